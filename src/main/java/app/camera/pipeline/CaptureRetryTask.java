@@ -1,0 +1,99 @@
+package app.camera.pipeline;
+
+import camerax.Logger2;
+import capture.PendingRequest;
+import capture.RequestQueue;
+import capture.VideoFrameRequest;
+import core.CameraCharacteristicsKey;
+import core.CaptureTask;
+import core.RequestConfig;
+import core.TaskContext;
+import core.TaskGroup;
+import futures.CancellableFuture;
+import threading.Threads;
+import usecase.CodecRequestState;
+import usecase.RequestError;
+import usecase.RequestState;
+
+public final class CaptureRetryTask implements CaptureTask {
+
+    // Selects what perform() does with the payload.
+    public final int kind;
+    public final Object payload;
+
+    public CaptureRetryTask(int i, Object obj) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final void perform(TaskContext ctx) {
+        switch (kind) {
+            case 0:
+                ((VideoUseCase) payload).resetPipeline();
+                return;
+            case 1:
+                RequestState req = (RequestState) payload;
+                if (req.getCamera() != null) {
+                    RequestQueue q = req.requestQueue;
+                    Threads.assertMainThread();
+                    // The queue is paused before the in-flight request is aborted and the pipeline
+                    // is rebuilt. It is unpaused only at the end of this case.
+                    q.paused = true;
+                    PendingRequest pending = q.inFlight;
+                    if (pending != null) {
+                        Threads.assertMainThread();
+                        // A request whose capture already finished is left alone. Only an
+                        // unfinished one is failed with error code 3 and then queued again.
+                        if (!pending.captureFuture.isDone()) {
+                            RequestError err = new RequestError(3, "The request is aborted silently and retried.", null);
+                            Threads.assertMainThread();
+                            pending.aborted = true;
+                            CancellableFuture future = pending.requestFuture;
+                            java.util.Objects.requireNonNull(future);
+                            future.cancel(true);
+                            pending.callback.onFailure(err);
+                            pending.completer.complete(null);
+                            RequestQueue qq = pending.queue;
+                            VideoFrameRequest r2 = pending.request;
+                            Threads.assertMainThread();
+                            Logger2.i("TakePictureManagerImpl", "Add a new request for retrying.");
+                            // addFirst puts the retried request ahead of all waiting ones, so it
+                            // is issued first.
+                            qq.pendingRequests.addFirst(r2);
+                            qq.issueNext();
+                        }
+                    }
+                    // The pipeline is torn down, then a new session config is built from the
+                    // current camera id, config and stream spec. The builder is also kept on req.
+                    req.clearPipeline(true);
+                    Object[] args2 = {(req.sessionConfigBuilder = req.createSessionConfigBuilder(req.getCameraId(), (CameraCharacteristicsKey) req.currentConfig, req.streamSpec)).build()};
+                    req.updateSessionConfig(java.util.Collections.unmodifiableList(
+                            new java.util.ArrayList(1) {{ java.util.Objects.requireNonNull(args2[0]); this.add(args2[0]); }}));
+                    req.notifyReset();
+                    RequestQueue q2 = req.requestQueue;
+                    Threads.assertMainThread();
+                    // Resuming the queue starts with the retried request, if there was one.
+                    q2.paused = false;
+                    q2.issueNext();
+                }
+                return;
+            case 2:
+                CodecRequestState codecReq = (CodecRequestState) payload;
+                if (codecReq.getCamera() != null) {
+                    codecReq.updateConfig((RequestConfig) codecReq.currentConfig, codecReq.streamSpec);
+                    codecReq.notifyReset();
+                }
+                return;
+            default: {
+                // Run each task in the group
+                java.util.ArrayList list = ((TaskGroup) payload).tasks;
+                // Tasks run in list order and share the same ctx.
+                for (int i = 0, size = list.size(); i < size; i++) {
+                    CaptureTask t = (CaptureTask) list.get(i);
+                    t.perform(ctx);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.camera.pipeline;
+
+import d0.i2_2;
+
+import java.util.Set;
+
+/**
+ * Action 0 services a pending recording; any other value retries surface initialization.
+ */
+public final class RecorderTask implements Runnable {
+    public final int action;
+    public final VideoSource recorder;
+
+    public RecorderTask(VideoSource videoSource, int action) {
+        this.action = action;
+        this.recorder = videoSource;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                VideoSource videoSource = this.recorder;
+                boolean startPaused = false;
+                int error = 0;
+                Recording recording = null;
+                Recording recording2 = null;
+                // The pending recording is only chosen under the lock; starting or finalizing it
+                // happens after the lock is released.
+                synchronized (videoSource.lock) {
+                    t.w_2.i("Recorder", "tryServicePendingRecording on state: " + videoSource.state);
+                    int ordinal = videoSource.state.ordinal();
+                    // Only states 1 and 2 have a pending recording to service.
+                    if (ordinal == 1 || ordinal == 2) {
+                        // Only state ordinal 2 starts the recording paused.
+                        startPaused = ordinal == 2;
+                        // With source state 3 the pending recording is detached and finalized with
+                        // error 4 instead of being started.
+                        if (videoSource.sourceState == 3) {
+                            recording2 = videoSource.pendingRecording;
+                            videoSource.pendingRecording = null;
+                            videoSource.restoreNonPendingState();
+                            Set set = VideoSource.PENDING_STATES;
+                            error = 4;
+                        } else if (videoSource.activeRecording != null || videoSource.needsReset) {
+                            t.w_2.D("Recorder", "PendingRecording is not handled, active recording = " + videoSource.activeRecording + ", need reset flag = " + videoSource.needsReset);
+                        } else if (videoSource.latestSurface != null) {
+                            recording = videoSource.activatePendingRecording(videoSource.state);
+                        }
+                    }
+                }
+                if (recording != null) {
+                    videoSource.startRecording(recording, startPaused);
+                } else if (recording2 != null) {
+                    videoSource.finalizePendingRecording(recording2, error);
+                    return;
+                }
+                return;
+            default:
+                VideoSource videoSource2 = this.recorder;
+                i2_2 surfaceRequest = videoSource2.latestSurfaceRequest;
+                // Retrying needs the last stored surface request; without one only the message is
+                // passed to z0.g_2.a.
+                if (surfaceRequest != null) {
+                    videoSource2.initializeSurface(surfaceRequest, videoSource2.surfaceParams, false);
+                    return;
+                } else {
+                    z0.g_2.a("surface request is required to retry initialization.");
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.camera.pipeline2;
+
+import java.util.concurrent.CancellationException;
+
+public final class CancelHandler extends m8.i_2 implements l8.l_2 {
+    public final CompletionCallback owner;
+    public final a1.l0_2 store;
+
+    public CancelHandler(CompletionCallback callback, a1.l0_2 store) {
+        super(1);
+        this.owner = callback;
+        this.store = store;
+    }
+
+    @Override
+    public final Object a(Object value) {
+        Throwable cause = (Throwable) value;
+        // The owner is told first, then the channel gets the cause, and only after that is the
+        // queue drained.
+        this.owner.onCompletion(cause);
+        w8.h_2 channel = (w8.h_2) this.store.t_3;
+        channel.h(cause, false);
+        // fail every update still waiting in the queue
+        while (true) {
+            Object message = channel.C();
+            x7.k_2 handled = null;
+            if (message instanceof w8.n_2) {
+                message = null;
+            }
+            if (message != null) {
+                ((StateHolder) message).updater.e0(cause == null
+                        ? new CancellationException("DataStore scope was cancelled before updateData could complete")
+                        : cause);
+                handled = x7.k_2.a;
+            }
+            // The loop ends at the first w8.n_2 or null message.
+            if (handled == null) {
+                return x7.k_2.a;
+            }
+        }
+    }
+}

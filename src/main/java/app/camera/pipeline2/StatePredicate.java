@@ -1,0 +1,125 @@
+package app.camera.pipeline2;
+
+import jobs.b2_2;
+import jobs.q1_2;
+import jobs.r1_2;
+import jobs.s1_2;
+
+/**
+ * Kind-switched predicate: label picks which test m applies to L$0, and each kind expects its own
+ * input type (kind 0 a SessionState, 1 to 4 a q1_2, 5 an x8.h0_2).
+ */
+public final class StatePredicate extends e8.h_2 implements l8.p_2 {
+    public Object L$0;
+    public final int label;
+
+    public StatePredicate(int arity, c8.d continuation, int kind) {
+        super(arity, continuation);
+        this.label = kind;
+    }
+
+    @Override
+    public final Object g(Object value, Object continuation) {
+        // A value of the wrong type for this kind fails here with ClassCastException, before any
+        // test runs.
+        switch (this.label) {
+            case 0:
+                return ((StatePredicate) j((c8.d) continuation, (SessionState) value)).m(x7.k_2.a);
+            case 1:
+                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(x7.k_2.a);
+            case 2:
+                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(x7.k_2.a);
+            case 3:
+                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(x7.k_2.a);
+            case 4:
+                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(x7.k_2.a);
+            default:
+                return ((StatePredicate) j((c8.d) continuation, (x8.h0_2) value)).m(x7.k_2.a);
+        }
+    }
+
+    @Override
+    public final c8.d j(c8.d continuation, Object value) {
+        // Each call builds a new instance of the same kind and stores the value in it, so this
+        // instance's L$0 is never overwritten.
+        switch (this.label) {
+            case 0: {
+                StatePredicate predicate = new StatePredicate(2, continuation, 0);
+                predicate.L$0 = value;
+                return predicate;
+            }
+            case 1: {
+                StatePredicate predicate = new StatePredicate(2, continuation, 1);
+                predicate.L$0 = value;
+                return predicate;
+            }
+            case 2: {
+                StatePredicate predicate = new StatePredicate(2, continuation, 2);
+                predicate.L$0 = value;
+                return predicate;
+            }
+            case 3: {
+                StatePredicate predicate = new StatePredicate(2, continuation, 3);
+                predicate.L$0 = value;
+                return predicate;
+            }
+            case 4: {
+                StatePredicate predicate = new StatePredicate(2, continuation, 4);
+                predicate.L$0 = value;
+                return predicate;
+            }
+            default: {
+                StatePredicate predicate = new StatePredicate(2, continuation, 5);
+                predicate.L$0 = value;
+                return predicate;
+            }
+        }
+    }
+
+    @Override
+    public final Object m(Object result) {
+        boolean matches = false;
+        switch (this.label) {
+            // Kind 0 is true for everything but FailureState; a null L$0 also gives true.
+            case 0:
+                t.v_2.A(result);
+                if (!(this.L$0 instanceof FailureState)) {
+                    matches = true;
+                }
+                return Boolean.valueOf(matches);
+            // Kind 1 is true only for s1_2 or r1_2; null gives false.
+            case 1:
+                t.v_2.A(result);
+                q1_2 cameraSession = (q1_2) this.L$0;
+                if ((cameraSession instanceof s1_2) || (cameraSession instanceof r1_2)) {
+                    matches = true;
+                }
+                return Boolean.valueOf(matches);
+            case 2:
+                t.v_2.A(result);
+                return Boolean.valueOf((q1_2) this.L$0 instanceof r1_2);
+            // Kind 3 is true for anything not a b2_2, null included.
+            case 3:
+                t.v_2.A(result);
+                if (!((q1_2) this.L$0 instanceof b2_2)) {
+                    matches = true;
+                }
+                return Boolean.valueOf(matches);
+            // Kind 4 tests against the single value b2_2.a through m8.h_2.a, not against the type
+            // as kind 3 does.
+            case 4:
+                t.v_2.A(result);
+                if (!m8.h_2.a((q1_2) this.L$0, b2_2.a)) {
+                    matches = true;
+                }
+                return Boolean.valueOf(matches);
+            // Kind 5 is true for every value but START, null included.
+            default:
+                t.v_2.A(result);
+                if ((x8.h0_2) this.L$0 != x8.h0_2.START) {
+                    matches = true;
+                }
+                return Boolean.valueOf(matches);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.channel;
+
+import de.bridebex.app.MainActivity;
+
+/**
+ * kind 0 schedules the default branch on ioExecutor. kind 1 touches the secure store. Any other
+ * value clears encryptedMediaStore.
+ */
+public final class ActivityRunnable implements Runnable {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActivityRunnable(
+            MainActivity activity,
+            int kind
+    ) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0 -> {
+                var activity = this.activity;
+                // Nothing is scheduled once the activity is inactive.
+                if (activity.active) {
+                    activity.ioExecutor.execute(
+                            new ActivityRunnable(
+                                    activity,
+                                    2
+                            )
+                    );
+                }
+            }
+            case 1 -> {
+                var activity = this.activity;
+                try {
+                    var value = (SecureStore) activity.secureStorageLazy.getValue();
+
+                    value.getSecretKey();
+
+                    // Each read failure is ignored individually, so one bad entry doesn't stop the
+                    // remaining names.
+                    for (var name : SecureStore.stateNames) {
+                        try {
+                            value.read(
+                                    name
+                            );
+                        } catch (Throwable ignored) {
+                        }
+                    }
+                } catch (Throwable ignored) {
+                }
+            }
+            default -> {
+                var activity = this.activity;
+                try {
+                    activity.encryptedMediaStore.clear();
+                } catch (Throwable ignored) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.channel;
+
+import android.app.Activity;
+
+import callbacks.ResultCallback;
+
+import java.io.File;
+
+import app.media.MediaTask;
+
+import tasks.CompletionTask;
+
+public final class FileCheckTask implements Runnable {
+    public final File file;
+    public final String expectedHash;
+    public final UpdateDownloader host;
+    public final String name;
+    public final ResultCallback callback;
+
+    public FileCheckTask(File file, String expectedHash, UpdateDownloader host, String str, ResultCallback resultCallback) {
+        this.file = file;
+        this.expectedHash = expectedHash;
+        this.host = host;
+        this.name = str;
+        this.callback = resultCallback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        File file = this.file;
+        UpdateDownloader updateDownloader = this.host;
+        Activity activity = updateDownloader.activity;
+        String str2 = this.name;
+        ResultCallback resultCallback = this.callback;
+        try {
+            boolean isFile = file.isFile();
+            // An empty expected hash accepts any non-empty existing file without hashing it; a
+            // null one throws below and ends in the failure path.
+            String str = this.expectedHash;
+            // Reuses an existing file when its hash matches, otherwise downloads it again
+            if (isFile && file.length() > 0L && (str.length() == 0 || UpdateDownloader.sha256Hex(file).equals(str))) {
+                long receivedBytes = file.length();
+                long totalBytes = file.length();
+                TransferStateEvent transferStateEvent = new TransferStateEvent(updateDownloader, "ready", receivedBytes, totalBytes);
+                activity.runOnUiThread(new MediaTask(23, updateDownloader, transferStateEvent));
+            } else {
+                // Removes a stale or mismatching file before downloading into the same path.
+                file.delete();
+                updateDownloader.downloadApk(str2, file, str);
+            }
+            // Runs for reused and freshly downloaded files alike.
+            updateDownloader.verifyPackageArchive(file);
+            CompletionTask completionTask = new CompletionTask(updateDownloader, resultCallback, file, 2);
+            activity.runOnUiThread(new MediaTask(23, updateDownloader, completionTask));
+        } catch (Throwable th) {
+            // Any failure, including verification, deletes the file so the next run downloads it
+            // again instead of reusing it.
+            file.delete();
+            CompletionTask completionTask = new CompletionTask(updateDownloader, resultCallback, th, 3);
+            activity.runOnUiThread(new MediaTask(23, updateDownloader, completionTask));
+        }
+    }
+}

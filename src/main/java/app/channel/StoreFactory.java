@@ -1,0 +1,37 @@
+package app.channel;
+
+import de.bridebex.app.MainActivity;
+
+import java.util.Objects;
+
+public final class StoreFactory implements l8.a_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public StoreFactory(
+            MainActivity activity,
+            int kind
+    ) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /**
+     * Builds a new instance on every call. Any kind other than 0 yields a SecureStore that holds
+     * the application context rather than the activity.
+     */
+    @Override
+    public final Object i() {
+        var activity = this.activity;
+        switch (kind) {
+            case 0 -> {
+                return new UpdateDownloader(activity);
+            }
+            default -> {
+                return new SecureStore(Objects.requireNonNull(
+                        activity.getApplicationContext()
+                ));
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.channel;
+
+import collections.MapUtils;
+
+import core.Pair;
+import core.Unit;
+
+import events.EventSink;
+
+import functions.Factory;
+
+public final class TransferStateEvent implements Factory {
+    public final UpdateDownloader owner;
+    public final String state;
+    public final long receivedBytes;
+    public final long totalBytes;
+
+    public TransferStateEvent(UpdateDownloader owner, String state, long receivedBytes, long totalBytes) {
+        this.owner = owner;
+        this.state = state;
+        this.receivedBytes = receivedBytes;
+        this.totalBytes = totalBytes;
+    }
+
+    @Override
+    public final Object create() {
+        // The callback is read when create runs, not at construction; with no callback nothing is
+        // emitted.
+        EventSink eventSink = owner.callback;
+        if (eventSink != null) {
+            eventSink.emit(MapUtils.mapOf(new Pair[]{new Pair("state", state),
+                    new Pair("receivedBytes", Long.valueOf(receivedBytes)),
+                    new Pair("totalBytes", Long.valueOf(totalBytes))}));
+        }
+        return Unit.INSTANCE;
+    }
+}

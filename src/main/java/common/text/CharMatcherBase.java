@@ -1,0 +1,12 @@
+package common.text;
+
+public abstract class CharMatcherBase implements EncryptedMediaStore {
+    public abstract boolean matches(char c);
+
+    @Override // common.EncryptedMediaStore
+    public final boolean apply(Object obj) {
+        // Throws ClassCastException for a non-Character argument and NullPointerException for
+        // null.
+        return matches(((Character) obj).charValue());
+    }
+}

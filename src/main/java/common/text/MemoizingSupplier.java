@@ -1,0 +1,47 @@
+package common.text;
+
+import java.io.Serializable;
+
+public final class MemoizingSupplier implements PlaybackController, Serializable {
+    public final transient Object lock = new Object();
+    public final PlaybackController delegate;
+    public transient volatile boolean initialized;
+    public transient Object value;
+
+    public MemoizingSupplier(PlaybackController playbackController) {
+        this.delegate = playbackController;
+    }
+
+    @Override // common.PlaybackController
+    public final Object get() {
+        // Double-checked locking: initialized is volatile and written after value, so seeing true
+        // also makes value visible without the lock.
+        if (!this.initialized) {
+            synchronized (this.lock) {
+                if (!this.initialized) {
+                    // The delegate is called under the lock; if it throws, initialized stays false
+                    // and the next get calls it again.
+                    Object obj = this.delegate.get();
+                    this.value = obj;
+                    this.initialized = true;
+                    return obj;
+                }
+            }
+        }
+        return this.value;
+    }
+
+    public final String toString() {
+        Object obj;
+        StringBuilder sb = new StringBuilder("Suppliers.memoize(");
+        if (this.initialized) {
+            StringBuilder sb2 = new StringBuilder("<supplier that returned ");
+            sb2.append(this.value);
+            sb2.append(">");
+            obj = sb2.toString();
+        } else {
+            obj = this.delegate;
+        }
+        return sb.append(obj).append(")").toString();
+    }
+}

@@ -1,0 +1,596 @@
+package de.bridebex.app;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.Display;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+
+import app.channel.ActivityRunnable;
+import app.channel.CompletionListener;
+import app.channel.ErrorListener;
+import app.channel.LocalMediaStore;
+import app.channel.PluginHandler;
+import app.channel.PushState;
+import app.channel.SecureStore;
+import app.channel.StoreFactory;
+import app.channel.UpdateDownloader;
+
+import files.FileAction;
+
+import i7.n_2;
+import i7.p_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+import modes.ModeFilter;
+
+import app.camera.pipeline.DispatchTask;
+import pipeline.RecoveryExporter;
+
+import results.PendingResult;
+
+import sources.DataAction;
+
+import camerax.w_2;
+
+import x7.c_2;
+import x7.h_2;
+
+public final class MainActivity extends x6.d {
+  private static final int REQ_PHOTO_PICK = 2301;
+  private static final int REQ_PHOTO_URI = 2302;
+  private static final int REQ_AUDIO_PERMISSION = 2401;
+  private static final int REQ_CAMERA_PERMISSION = 2402;
+
+  /**
+   * Elapsed-realtime clock, which is unaffected by changes to the wall clock.
+   */
+  public final long createdAtElapsed = SystemClock.elapsedRealtime();
+
+  public final PluginHandler scheduler = new PluginHandler(1);
+  public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
+  public final h_2 lazyStoreHolder = new h_2(new StoreFactory(this, 0));
+  /**
+   * volatile, so a change made in onDestroy is visible to other threads.
+   */
+  public volatile boolean active = true;
+  public final ExecutorService ioExecutor = Executors.newSingleThreadExecutor();
+  public final Object secureStoreLazy = o.b_2.K(c_2.SYNCHRONIZED, new StoreFactory(this, 1));
+
+  public MediaRecorder recorder;
+  public File recordingFile;
+  public long recordingStartTime;
+  public PendingResult pendingAudioResult;
+  public MediaPlayer player;
+  public File playbackFile;
+  public LocalMediaStore encryptedMediaStore;
+  public PluginHandler handler;
+  public RecoveryExporter recoveryExport;
+
+  public File pendingPhotoFile;
+  public PendingResult pendingPhotoResult;
+  public Uri pendingPhotoUri;
+  public String pendingCameraQuality;
+
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    backgroundExecutor.execute(new ActivityRunnable(this, 1));
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    PushState.activityResumed = true;
+    // Before the window is attached there is no display, and the preferred mode stays as it is.
+    Display display = getWindow().getDecorView().getDisplay();
+    if (display == null) {
+      return;
+    }
+    Display.Mode currentMode = display.getMode();
+    Display.Mode[] supportedModes = display.getSupportedModes();
+    r8.e_2 modeSequence =
+        supportedModes.length == 0 ? r8.b_2.a : new r8.h_2(2, supportedModes);
+
+    ModeFilter modeFilter = new ModeFilter(9, currentMode);
+    final r8.d filtered = new r8.d(
+        modeSequence,
+        modeFilter,
+        0);
+
+    // Pick the matching mode with the highest refresh rate.
+    final r8.c_2 iterator = new r8.c_2(filtered);
+    final Object selected;
+    if (!iterator.hasNext()) {
+      selected = null;
+    } else {
+      Object next = iterator.next();
+      if (!iterator.hasNext()) {
+        selected = next;
+      } else {
+        float maxRate = ((Display.Mode) next).getRefreshRate();
+        do {
+          Object candidate = iterator.next();
+          float candidateRate = ((Display.Mode) candidate).getRefreshRate();
+          if (Float.compare(maxRate, candidateRate) < 0) {
+            next = candidate;
+            maxRate = candidateRate;
+          }
+        } while (iterator.hasNext());
+
+        selected = next;
+      }
+    }
+
+    Display.Mode bestMode = (Display.Mode) selected;
+    if (bestMode != null) {
+      WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+      layoutParams.preferredDisplayModeId = bestMode.getModeId();
+      layoutParams.preferredRefreshRate = bestMode.getRefreshRate();
+      getWindow().setAttributes(layoutParams);
+    }
+  }
+
+  @Override
+  public void onPause() {
+    // Cleared before super.onPause so the flag is already false while the pause runs.
+    PushState.activityResumed = false;
+    super.onPause();
+  }
+
+  @Override
+  public void onDestroy() {
+    active = false;
+    scheduler.releasePlayer();
+    RecoveryExporter recoveryExporter = recoveryExport;
+    if (recoveryExporter != null) {
+      recoveryExporter.finish(false);
+      ((ExecutorService) recoveryExporter.executor).shutdown();
+    }
+    // Take back the URI grant given to the camera app and delete its unfinished file, so neither
+    // outlives the activity.
+    try {
+      Uri photoUri = pendingPhotoUri;
+      if (photoUri != null) {
+        revokeUriPermission(photoUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+      }
+    } catch (Throwable ignored) {}
+    File photoFile = pendingPhotoFile;
+    if (photoFile != null) {
+      photoFile.delete();
+    }
+    pendingPhotoFile = null;
+    pendingPhotoUri = null;
+    pendingPhotoResult = null;
+    pendingAudioResult = null;
+    discardRecording();
+    stopPlayback();
+    // shutdownNow interrupts running background tasks, while ioExecutor.shutdown still lets queued
+    // tasks finish.
+    backgroundExecutor.shutdownNow();
+    getCachedStore().listener = null;
+    UpdateDownloader downloader = getCachedStore();
+    downloader.closed = true;
+    downloader.listener = null;
+    downloader.executor.shutdownNow();
+    ioExecutor.shutdown();
+    super.onDestroy();
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    switch (requestCode) {
+      case REQ_PHOTO_URI -> {
+        File photoFile = pendingPhotoFile;
+        Uri photoUri = pendingPhotoUri;
+        // Clear the pending fields first, so the same file or URI is never handled by a second
+        // result.
+        pendingPhotoFile = null;
+        pendingPhotoUri = null;
+        try {
+          if (photoUri != null) {
+            revokeUriPermission(photoUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+          }
+        } catch (Throwable ignored) {}
+        // A camera that reports RESULT_OK but writes an empty file counts as cancelled.
+        // pendingPhotoResult stays set on this path.
+        if (resultCode == Activity.RESULT_OK && photoFile != null && photoUri != null && photoFile.length() > 0L) {
+          backgroundExecutor.execute(new DispatchTask(this, new FileAction(12, photoFile), photoUri, 21));
+        } else {
+          if (photoFile != null) {
+            photoFile.delete();
+          }
+          PendingResult result = pendingPhotoResult;
+          if (result != null) {
+            pendingPhotoResult = null;
+            // A cancelled or empty capture is answered with null, not with an error.
+            result.success(null);
+          }
+        }
+      }
+      case REQ_PHOTO_PICK -> {
+        Uri uri = data != null ? data.getData() : null;
+        if (resultCode == Activity.RESULT_OK && uri != null) {
+          // A cancelled pick or a missing URI is answered with null below.
+          backgroundExecutor.execute(new DispatchTask(this, new DataAction(16), uri, 21));
+        } else {
+          PendingResult result = pendingPhotoResult;
+          if (result != null) {
+            pendingPhotoResult = null;
+            result.success(null);
+          }
+        }
+      }
+      case 5923 -> {
+        RecoveryExporter recoveryExporter = recoveryExport;
+        Uri uri = data != null ? data.getData() : null;
+        byte[] pendingBytes = (byte[]) recoveryExporter.pendingBytes;
+        // The executor task gets its own copy of the bytes, independent of later changes to
+        // pendingBytes.
+        byte[] bytes = pendingBytes != null ? Arrays.copyOf(pendingBytes, pendingBytes.length) : null;
+        if (resultCode == Activity.RESULT_OK && uri != null && bytes != null) {
+          ((ExecutorService) recoveryExporter.executor).execute(new DispatchTask(recoveryExporter, bytes, uri, 22));
+        } else {
+          recoveryExporter.finish(false);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions,
+      int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (requestCode == REQ_CAMERA_PERMISSION) {
+      // Quality is taken and cleared before the result is checked, so it never carries over to a
+      // later request.
+      String quality = pendingCameraQuality != null ? pendingCameraQuality : "";
+      pendingCameraQuality = null;
+      // Only acts while a photo request is still waiting. An empty grantResults, as from a
+      // cancelled dialog, counts as denied.
+      if (pendingPhotoResult != null) {
+        if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+          startCameraCapture(quality);
+        } else {
+          notifyPhotoError("Kamerazugriff wurde nicht erlaubt");
+        }
+      }
+      return;
+    }
+    if (requestCode != REQ_AUDIO_PERMISSION) {
+      return;
+    }
+    PendingResult result = pendingAudioResult;
+    if (result == null) {
+      return;
+    }
+    // Cleared before answering, so the result is completed only once.
+    pendingAudioResult = null;
+    if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+      result.error("AUDIO_PERMISSION", "Mikrofonzugriff wurde nicht erlaubt", null);
+      return;
+    }
+    startAudioRecording(result);
+  }
+
+  // A set bit in flags (0x04 journal, 0x08 network bootstrap, 0x10 network state, 0x20 draft)
+  // rejects keys that must go through their own channel.
+  public static void handleSecureStorageCall(MainActivity activity, n_2 call, p_2 result, int flags) {
+    boolean allowJournal = (flags & 4) == 0;
+    boolean allowNetworkBootstrap = (flags & 8) == 0;
+    boolean allowNetworkState = (flags & 0x10) == 0;
+    boolean allowDraft = (flags & 0x20) == 0;
+    Object storeLazy = activity.secureStoreLazy;
+    String rawKey = (String) call.a("key");
+    String key = rawKey != null ? s8.d.R(rawKey).toString() : null;
+    if (key == null) {
+      key = "";
+    }
+    // A missing key and a key that is empty after s8.d.R get the same error.
+    if (key.length() == 0) {
+      result.b("SECURE_STORAGE_KEY", "Speicherschlüssel fehlt", null);
+      return;
+    }
+    if (!allowJournal && key.equals("bridebex.e2ee.journal.v1")) {
+      result.b("SECURE_STORAGE_KEY", "Journalzugriff muss den getrennten Kanal verwenden", null);
+      return;
+    }
+    if (!allowNetworkBootstrap && s8.l_2.J(key, "bridebex.flutter.network.bootstrap.", false)) {
+      result.b("SECURE_STORAGE_KEY", "Netzwerk-Cache muss den getrennten Kanal verwenden", null);
+      return;
+    }
+    if (!allowNetworkState && key.equals("bridebex.flutter.network.state.v2")) {
+      result.b("SECURE_STORAGE_KEY", "Netzwerkzustand muss den getrennten Kanal verwenden", null);
+      return;
+    }
+    if (!allowDraft && s8.l_2.J(key, "bridebex.flutter.preview.draft.", false)) {
+      result.b("SECURE_STORAGE_KEY", "Entwurfszugriff muss den getrennten Kanal verwenden", null);
+      return;
+    }
+    // The store is created lazily only once the key has passed every check, so a rejected key
+    // never opens it.
+    try {
+      switch (call.a) {
+        case "put" -> {
+          ((SecureStore) ((x7.b_2) storeLazy).getValue()).put(key, (String) call.a("value"));
+          result.c(null);
+        }
+        case "get" -> result.c(((SecureStore) ((x7.b_2) storeLazy).getValue()).get(key));
+        case "remove" -> {
+          ((SecureStore) ((x7.b_2) storeLazy).getValue()).remove(key);
+          result.c(null);
+        }
+        default -> result.a();
+      }
+    } catch (Throwable ex) {
+      String message = ex.getMessage();
+      // A null exception message is replaced by a fixed text, so the caller always receives one.
+      result.b("SECURE_STORAGE_ERROR", message == null ? "Sicherer Speicher ist nicht verfügbar" : message, null);
+    }
+  }
+
+  public void startAudioRecording(PendingResult result) {
+    try {
+      String fileName = "audio-" + System.currentTimeMillis() + "-" + UUID.randomUUID() + ".m4a";
+      Pattern pattern = Pattern.compile("[^A-Za-z0-9._-]");
+      // Any character outside [A-Za-z0-9._-] becomes "_". The digits and UUID here already pass,
+      // so the name keeps its shape and never contains a path separator.
+      String safeName = pattern.matcher(fileName).replaceAll("_");
+      File file = new File(encryptedMediaStore.audioDirectory, safeName);
+      // The Context constructor is used from Android 12 (S) onward, where the no-argument one is
+      // deprecated.
+      MediaRecorder mediaRecorder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+          ? new MediaRecorder(this)
+          : new MediaRecorder();
+      // MediaRecorder requires this order: source, format, encoder and output before prepare(),
+      // and prepare() before start().
+      mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+      mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+      mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+      mediaRecorder.setAudioEncodingBitRate(64_000);
+      mediaRecorder.setAudioSamplingRate(22_050);
+      mediaRecorder.setOutputFile(file.getAbsolutePath());
+      mediaRecorder.prepare();
+      mediaRecorder.start();
+      // Fields are set only after start() succeeds, so a failed start leaves no recorder that
+      // looks live.
+      recorder = mediaRecorder;
+      recordingFile = file;
+      recordingStartTime = SystemClock.elapsedRealtime();
+    } catch (Throwable ex) {
+      discardRecording();
+      String message = ex.getMessage();
+      result.error("AUDIO_RECORDING", message != null
+          ? message
+          : "Aufnahme konnte nicht gestartet werden", null);
+      return;
+    }
+    result.success(null);
+  }
+
+  public void startCameraCapture(@NonNull String quality) {
+    try {
+      String createError = "Temporäre Kameradatei konnte nicht angelegt werden";
+      File photoFile;
+      try {
+        File cacheDirectory = w_2.d(this);
+        String fileName = "capture-" + System.currentTimeMillis() + "-" + UUID.randomUUID() + ".jpg";
+        photoFile = new File(cacheDirectory, fileName);
+        File parent = photoFile.getParentFile();
+        if (parent != null) {
+          parent.mkdirs();
+        }
+        // false means a file with this name already exists. That is treated as failure instead of
+        // reusing the file.
+        if (!photoFile.createNewFile()) {
+          throw new IllegalStateException("Temporäre Kameradatei konnte nicht angelegt werden");
+        }
+      } catch (Throwable ex) {
+        String message = ex.getMessage();
+        notifyPhotoError(message != null
+            ? message
+            : createError);
+        return;
+      }
+      File captureDirectory = w_2.d(this).getCanonicalFile();
+      File canonicalPhoto = photoFile.getCanonicalFile();
+      // The same parent check as CaptureFileProvider.getFileForUri, so the URI built below
+      // resolves there.
+      if (!m8.h_2.a(canonicalPhoto.getParentFile(), captureDirectory)) {
+        n7.f_2.h("Kameradatei liegt außerhalb des Cache-Ordners");
+        return;
+      }
+      // Authority and the "capture" segment must match what CaptureFileProvider.getFileForUri
+      // accepts.
+      Uri photoUri = new Uri.Builder()
+          .scheme("content")
+          .authority(getPackageName() + ".photo")
+          .appendPath("capture")
+          .appendPath(canonicalPhoto.getName())
+          .build();
+      boolean lowerQuality = quality.equalsIgnoreCase("good");
+      Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+      cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+      // The grant flags cover the intent's data and ClipData URIs but not extras, so the
+      // EXTRA_OUTPUT URI is also put in ClipData.
+      cameraIntent.setClipData(ClipData.newRawUri("Saubär-Foto", photoUri));
+      cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
+          | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+      cameraIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", lowerQuality);
+      cameraIntent.putExtra("android.intent.extras.CAMERA_FACING",
+          lowerQuality ? 1 : 0);
+      cameraIntent.putExtra("android.intent.extras.LENS_FACING_FRONT", lowerQuality);
+      // Set before launching, so onActivityResult finds the file and URI.
+      pendingPhotoFile = photoFile;
+      pendingPhotoUri = photoUri;
+      try {
+        startActivityForResult(cameraIntent, REQ_PHOTO_URI);
+      } catch (Throwable ex) {
+        // The camera could not be started: undo the grant, the file and the pending fields before
+        // reporting the error.
+        try {
+          revokeUriPermission(photoUri, Intent.FLAG_GRANT_READ_URI_PERMISSION
+              | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } catch (Throwable ignored) {}
+        photoFile.delete();
+        pendingPhotoFile = null;
+        pendingPhotoUri = null;
+        notifyPhotoError("Kamera konnte auf diesem Gerät nicht geöffnet werden");
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  public void discardRecording() {
+    MediaRecorder current = recorder;
+    // Cleared first, so a repeated call finds no recorder.
+    recorder = null;
+    if (current != null) {
+      // Each step has its own try so a failure, such as stop() on a recording with no data, does
+      // not skip release() or the file deletion.
+      try {
+        current.stop();
+      } catch (Throwable ignored) {}
+    }
+    if (current != null) {
+      try {
+        current.reset();
+      } catch (Throwable ignored) {}
+    }
+    if (current != null) {
+      try {
+        current.release();
+      } catch (Throwable ignored) {}
+    }
+    File oldFile = recordingFile;
+    if (oldFile != null) {
+      try {
+        oldFile.delete();
+      } catch (Throwable ignored) {}
+    }
+    recordingFile = null;
+    recordingStartTime = 0L;
+  }
+
+  public UpdateDownloader getCachedStore() {
+    return (UpdateDownloader) lazyStoreHolder.getValue();
+  }
+
+  public void startPlayback(String path) {
+    try {
+      if (s8.d.M(path)) {
+        n7.f_2.h("Audiodatei fehlt");
+        return;
+      }
+      LocalMediaStore store = encryptedMediaStore;
+      boolean insideStore;
+      // The first resolve only tests whether the path lies inside the store. A throw means it does
+      // not.
+      try {
+        store.resolveAudioFile(path);
+        insideStore = true;
+      } catch (Throwable ex) {
+        insideStore = false;
+      }
+      if (!insideStore) {
+        n7.f_2.h("Audiodatei liegt außerhalb des privaten Saubär-Speichers");
+        return;
+      }
+      // Stopping first deletes the previous temporary copy before a new one is created.
+      stopPlayback();
+      File file;
+      // The path is resolved again under the store's lock, and the file is checked to still exist.
+      synchronized (store) {
+        File source = store.resolveAudioFile(path);
+        if (!source.isFile()) {
+          throw new IllegalArgumentException("Audiodatei ist nicht mehr vorhanden");
+        }
+        String suffix;
+        if (s8.d.K(source.getName(), ".wav", true)) {
+          suffix = ".wav";
+        } else {
+          suffix = s8.d.K(source.getName(), ".mp3", true) ? ".mp3" : ".m4a";
+        }
+        // Playback works on a decrypted temporary copy.
+        file = File.createTempFile("play-", suffix, store.tempDirectory);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+          stream.write(store.readDecrypted(source));
+          // Flushed to disk before MediaPlayer opens the file.
+          stream.getFD().sync();
+        }
+      }
+      // Set before prepare(), so stopPlayback deletes the copy even if playback fails to start.
+      playbackFile = file;
+      MediaPlayer mediaPlayer = new MediaPlayer();
+      mediaPlayer.setDataSource(file.getAbsolutePath());
+      mediaPlayer.setOnCompletionListener(new CompletionListener(0, this));
+      mediaPlayer.setOnErrorListener(new ErrorListener(0, this));
+      mediaPlayer.prepare();
+      mediaPlayer.start();
+      player = mediaPlayer;
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  public void stopPlayback() {
+    MediaPlayer current = player;
+    // Cleared first, and each step is guarded, so release() and the deletion of the copy run even
+    // if stop() throws.
+    player = null;
+    if (current != null) {
+      try {
+        current.stop();
+      } catch (Throwable ignored) {}
+    }
+    if (current != null) {
+      try {
+        current.release();
+      } catch (Throwable ignored) {}
+    }
+    File oldFile = playbackFile;
+    playbackFile = null;
+    if (oldFile != null) {
+      try {
+        oldFile.delete();
+      } catch (Throwable ignored) {}
+    }
+  }
+
+  public void notifyPhotoError(String message) {
+    PendingResult result = pendingPhotoResult;
+    // With no photo request waiting, the message is dropped.
+    if (result == null) {
+      return;
+    }
+    // Cleared before answering, so the result is completed only once.
+    pendingPhotoResult = null;
+    result.error("PHOTO_ERROR", message, null);
+  }
+
+  // Rethrows checked exceptions unchanged, as the callers cannot declare them.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}
