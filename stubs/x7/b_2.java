@@ -1,0 +1,5 @@
+// Stands in for kotlin.Lazy under its obfuscated name.
+package x7;
+
+public interface b_2 extends kotlin.Lazy<Object> {
+}
