@@ -4,7 +4,7 @@ import de.bridebex.app.MainActivity;
 
 /**
  * kind 0 schedules the default branch on ioExecutor. kind 1 touches the secure store. Any other
- * value clears encryptedMediaStore.
+ * value runs the legacy migration of encryptedMediaStore.
  */
 public final class ActivityRunnable implements Runnable {
     public final int kind;
@@ -36,13 +36,13 @@ public final class ActivityRunnable implements Runnable {
             case 1 -> {
                 var activity = this.activity;
                 try {
-                    var value = (SecureStore) activity.secureStorageLazy.getValue();
+                    var value = (SecureStore) ((x7.b_2) activity.secureStoreLazy).getValue();
 
                     value.getSecretKey();
 
                     // Each read failure is ignored individually, so one bad entry doesn't stop the
                     // remaining names.
-                    for (var name : SecureStore.stateNames) {
+                    for (var name : SecureStore.cacheableNames) {
                         try {
                             value.read(
                                     name
@@ -56,7 +56,7 @@ public final class ActivityRunnable implements Runnable {
             default -> {
                 var activity = this.activity;
                 try {
-                    activity.encryptedMediaStore.clear();
+                    activity.encryptedMediaStore.migrateLegacyEncryption();
                 } catch (Throwable ignored) {
                 }
             }

@@ -30,7 +30,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
             }
             default -> {
                 var controller = (PlaybackController) target;
-                controller.releasePlayer();
+                controller.stopAudio();
             }
         }
     }

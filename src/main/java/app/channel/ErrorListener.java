@@ -27,7 +27,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
             }
             default -> {
                 var controller = (PlaybackController) target;
-                controller.releasePlayer();
+                controller.stopAudio();
                 return true;
             }
         }

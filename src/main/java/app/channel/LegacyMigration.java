@@ -105,7 +105,7 @@ public final class LegacyMigration {
 
         // Counts every stored preference, including ones that later fail to decrypt, so
         // legacyDataFound and the blocking checks see data that could not be read.
-        var rawCount = ((SharedPreferences) preferences.raw).getAll().size();
+        var rawCount = ((SharedPreferences) preferences.delegate).getAll().size();
 
         var warnings = new JSONArray();
 
@@ -632,7 +632,7 @@ public final class LegacyMigration {
             LinkedHashSet<String> failedKeys,
             String key
     ) {
-        var raw = (SharedPreferences) preferences.raw;
+        var raw = (SharedPreferences) preferences.delegate;
 
         String string;
 

@@ -96,7 +96,7 @@ class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, t_2, Flow<An
         }
     }
 
-    constructor(activity: MainActivity, api: UiApi) {
+    constructor(activity: MainActivity, api: LocalMediaStore) {
         kind = 0
         first = api
         val photosDir = File(activity.filesDir, "local_photos")
@@ -177,7 +177,7 @@ class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, t_2, Flow<An
         if (processor.w.get()) {
             output.close()
         } else {
-            processor.b(q2.h_2(26, processor, output), t0.d(0, output))
+            processor.b(app.media.MediaTask(26, processor, output), t0.d(0, output))
         }
     }
 
@@ -421,8 +421,8 @@ class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, t_2, Flow<An
             // Held right away so that stopAudio() also releases a player that fails to prepare.
             first = player
             player.setDataSource(source)
-            player.setOnCompletionListener(PlayerCompletionListener(1, this))
-            player.setOnErrorListener(PlayerErrorListener(1, this))
+            player.setOnCompletionListener(CompletionListener(1, this))
+            player.setOnErrorListener(ErrorListener(1, this))
             player.prepare()
             player.start()
         } catch (e: Exception) {

@@ -26,7 +26,7 @@ public final class TransferStateEvent implements Factory {
     public final Object create() {
         // The callback is read when create runs, not at construction; with no callback nothing is
         // emitted.
-        EventSink eventSink = owner.callback;
+        EventSink eventSink = owner.eventSink;
         if (eventSink != null) {
             eventSink.emit(MapUtils.mapOf(new Pair[]{new Pair("state", state),
                     new Pair("receivedBytes", Long.valueOf(receivedBytes)),

@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
 public final class UpdateDownloader {
     public final Activity activity;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public UpdateCallback callback;
+    public UpdateCallback eventSink;
     public volatile boolean busy;
     public volatile boolean cancelled;
 

@@ -4,7 +4,7 @@ import app.camera.pipeline.PigeonChannel;
 import app.camerax.Preconditions;
 import app.channel.LocalMediaStore;
 import app.channel.LocalPhoto;
-import app.channel.PluginHandler;
+import app.channel.PlaybackController;
 import app.util.DeviceOrientationApi;
 import app.util.ErrorLog;
 import app.util.HashUtils;
@@ -170,7 +170,7 @@ abstract public class MediaHelpers {
      * failed decode, or a size that can't be reached. A stream that can't be opened, or any I/O
      * failure, is thrown.
      */
-    public static LocalPhoto loadCompressedImage(Context context, Uri uri, PluginHandler handler) {
+    public static LocalPhoto loadCompressedImage(Context context, Uri uri, PlaybackController handler) {
         try {
             uri.getClass();
             handler.getClass();
@@ -387,7 +387,7 @@ abstract public class MediaHelpers {
             // A random UUID gives each saved photo its own file name in photosDir.
             String photoId = UUID.randomUUID().toString();
             photoId.getClass();
-            LocalMediaStore store = (LocalMediaStore) handler.primary;
+            LocalMediaStore store = (LocalMediaStore) handler.first;
             store.getClass();
             java.io.File file = new java.io.File(store.photosDir, photoId + ".jpg.sbe");
             // The recorded size is the value saveMedia returns, not jpegBytes.length.

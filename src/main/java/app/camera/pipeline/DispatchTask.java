@@ -58,7 +58,7 @@ import app.camera.stream.DualEffectPipeline;
 import app.camerax.CaptureResultData;
 import app.camerax.Preconditions;
 import app.camerax.TextFormatter;
-import app.channel.PluginHandler;
+import app.channel.PlaybackController;
 import app.collect.ItemCollection;
 import app.collect.ItemList;
 import app.collect.ItemListBase;
@@ -78,8 +78,8 @@ import app.player.PlayerImpl;
 import app.player.api.PeriodData;
 import app.player.api.PlayerHandle;
 import app.player.source.PeriodId;
-import app.result.ErrorResult;
-import app.result.ResultUtils;
+import result.ErrorResult;
+import lang.Outcome;
 import app.route.RouteBinding;
 import app.route.RouteController;
 import app.route.RouteEntry;
@@ -93,6 +93,7 @@ import camerax.CameraUtils;
 import camerax.Logger2;
 import camerax.RequestInfo;
 import de.bridebex.app.MainActivity;
+import pipeline.RecoveryExporter;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -615,7 +616,7 @@ public final class DispatchTask implements Runnable {
                     // Any Throwable from the analysis becomes an ErrorResult. The answer is then
                     // sent on the UI thread as task 20.
                     mainActivity.scheduler.getClass();
-                    outcome = PluginHandler.analyzeAudio(audio);
+                    outcome = PlaybackController.decodeAudio(audio);
                 } catch (Throwable e) {
                     outcome = new ErrorResult(e);
                 }
@@ -630,7 +631,7 @@ public final class DispatchTask implements Runnable {
                 // Nothing is answered once the activity is inactive. The error's own message is
                 // used when present, otherwise a fixed text.
                 if (mainActivity.active) {
-                    Throwable error = ResultUtils.errorOf(outcome);
+                    Throwable error = Outcome.errorOf(outcome);
                     if (error == null) {
                         result.success(outcome);
                     } else {
@@ -649,7 +650,7 @@ public final class DispatchTask implements Runnable {
                 // Every error maps to one fixed message whatever its cause. A success value must
                 // be a Map.
                 if (mainActivity.active) {
-                    if (ResultUtils.errorOf(serializable) == null) {
+                    if (Outcome.errorOf(serializable) == null) {
                         result.success((Map) serializable);
                     } else {
                         result.error("SUPPORT_AUDIO",
@@ -666,7 +667,7 @@ public final class DispatchTask implements Runnable {
                 int version = MainActivity.VERSION;
                 Object outcome;
                 try {
-                    PluginHandler photoStore = mainActivity.photoStore;
+                    PlaybackController photoStore = mainActivity.photoStore;
                     // A missing photoStore throws through throwUninitialized. The following throw
                     // only satisfies the compiler.
                     if (photoStore == null) {
@@ -686,7 +687,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 22: {
-                ActivityBridge bridge = (ActivityBridge) this.receiver;
+                RecoveryExporter bridge = (RecoveryExporter) this.receiver;
                 byte[] data = (byte[]) this.value;
                 Uri uri = (Uri) this.extra;
                 // Writes the bytes, reads them back and compares them with what was written.

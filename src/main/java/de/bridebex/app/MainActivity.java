@@ -20,7 +20,7 @@ import app.channel.ActivityRunnable;
 import app.channel.CompletionListener;
 import app.channel.ErrorListener;
 import app.channel.LocalMediaStore;
-import app.channel.PluginHandler;
+import app.channel.PlaybackController;
 import app.channel.PushState;
 import app.channel.SecureStore;
 import app.channel.StoreFactory;
@@ -64,7 +64,9 @@ public final class MainActivity extends x6.d {
    */
   public final long createdAtElapsed = SystemClock.elapsedRealtime();
 
-  public final PluginHandler scheduler = new PluginHandler(1);
+  public static final int VERSION = 1;
+
+  public final PlaybackController scheduler = new PlaybackController(1);
   public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
   public final h_2 lazyStoreHolder = new h_2(new StoreFactory(this, 0));
   /**
@@ -81,7 +83,7 @@ public final class MainActivity extends x6.d {
   public MediaPlayer player;
   public File playbackFile;
   public LocalMediaStore encryptedMediaStore;
-  public PluginHandler handler;
+  public PlaybackController photoStore;
   public RecoveryExporter recoveryExport;
 
   public File pendingPhotoFile;
@@ -93,6 +95,8 @@ public final class MainActivity extends x6.d {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     backgroundExecutor.execute(new ActivityRunnable(this, 1));
+    encryptedMediaStore = new LocalMediaStore(this);
+    photoStore = new PlaybackController(this, encryptedMediaStore);
     super.onCreate(savedInstanceState);
   }
 
@@ -159,7 +163,7 @@ public final class MainActivity extends x6.d {
   @Override
   public void onDestroy() {
     active = false;
-    scheduler.releasePlayer();
+    scheduler.stopAudio();
     RecoveryExporter recoveryExporter = recoveryExport;
     if (recoveryExporter != null) {
       recoveryExporter.finish(false);
@@ -186,10 +190,10 @@ public final class MainActivity extends x6.d {
     // shutdownNow interrupts running background tasks, while ioExecutor.shutdown still lets queued
     // tasks finish.
     backgroundExecutor.shutdownNow();
-    getCachedStore().listener = null;
+    getCachedStore().eventSink = null;
     UpdateDownloader downloader = getCachedStore();
-    downloader.closed = true;
-    downloader.listener = null;
+    downloader.busy = true;
+    downloader.eventSink = null;
     downloader.executor.shutdownNow();
     ioExecutor.shutdown();
     super.onDestroy();
@@ -331,12 +335,12 @@ public final class MainActivity extends x6.d {
     try {
       switch (call.a) {
         case "put" -> {
-          ((SecureStore) ((x7.b_2) storeLazy).getValue()).put(key, (String) call.a("value"));
+          ((SecureStore) ((x7.b_2) storeLazy).getValue()).write(key, (String) call.a("value"));
           result.c(null);
         }
-        case "get" -> result.c(((SecureStore) ((x7.b_2) storeLazy).getValue()).get(key));
+        case "get" -> result.c(((SecureStore) ((x7.b_2) storeLazy).getValue()).read(key));
         case "remove" -> {
-          ((SecureStore) ((x7.b_2) storeLazy).getValue()).remove(key);
+          ((SecureStore) ((x7.b_2) storeLazy).getValue()).delete(key);
           result.c(null);
         }
         default -> result.a();
@@ -355,7 +359,7 @@ public final class MainActivity extends x6.d {
       // Any character outside [A-Za-z0-9._-] becomes "_". The digits and UUID here already pass,
       // so the name keeps its shape and never contains a path separator.
       String safeName = pattern.matcher(fileName).replaceAll("_");
-      File file = new File(encryptedMediaStore.audioDirectory, safeName);
+      File file = new File(encryptedMediaStore.audioDir, safeName);
       // The Context constructor is used from Android 12 (S) onward, where the no-argument one is
       // deprecated.
       MediaRecorder mediaRecorder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
@@ -507,7 +511,7 @@ public final class MainActivity extends x6.d {
       // The first resolve only tests whether the path lies inside the store. A throw means it does
       // not.
       try {
-        store.resolveAudioFile(path);
+        store.resolveMediaFile(path);
         insideStore = true;
       } catch (Throwable ex) {
         insideStore = false;
@@ -521,7 +525,7 @@ public final class MainActivity extends x6.d {
       File file;
       // The path is resolved again under the store's lock, and the file is checked to still exist.
       synchronized (store) {
-        File source = store.resolveAudioFile(path);
+        File source = store.resolveMediaFile(path);
         if (!source.isFile()) {
           throw new IllegalArgumentException("Audiodatei ist nicht mehr vorhanden");
         }
@@ -532,7 +536,7 @@ public final class MainActivity extends x6.d {
           suffix = s8.d.K(source.getName(), ".mp3", true) ? ".mp3" : ".m4a";
         }
         // Playback works on a decrypted temporary copy.
-        file = File.createTempFile("play-", suffix, store.tempDirectory);
+        file = File.createTempFile("play-", suffix, store.audioPlaybackTmpDir);
         try (FileOutputStream stream = new FileOutputStream(file)) {
           stream.write(store.readDecrypted(source));
           // Flushed to disk before MediaPlayer opens the file.
