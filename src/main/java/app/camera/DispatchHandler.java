@@ -146,7 +146,7 @@ import app.camera.pipeline2.FailureState;
 import session.FlowSource;
 import session.IdleState;
 import session.MappingCollector;
-import session.PendingState;
+import app.camera.pipeline2.ActiveState;
 import app.camera.pipeline2.SessionState;
 
 import source.DataSourceStream;
@@ -1452,14 +1452,14 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             next = currentState;
             // Idle and error states are replaced by any new value.
             if (next instanceof ErrorState ? false : !Equality.areEqual(next, IdleState.INSTANCE)) {
-                if (!(next instanceof PendingState)) {
+                if (!(next instanceof ActiveState)) {
                     // A failure state is kept: next stays equal to current, so the set writes the
                     // same value back.
                     if (!(next instanceof FailureState)) {
                         Assertions.unreachable();
                         return;
                     }
-                } else if (value.priority > currentState.priority) {
+                } else if (value.version > currentState.version) {
                     next = value;
                 }
             } else {

@@ -1,0 +1,103 @@
+package app.camera.pipeline2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.Test;
+
+public class DataStoreCoreTest {
+    private static final class Completion implements c8.d {
+        Object result;
+
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            this.result = result;
+        }
+    }
+
+    private static StateHolder update(u8.q_2 ack) {
+        return new StateHolder(new StatePredicate(2, null, 0), ack, new ActiveState("old", 1),
+                c8.h_2.of(EmptyCoroutineContext.INSTANCE));
+    }
+
+    private static Throwable failureOf(u8.q_2 ack) {
+        return ack.getCompletionExceptionOrNull();
+    }
+
+    @Test
+    public void resumedUpdateHandsTheNewValueToItsWaiter() {
+        u8.q_2 ack = new u8.q_2();
+        Completion completion = new Completion();
+        UpdateContinuation step = new UpdateContinuation(new StoreCore(), new SourceContinuation(new SourceHolder(), completion));
+        step.L$2 = ack;
+        step.label = 1;
+        step.resumeWith("new");
+        assertEquals("new", ack.getCompleted());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void failedStoreFailsPendingUpdatesWithTheCause() {
+        w8.h_2 queue = new w8.h_2(Integer.MAX_VALUE, null);
+        u8.q_2 first = new u8.q_2();
+        u8.q_2 second = new u8.q_2();
+        queue.n(update(first));
+        queue.n(update(second));
+        List<Throwable> told = new ArrayList<>();
+        CompletableJob scopeJob = JobKt.Job(null);
+        scopeJob.invokeOnCompletion((Function1) new CancelHandler(told::add, new a1.l0_2(queue)));
+
+        IllegalStateException cause = new IllegalStateException("disk gone");
+        scopeJob.completeExceptionally(cause);
+
+        assertEquals(List.of(cause), told);
+        assertSame(cause, failureOf(first));
+        assertSame(cause, failureOf(second));
+        assertTrue(queue.isClosedForSend());
+    }
+
+    @Test
+    public void cancelledStoreFailsPendingUpdatesWithCancellation() {
+        w8.h_2 queue = new w8.h_2(Integer.MAX_VALUE, null);
+        u8.q_2 pending = new u8.q_2();
+        queue.n(update(pending));
+        CancelHandler handler = new CancelHandler(cause -> { }, new a1.l0_2(queue));
+
+        handler.invoke(null);
+
+        assertTrue(pending.isCancelled());
+        Throwable failure = failureOf(pending);
+        assertTrue(failure instanceof CancellationException);
+        assertEquals("DataStore scope was cancelled before updateData could complete", failure.getMessage());
+    }
+
+    @Test
+    public void cachedValuesEndAtTheFinalState() throws InterruptedException {
+        SessionState first = new ActiveState("a", 1);
+        SessionState error = new ErrorState(2, new IllegalStateException("read"));
+        SessionState last = new FailureState(new IllegalStateException("closed"));
+        SessionState after = new ActiveState("b", 3);
+        List<Object> seen = new ArrayList<>();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.toCollection(
+                FlowKt.takeWhile(FlowKt.flowOf(first, error, last, after), new StatePredicate(2, null, 0)),
+                seen, continuation));
+        assertEquals(List.of(first, error), seen);
+    }
+}

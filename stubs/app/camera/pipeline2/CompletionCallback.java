@@ -1,0 +1,6 @@
+// Stands in for Jetpack DataStore's SimpleActor onComplete: told the cause when the store's scope ends.
+package app.camera.pipeline2;
+
+public interface CompletionCallback {
+    void onCompletion(Throwable cause);
+}

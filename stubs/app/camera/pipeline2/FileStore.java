@@ -1,0 +1,28 @@
+// Stands in for Jetpack DataStore's FileWriteScope; only the resumption of writeData is called.
+package app.camera.pipeline2;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+public class FileStore {
+    public boolean closed;
+
+    /** Resumed once the serializer has written to the stream in L$0, which is then closed. */
+    public Object write(Object value, FileWriteContinuation continuation) {
+        if ((continuation.label & Integer.MIN_VALUE) == 0) {
+            z0.g_2.c("call to 'resume' before 'invoke' with coroutine");
+        }
+        continuation.label -= Integer.MIN_VALUE;
+        try {
+            continuation.L$0.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        t.v_2.A(continuation.result);
+        return x7.k_2.a;
+    }
+
+    public void close() {
+        closed = true;
+    }
+}
