@@ -1,0 +1,5 @@
+// Stands in for the unidentified camera state machine that DefaultTask hands to ComponentHolder as its options.
+package app.camera.pipeline;
+
+public class CameraStateMachine implements ComponentOptions {
+}

@@ -1,0 +1,5 @@
+// Stands in for the unidentified owner type that ComponentHolder keeps (library not identifiable).
+package app.camera.pipeline;
+
+public class StretchBuffers {
+}

@@ -1,0 +1,5 @@
+// Stands in for the CameraX ImageCapture use-case config.
+package core;
+
+public class CameraCharacteristicsKey {
+}

@@ -1,0 +1,12 @@
+// Stands in for CameraX SurfaceRequest: c() declines to provide a surface, true only for the first such answer.
+package d0;
+
+public class i2_2 {
+    public boolean willNotProvideSurface;
+
+    public boolean c() {
+        boolean first = !willNotProvideSurface;
+        willNotProvideSurface = true;
+        return first;
+    }
+}

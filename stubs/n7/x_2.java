@@ -1,0 +1,8 @@
+// Stands in for an R8 static-holder class of outlined string concatenations.
+package n7;
+
+public final class x_2 {
+    public static String m(StringBuilder sb, int value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+}
