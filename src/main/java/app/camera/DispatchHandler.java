@@ -34,7 +34,7 @@ import channel.Messenger;
 import channel.MethodChannel;
 
 import codec.InputBuffer;
-import codec.VideoCodecSession;
+import app.camera.codec.VideoCodecSession;
 
 import collect.CollectionChecks;
 import collect.ImmutableSeq;
@@ -125,9 +125,9 @@ import app.channel.PluginHandler;
 
 import recording.AccessibilityChannelState;
 import app.camera.pipeline.DispatchAdapter;
-import recording.EncoderSession;
+import app.camera.pipeline.EncoderSession;
 import recording.FileOutputSettings;
-import recording.VideoSource;
+import app.camera.pipeline.VideoSource;
 
 import report.ErrorReporter;
 
@@ -165,7 +165,7 @@ import task.RunnableTask;
 import usecase.UseCaseChecks;
 
 import util.Assertions;
-import util.CameraUtils;
+import camerax.CameraUtils;
 import camerax.Logger2;
 
 import validation.FeatureValidator;
@@ -625,7 +625,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
         final AccessibilityChannelState channel = (AccessibilityChannelState) this.payload;
         // Without a handler the message is answered with null and nothing else is done.
         if ((io.flutter.view.c_2) channel.handler == null) {
-            reply.dispatchResult((Object)null);
+            reply.h((Object)null);
             return;
         }
         final HashMap hashMap = (HashMap)o;
@@ -683,7 +683,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             }
         }
         // Every type, handled or not, gets a null reply.
-        reply.dispatchResult((Object)null);
+        reply.h((Object)null);
     }
 
     @Override
@@ -1459,7 +1459,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
                         Assertions.unreachable();
                         return;
                     }
-                } else if (value.priority > currentState.priority) {
+                } else if (value.version > currentState.version) {
                     next = value;
                 }
             } else {

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's encoder TimeProvider.
+package app.camera.codec;
+
+public interface TimeProvider {
+    long currentTimeUs();
+}

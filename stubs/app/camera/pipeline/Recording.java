@@ -1,0 +1,6 @@
+// Stand-in for CameraX's Recorder.RecordingRecord.
+package app.camera.pipeline;
+
+public class Recording {
+    public boolean stopped;
+}

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's Preview.
+package camera;
+
+public class CodecRequestState extends UseCase {}

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's UseCase.
+package camera;
+
+public class UseCase {}

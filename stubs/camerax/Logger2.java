@@ -1,0 +1,20 @@
+// Stand-in for CameraX's Logger: forwards to android.util.Log.
+package camerax;
+
+import android.util.Log;
+
+public final class Logger2 {
+    private Logger2() {}
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable t) {
+        Log.e(tag, message, t);
+    }
+
+    public static boolean isLoggable(String tag, int level) {
+        return Log.isLoggable(tag, level);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for CameraX's GroupableFeature.
+package feature;
+
+import camera.FeatureRequest;
+import featuretype.FeatureType;
+import selection.CameraDetails;
+
+public abstract class Feature {
+    public abstract FeatureType getType();
+
+    public abstract boolean isSupported(FeatureRequest request, CameraDetails camera);
+}

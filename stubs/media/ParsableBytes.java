@@ -1,0 +1,31 @@
+// Stand-in for media3's ParsableByteArray: a byte array read from a position up to a limit.
+package media;
+
+public class ParsableBytes {
+    public byte[] data;
+    public int position;
+    public int limit;
+
+    public ParsableBytes(int size) {
+        this.data = new byte[size];
+    }
+
+    public void reset(int limit) {
+        if (data.length < limit) {
+            data = new byte[limit];
+        }
+        this.position = 0;
+        this.limit = limit;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public long readUnsignedInt() {
+        long value = (data[position] & 0xFFL) << 24 | (data[position + 1] & 0xFFL) << 16
+                | (data[position + 2] & 0xFFL) << 8 | (data[position + 3] & 0xFFL);
+        position += 4;
+        return value;
+    }
+}

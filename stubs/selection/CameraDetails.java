@@ -1,0 +1,4 @@
+// Stand-in for CameraX's CameraInfoInternal.
+package selection;
+
+public class CameraDetails {}
