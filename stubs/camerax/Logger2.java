@@ -1,9 +1,11 @@
-// Stands in for the CameraX Logger (android.util.Log with CameraX's tags).
+// Stand-in for CameraX's Logger: forwards to android.util.Log.
 package camerax;
 
 import android.util.Log;
 
 public final class Logger2 {
+    private Logger2() {}
+
     public static void i(String tag, String message) {
         Log.i(tag, message);
     }
@@ -14,5 +16,13 @@ public final class Logger2 {
 
     public static void debug(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable t) {
+        Log.e(tag, message, t);
+    }
+
+    public static boolean isLoggable(String tag, int level) {
+        return Log.isLoggable(tag, level);
     }
 }
