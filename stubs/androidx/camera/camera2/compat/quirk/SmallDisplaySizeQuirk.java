@@ -1,0 +1,5 @@
+// Stand-in for CameraX quirk SmallDisplaySizeQuirk.
+package androidx.camera.camera2.compat.quirk;
+
+public class SmallDisplaySizeQuirk {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the collection a Kotlin builder prints itself from.
+package collections;
+
+public class SelfCollection {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3 Format.
+package config;
+
+public class MediaConfig {
+}

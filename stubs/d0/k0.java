@@ -1,0 +1,5 @@
+// Stand-in for CameraX FocusMeteringResult.
+package d0;
+
+public class k0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX DefaultSurfaceProcessor snapshot request.
+package effects;
+
+public class FrameRequest {
+}

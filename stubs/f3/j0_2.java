@@ -1,0 +1,5 @@
+// Stand-in for media3 AudioSink listener.
+package f3;
+
+public class j0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a media3 listener event.
+package playback;
+
+public class EventPayload {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3 DrmSessionManager.
+package u2;
+
+public class b_2 {
+}
