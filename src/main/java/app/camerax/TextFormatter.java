@@ -1,0 +1,15 @@
+package app.camerax;
+
+public final class TextFormatter {
+    /** prefix + first + middle + second, e.g. "fromIndex: 5 > toIndex: 3". */
+    public static String format(int first, int second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
+
+    public static StringBuilder builderOf(String first, String second, String third) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        return builder;
+    }
+}

@@ -1,0 +1,13 @@
+package app.util;
+
+public final class HashUtils {
+    public static String concat(String prefix, int value) {
+        return prefix + value;
+    }
+
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package errors;
+
+public final class ErrorReporter {
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface Factory {
+    Object create();
+}

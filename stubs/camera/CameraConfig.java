@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraConfig.
+package camera;
+
+public class CameraConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's UseCaseConfigFactory.
+package camera;
+
+public interface ConfigFactory {
+}

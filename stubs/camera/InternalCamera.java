@@ -1,0 +1,6 @@
+// Stand-in for CameraX's CameraInternal.
+package camera;
+
+public interface InternalCamera extends ConfigurableCamera {
+    CameraInfo getInfo();
+}

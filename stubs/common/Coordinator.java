@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraCoordinator.
+package common;
+
+public interface Coordinator {
+}

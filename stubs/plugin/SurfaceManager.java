@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraDeviceSurfaceManager.
+package plugin;
+
+public interface SurfaceManager {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a CameraX lazily created singleton.
+package shared;
+
+public final class SharedHelper {
+    public static volatile SharedHelper instance;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a CameraX lazily created singleton.
+package shared;
+
+public final class SharedManager {
+    public static volatile SharedManager instance;
+}
