@@ -1,7 +1,9 @@
 package result;
 
-/** A failed result value: it carries the exception in place of a value. */
-public final class ErrorResult {
+import java.io.Serializable;
+
+/** A failed outcome: holds the Throwable in place of a value. */
+public final class ErrorResult implements Serializable {
     public final Throwable exception;
 
     public ErrorResult(Throwable exception) {
