@@ -6,6 +6,7 @@ import java.math.RoundingMode;
 
 public final class LogTags {
     public static final String TAG = "Util";
+    public static final String DEFAULT = "media3";
 
     /** value * multiplier / divisor, rounded by mode; the product cannot overflow. */
     public static long scale(long value, long multiplier, long divisor, RoundingMode mode) {
