@@ -10,6 +10,14 @@ public final class Logger2 {
         return Log.isLoggable(tag, level);
     }
 
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void w(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
