@@ -6,6 +6,10 @@ import android.util.Log;
 public final class Logger2 {
     private Logger2() {}
 
+    public static boolean isLogLevelEnabled(String tag, int level) {
+        return Log.isLoggable(tag, level);
+    }
+
     public static void i(String tag, String message) {
         Log.i(tag, message);
     }
