@@ -2,7 +2,7 @@ package app.channel;
 
 import android.app.Activity;
 
-import callbacks.ResultCallback;
+import results.PendingResult;
 
 import java.io.File;
 
@@ -15,9 +15,9 @@ public final class FileCheckTask implements Runnable {
     public final String expectedHash;
     public final UpdateDownloader host;
     public final String name;
-    public final ResultCallback callback;
+    public final PendingResult callback;
 
-    public FileCheckTask(File file, String expectedHash, UpdateDownloader host, String str, ResultCallback resultCallback) {
+    public FileCheckTask(File file, String expectedHash, UpdateDownloader host, String str, PendingResult resultCallback) {
         this.file = file;
         this.expectedHash = expectedHash;
         this.host = host;
@@ -31,7 +31,7 @@ public final class FileCheckTask implements Runnable {
         UpdateDownloader updateDownloader = this.host;
         Activity activity = updateDownloader.activity;
         String str2 = this.name;
-        ResultCallback resultCallback = this.callback;
+        PendingResult resultCallback = this.callback;
         try {
             boolean isFile = file.isFile();
             // An empty expected hash accepts any non-empty existing file without hashing it; a

@@ -5,7 +5,7 @@ import collections.MapUtils;
 import core.Pair;
 import core.Unit;
 
-import events.EventSink;
+import i7.h_2;
 
 import functions.Factory;
 
@@ -26,7 +26,7 @@ public final class TransferStateEvent implements Factory {
     public final Object create() {
         // The callback is read when create runs, not at construction; with no callback nothing is
         // emitted.
-        EventSink eventSink = owner.callback;
+        h_2 eventSink = owner.callback;
         if (eventSink != null) {
             eventSink.emit(MapUtils.mapOf(new Pair[]{new Pair("state", state),
                     new Pair("receivedBytes", Long.valueOf(receivedBytes)),

@@ -17,7 +17,7 @@ import app.errors.Failures;
 import app.io.FileExtensions;
 import app.lang.Checks;
 import app.layout.StretchConfig;
-import app.listeners.UpdateCallback;
+import i7.h_2;
 import app.media.MediaTask;
 import app.storage.AppDirs;
 import app.text.StringUtils;
@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
 public final class UpdateDownloader {
     public final Activity activity;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public UpdateCallback callback;
+    public h_2 callback;
     public volatile boolean busy;
     public volatile boolean cancelled;
 

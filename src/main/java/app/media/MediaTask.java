@@ -88,7 +88,7 @@ import channel.StreamHandler;
 
 import text.CaptureConfig;
 
-import plugin.PendingResult;
+import results.PendingResult;
 
 import gl.GlChecks;
 

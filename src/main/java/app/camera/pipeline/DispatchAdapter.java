@@ -983,7 +983,7 @@ public final class DispatchAdapter implements o0.c_2,
      * keyboard, the last cached map is returned instead.
      */
     @Override
-    public void onMethodCall(i7.n_2 call, i7.p_2 result) {
+    public void onMethodCall(i7.n_2 call, results.PendingResult result) {
         k0 keyboard = (k0) ((a0.z_2) this.secondary).r;
         if (keyboard == null) {
             ((h7.k_2) result).c((Map) this.primary);

@@ -13,7 +13,7 @@ import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalC
 
 import app.audio.ReleaseListener;
 import app.audio.sink.ReleaseExecutorHolder;
-import app.bridge.ChannelResult;
+import results.PendingResult;
 import app.camera.DispatchHandler;
 import app.camera.audio.AudioRecordStream;
 import app.camera.audio.AudioSourceController;
@@ -608,7 +608,7 @@ public final class DispatchTask implements Runnable {
             case 18: {
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 byte[] audio = (byte[]) this.value;
-                ChannelResult result = (ChannelResult) this.extra;
+                PendingResult result = (PendingResult) this.extra;
                 int version = MainActivity.VERSION;
                 Object outcome;
                 try {
@@ -626,7 +626,7 @@ public final class DispatchTask implements Runnable {
             case 19: {
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 Object outcome = this.value;
-                ChannelResult result = (ChannelResult) this.extra;
+                PendingResult result = (PendingResult) this.extra;
                 // Nothing is answered once the activity is inactive. The error's own message is
                 // used when present, otherwise a fixed text.
                 if (mainActivity.active) {
@@ -645,7 +645,7 @@ public final class DispatchTask implements Runnable {
             case 20: {
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 Serializable serializable = (Serializable) this.value;
-                ChannelResult result = (ChannelResult) this.extra;
+                PendingResult result = (PendingResult) this.extra;
                 // Every error maps to one fixed message whatever its cause. A success value must
                 // be a Map.
                 if (mainActivity.active) {

@@ -29,7 +29,6 @@ import app.channel.UpdateDownloader;
 import files.FileAction;
 
 import i7.n_2;
-import i7.p_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -294,7 +293,7 @@ public final class MainActivity extends x6.d {
 
   // A set bit in flags (0x04 journal, 0x08 network bootstrap, 0x10 network state, 0x20 draft)
   // rejects keys that must go through their own channel.
-  public static void handleSecureStorageCall(MainActivity activity, n_2 call, p_2 result, int flags) {
+  public static void handleSecureStorageCall(MainActivity activity, n_2 call, PendingResult result, int flags) {
     boolean allowJournal = (flags & 4) == 0;
     boolean allowNetworkBootstrap = (flags & 8) == 0;
     boolean allowNetworkState = (flags & 0x10) == 0;

@@ -1,0 +1,35 @@
+// Stand-in for the Flutter embedding's MethodChannel (i7.q_2): decodes calls arriving on its name and hands them to the handler.
+package i7;
+
+import h7.k_2;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCodec;
+
+public final class q_2 {
+    public final BinaryMessenger messenger;
+    public final String name;
+    public final MethodCodec codec;
+
+    public q_2(BinaryMessenger messenger, String name, MethodCodec codec, Object taskQueue) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+    }
+
+    // setMethodCallHandler; null removes the handler
+    public void b(o_2 handler) {
+        if (handler == null) {
+            messenger.setMessageHandler(name, null);
+            return;
+        }
+        messenger.setMessageHandler(name, (message, reply) -> {
+            k_2 result = new k_2(codec, reply);
+            try {
+                handler.onMethodCall(codec.decodeMethodCall(message), result);
+            } catch (RuntimeException e) {
+                result.error("error", e.getMessage(), null);
+            }
+        });
+    }
+}
