@@ -1,0 +1,5 @@
+package common.text;
+
+public interface EncryptedMediaStore {
+    boolean apply(Object obj);
+}
