@@ -6,6 +6,14 @@ import android.util.Log;
 public final class Logger2 {
     private Logger2() {}
 
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void w(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
