@@ -35,8 +35,9 @@ class DelayScheduler(
             owner.signals.awaitAssignment(signal)
             activeJobs.forEach { deferred ->
                 deferred.complete(Unit)
+                // Only released gates leave; one added meanwhile waits for the next signal.
+                activeJobs.remove(deferred)
             }
-            activeJobs.clear()
         }
     }
 
