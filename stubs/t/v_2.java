@@ -1,5 +1,9 @@
-// Stands in for an R8 static holder: kotlin.ResultKt.throwOnFailure (A) and a checkState with message (g).
+// Stands in for an R8 static holder: kotlin.ResultKt.throwOnFailure (A), a checkState with message (g), CameraX's direct (n) and main-thread (t) executors.
 package t;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.util.concurrent.Executor;
 
 public final class v_2 {
     private v_2() {
@@ -13,5 +17,14 @@ public final class v_2 {
         if (!expression) {
             throw new IllegalStateException(message);
         }
+    }
+
+    public static n0.b_2 n() {
+        return n0.b_2.a;
+    }
+
+    public static Executor t() {
+        Handler handler = new Handler(Looper.getMainLooper());
+        return handler::post;
     }
 }

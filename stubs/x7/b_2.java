@@ -2,4 +2,7 @@
 package x7;
 
 public interface b_2 extends kotlin.Lazy<Object> {
+    default boolean a() {
+        return isInitialized();
+    }
 }

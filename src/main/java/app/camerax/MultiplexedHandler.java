@@ -279,7 +279,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
                 }
                 break;
             default:
-                ((u8.g0_2) this.target).b((k4.a_2) obj);
+                ((u5.g0_2) this.target).b((k4.a_2) obj);
                 break;
         }
     }

@@ -1,0 +1,98 @@
+package app.camerax;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import org.junit.Test;
+
+public class CompletionCallbackTest {
+    private static u8.q_2 completed(Object value) {
+        u8.q_2 deferred = new u8.q_2();
+        deferred.R(value);
+        return deferred;
+    }
+
+    @Test
+    public void deferredOutcomeIsPassedToTheCompletableDeferred() {
+        u8.q_2 target = new u8.q_2();
+        new CompletionCallback(0, completed("frame"), target).a(null);
+        assertEquals("frame", target.d());
+
+        u8.q_2 failed = new u8.q_2();
+        IllegalStateException error = new IllegalStateException("closed");
+        new CompletionCallback(0, new u8.q_2(), failed).a(error);
+        assertSame(error, failed.getCompletionExceptionOrNull());
+
+        u8.q_2 cancelled = new u8.q_2();
+        new CompletionCallback(0, new u8.q_2(), cancelled).a(new CancellationException("stop"));
+        assertTrue(cancelled.isCancelled());
+    }
+
+    @Test
+    public void deferredOutcomeCompletesTheFutureCompleter() throws Exception {
+        n1.i_2[] completer = new n1.i_2[1];
+        y5.d future = z.g_2.s(c -> {
+            completer[0] = c;
+            return "deferred";
+        });
+        new CompletionCallback(completer[0], completed(7)).a(null);
+        assertEquals(7, future.get());
+
+        y5.d failing = z.g_2.s(c -> {
+            completer[0] = c;
+            return "deferred";
+        });
+        new CompletionCallback(completer[0], new u8.q_2()).a(new IllegalStateException("gone"));
+        try {
+            failing.get();
+            fail();
+        } catch (ExecutionException e) {
+            assertEquals("gone", e.getCause().getMessage());
+        }
+    }
+
+    @Test
+    public void useCaseConfigIsMergedFromItsPairOrRequired() {
+        d0.k2_2 useCase = new d0.k2_2();
+        j0.c0_2 cameraInfo = new j0.c0_2() { };
+        HashMap<Object, Object> configs = new HashMap<>();
+        configs.put(useCase, new p0.d("extended", "default"));
+        j0.w2_2 config = (j0.w2_2) new CompletionCallback(3, configs, cameraInfo).a(useCase);
+        assertSame(cameraInfo, config.cameraInfo);
+        assertEquals("extended", config.extendedConfig);
+        assertEquals("default", config.defaultConfig);
+        try {
+            new CompletionCallback(3, configs, cameraInfo).a(new d0.k2_2());
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertEquals("Required value was null.", e.getMessage());
+        }
+    }
+
+    @Test
+    public void allWaitersOf3aGetTheOutcomeAndLeaveTheControl() {
+        camerax.z1 control = new camerax.z1(null, null, null);
+        u8.q_2 first = new u8.q_2();
+        u8.q_2 second = new u8.q_2();
+        List<Object> waiters = new ArrayList<>(Arrays.asList(first, second));
+        control.f.addAll(waiters);
+        control.f.add("other");
+        IllegalStateException error = new IllegalStateException("Camera is not active.");
+        new CompletionCallback(4, waiters, control).a(error);
+        assertSame(error, first.getCompletionExceptionOrNull());
+        assertSame(error, second.getCompletionExceptionOrNull());
+        assertEquals(Arrays.asList("other"), control.f);
+
+        u8.q_2 third = new u8.q_2();
+        new CompletionCallback(4, new ArrayList<>(Arrays.asList(third)), control).a(null);
+        assertSame(x7.k_2.a, third.d());
+    }
+}

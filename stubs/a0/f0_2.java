@@ -1,0 +1,31 @@
+// Stand-in for camera-pipe Job.asListenableFuture completion handler (kind 4: completes the completer as the job ended).
+package a0;
+
+import java.util.concurrent.CancellationException;
+
+public final class f0_2 implements l8.l_2 {
+    public final int a;
+    public final n1.i_2 b;
+
+    public f0_2(int kind, n1.i_2 completer) {
+        this.a = kind;
+        this.b = completer;
+    }
+
+    @Override
+    public Object a(Object cause) {
+        switch (a) {
+            case 4:
+                if (cause == null) {
+                    b.a(null);
+                } else if (cause instanceof CancellationException) {
+                    b.b();
+                } else {
+                    b.c((Throwable) cause);
+                }
+                return x7.k_2.a;
+            default:
+                throw new IllegalStateException("kind " + a);
+        }
+    }
+}

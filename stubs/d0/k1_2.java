@@ -1,0 +1,5 @@
+// Stand-in for CameraX ImageProxy.
+package d0;
+
+public interface k1_2 {
+}

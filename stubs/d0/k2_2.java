@@ -1,0 +1,8 @@
+// Stand-in for CameraX UseCase (p merges its config for a camera from the extended and default configs).
+package d0;
+
+public class k2_2 {
+    public j0.w2_2 p(j0.c0_2 cameraInfo, Object extendedConfig, Object defaultConfig) {
+        return new j0.w2_2(this, cameraInfo, extendedConfig, defaultConfig);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX SurfaceRequest.TransformationInfo.
+package d0;
+
+public class l_2 {
+}

@@ -1,0 +1,18 @@
+// Stand-in for CameraX (the CameraX instance): n its presence monitor, o its lazy rotation provider, a_3 the camera repository, d_2 the camera executor.
+package d0;
+
+import java.util.concurrent.Executor;
+
+public class z_2 {
+    public final Shutdownable n;
+    public final x7.b_2 o;
+    public final j0.m0_2 a_3;
+    public final Executor d_2;
+
+    public z_2(Shutdownable n, x7.b_2 o, j0.m0_2 a_3, Executor d_2) {
+        this.n = n;
+        this.o = o;
+        this.a_3 = a_3;
+        this.d_2 = d_2;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3 DefaultTrackSelector.Parameters.
+package i3;
+
+public class k_2 {
+}

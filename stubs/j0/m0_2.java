@@ -1,0 +1,15 @@
+// Stand-in for CameraX CameraRepository: a lock, b cameras by id, c cameras being released, d deinit future, e its completer.
+package j0;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class m0_2 {
+    public final Object a = new Object();
+    public final Map<String, e0_2> b = new LinkedHashMap<>();
+    public final Set<e0_2> c = new HashSet<>();
+    public y5.d d;
+    public n1.i_2 e;
+}

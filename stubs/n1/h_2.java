@@ -1,0 +1,16 @@
+// Stand-in for androidx.concurrent AbstractResolvableFuture: a future completed from outside (Guava's AbstractFuture).
+package n1;
+
+import com.google.common.util.concurrent.AbstractFuture;
+
+public class h_2 extends AbstractFuture<Object> implements y5.d {
+    @Override
+    public boolean set(Object value) {
+        return super.set(value);
+    }
+
+    @Override
+    public boolean setException(Throwable error) {
+        return super.setException(error);
+    }
+}
