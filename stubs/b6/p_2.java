@@ -1,4 +1,4 @@
-// Stand-in for Gson ObjectConstructor (b constructs).
+// Stands in for Gson ObjectConstructor (makes a new instance of a bound type).
 package b6;
 
 public interface p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX UseCase (p merges its config for a camera from the extended and default configs).
+// Stands in for CameraX UseCase (p merges its config for a camera from the extended and default configs); GenericDispatcher's kind-22 constructor also receives one (not kept).
 package d0;
 
 public class k2_2 {

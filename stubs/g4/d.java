@@ -1,8 +1,12 @@
-// Stand-in for Gson's throw helper (l: a RuntimeException with message and cause).
+// Stand-in for Dagger Preconditions failures (m: IllegalStateException) and Gson's throw helper (l: RuntimeException with message and cause).
 package g4;
 
 public final class d {
     private d() {
+    }
+
+    public static void m() {
+        throw new IllegalStateException();
     }
 
     public static void l(String message, Throwable cause) {

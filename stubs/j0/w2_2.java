@@ -1,7 +1,10 @@
-// Stand-in for CameraX UseCaseConfig (the merged config of a use case).
+// Stands in for CameraX UseCaseConfig: its option keys (w: surface occupancy priority, I: capture type) and a merged config of a use case.
 package j0;
 
-public final class w2_2 {
+public class w2_2 {
+    public static final g_2 w = new g_2("surfaceOccupancyPriority");
+    public static final g_2 I = new g_2("captureType");
+
     public final Object useCase;
     public final c0_2 cameraInfo;
     public final Object extendedConfig;

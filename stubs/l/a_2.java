@@ -1,4 +1,4 @@
-// Stand-in for androidx.arch.core.util.Function (apply_2).
+// Stands in for androidx.arch.core.util.Function.
 package l;
 
 public interface a_2 {

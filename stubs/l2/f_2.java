@@ -1,4 +1,4 @@
-// Stand-in for media3 Consumer (accept).
+// Stands in for media3 common.util.Consumer.
 package l2;
 
 public interface f_2 {

@@ -1,10 +1,14 @@
-// Stand-in for CameraX Logger (i logs at info level).
+// Stand-in for CameraX Logger (logs to android.util.Log; s asks whether a level is logged).
 package t;
 
 import android.util.Log;
 
 public final class w_2 {
     private w_2() {
+    }
+
+    public static void E(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
     }
 
     public static void i(String tag, String message) {

@@ -1,8 +1,17 @@
-// Stand-in for Guava ImmutableList statics (i: a new builder).
+// Guava ImmutableList statics under the names the files use (n, j: copyOf; i: a new builder).
 package u5;
 
+import com.google.common.collect.ImmutableList;
+
+import java.util.Collection;
+
 public final class j0_2 {
-    private j0_2() {
+    public static Object n(Object elements) {
+        return ImmutableList.copyOf((Collection) elements);
+    }
+
+    public static Object j(Object elements) {
+        return ImmutableList.copyOf((Collection) elements);
     }
 
     public static g0_2 i() {

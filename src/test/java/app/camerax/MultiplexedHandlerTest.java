@@ -139,7 +139,7 @@ public class MultiplexedHandlerTest {
     @Test
     public void trackInfosAreOnePerTrackOfTheGroup() {
         i3.k_2 parameters = new i3.k_2();
-        List<Object> infos = new MultiplexedHandler(0, parameters).a(2, new i2.u0_2(3), new int[] {4, 3, 0});
+        List<Object> infos = new MultiplexedHandler(0, parameters).a(2, new i2.u0_2(2, 3), new int[] {4, 3, 0});
         assertEquals(3, infos.size());
         i3.h_2 last = (i3.h_2) infos.get(2);
         assertEquals(2, last.a);
