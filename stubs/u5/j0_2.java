@@ -1,4 +1,4 @@
-// Guava ImmutableList.copyOf under the names the files use.
+// Guava ImmutableList statics under the names the files use (n, j: copyOf; i: a new builder).
 package u5;
 
 import com.google.common.collect.ImmutableList;
@@ -12,5 +12,9 @@ public final class j0_2 {
 
     public static Object j(Object elements) {
         return ImmutableList.copyOf((Collection) elements);
+    }
+
+    public static g0_2 i() {
+        return new g0_2();
     }
 }
