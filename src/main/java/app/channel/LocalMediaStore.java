@@ -2,19 +2,11 @@ package app.channel;
 
 import android.content.SharedPreferences;
 
-import app.camerax.Preconditions;
 import app.collections.ArrayUtils;
 import app.collections.ByteUtils;
-import app.core.InitMode;
-import app.core.LazyValue;
 import app.io.FileExtensions;
 import app.lang.Checks;
 import app.layout.StretchConfig;
-import app.sequences.ArrayItems;
-import app.sequences.EmptyItems;
-import app.sequences.FilteredItems;
-import app.sequences.FilteredItemsIterator;
-import app.sequences.ItemSequence;
 import app.support.DeferredCall;
 import app.text.StringUtils;
 import app.text.TextEncodings;
@@ -48,7 +40,7 @@ public final class LocalMediaStore {
     /**
      * The key is created lazily in synchronized mode on first use by readDecrypted or saveMedia.
      */
-    public final Object secretKey = Preconditions.createLazy(InitMode.SYNCHRONIZED, new DeferredCall(11, this));
+    public final Object secretKey = o.b_2.K(x7.c_2.SYNCHRONIZED, new DeferredCall(11, this));
 
     public LocalMediaStore(MainActivity activity) {
         this.photosDir = new File(activity.getFilesDir(), "local_photos");
@@ -136,9 +128,9 @@ public final class LocalMediaStore {
             if (files == null) {
                 continue;
             }
-            ItemSequence items = files.length == 0 ? EmptyItems.INSTANCE : new ArrayItems(2, files);
+            r8.e_2 items = files.length == 0 ? r8.b_2.a : new r8.h_2(2, files);
             StretchConfig filter = new StretchConfig(16, this);
-            FilteredItemsIterator fileIterator = new FilteredItemsIterator(new FilteredItems(items, filter, 0));
+            r8.c_2 fileIterator = new r8.c_2(new r8.d(items, filter, 0));
             while (fileIterator.hasNext()) {
                 File file = (File)fileIterator.next();
                 byte[] content = FileExtensions.readBytes(file);
@@ -186,7 +178,7 @@ public final class LocalMediaStore {
             byte[] iv = ByteUtils.copyRange(data, MAGIC.length, MAGIC.length + 12);
             byte[] ciphertext = ByteUtils.copyRange(data, MAGIC.length + 12, data.length);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(Cipher.DECRYPT_MODE, (SecretKey)((LazyValue)secretKey).getValue(), new GCMParameterSpec(128, iv));
+            cipher.init(Cipher.DECRYPT_MODE, (SecretKey)((x7.b_2)secretKey).getValue(), new GCMParameterSpec(128, iv));
             cipher.updateAAD(buildAad(file));
             // Throws if the data, the IV, the key or the AAD (file name and class) does not match
             // what was used for encryption.
@@ -242,7 +234,7 @@ public final class LocalMediaStore {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // No IV is passed, so the cipher generates a fresh one on every save. The IV is then
             // stored in the file after MAGIC.
-            cipher.init(Cipher.ENCRYPT_MODE, (SecretKey)((LazyValue)secretKey).getValue());
+            cipher.init(Cipher.ENCRYPT_MODE, (SecretKey)((x7.b_2)secretKey).getValue());
             cipher.updateAAD(buildAad(target));
             byte[] encrypted = cipher.doFinal(content);
             // File layout is MAGIC, then the 12-byte IV, then the ciphertext with its 16-byte tag
