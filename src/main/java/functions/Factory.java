@@ -1,5 +1,11 @@
 package functions;
 
-public interface Factory {
+// create() is the body; invoke() lets calls.Numbers callers run it.
+public interface Factory extends calls.Numbers {
     Object create();
+
+    @Override
+    default Object invoke() {
+        return create();
+    }
 }

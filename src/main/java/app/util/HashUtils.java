@@ -10,4 +10,12 @@ public final class HashUtils {
         builder.append(second);
         return builder.toString();
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String format(String prefix, int value) {
+        return prefix + value;
+    }
 }
