@@ -1,4 +1,9 @@
 // Stand-in for CameraX's Preview.
 package camera;
 
-public class CodecRequestState extends UseCase {}
+import core.RequestConfig;
+
+public class CodecRequestState extends UseCase {
+    public void updateConfig(RequestConfig config, Object streamSpec) {
+    }
+}

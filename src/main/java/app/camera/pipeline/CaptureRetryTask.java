@@ -11,9 +11,9 @@ import core.TaskContext;
 import core.TaskGroup;
 import futures.CancellableFuture;
 import threading.Threads;
-import usecase.CodecRequestState;
+import camera.CodecRequestState;
 import usecase.RequestError;
-import usecase.RequestState;
+import camera.RequestState;
 
 public final class CaptureRetryTask implements CaptureTask {
 

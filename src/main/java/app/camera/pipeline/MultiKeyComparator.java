@@ -9,7 +9,7 @@ import core.CodecInfoEntry;
 import platform.CodecCompatChecker;
 import ranking.ValueRanker;
 import scoring.ScoreFunction;
-import usecase.CodecRequestState;
+import camera.CodecRequestState;
 
 import java.util.Comparator;
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import usecase.RequestError;
-import usecase.RequestState;
+import camera.RequestState;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import platform.CodecCompatChecker;
-import usecase.CodecRequestState;
+import camera.CodecRequestState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
