@@ -35,7 +35,7 @@ import text.RegexMatcher;
 import text.StringUtils;
 
 public final class PushState {
-    public static volatile boolean pushEnabled;
+    public static volatile boolean activityResumed;
     public static final PushState INSTANCE = new PushState();
     /**
      * 43 characters is 32 random bytes in unpadded URL-safe Base64: 32 × 4 / 3 rounds up to 43.

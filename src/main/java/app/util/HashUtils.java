@@ -10,4 +10,9 @@ public final class HashUtils {
         builder.append(second);
         return builder.toString();
     }
+
+    // One step of a data-class hashCode: (acc + value) * factor
+    public static int combine(int value, int acc, int factor) {
+        return (acc + value) * factor;
+    }
 }

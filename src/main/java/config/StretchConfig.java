@@ -1,0 +1,22 @@
+package config;
+
+/**
+ * Per-item steps of the stored wake-id list: kind 11 trims an id, kind 12 keeps the non-empty ones.
+ */
+public final class StretchConfig implements l8.l_2 {
+    public final int kind;
+
+    public StretchConfig(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a(Object value) {
+        switch (kind) {
+            case 11:
+                return kotlin.text.StringsKt.trim((String) value).toString();
+            default:
+                return ((String) value).length() > 0;
+        }
+    }
+}
