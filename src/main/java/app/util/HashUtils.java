@@ -11,6 +11,14 @@ public final class HashUtils {
         return builder.toString();
     }
 
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String format(String prefix, int value) {
+        return prefix + value;
+    }
+
     // One step of a data-class hashCode: (acc + value) * factor
     public static int combine(int value, int acc, int factor) {
         return (acc + value) * factor;
