@@ -18,4 +18,9 @@ public final class HashUtils {
     public static String format(String prefix, int value) {
         return prefix + value;
     }
+
+    // One step of a data-class hashCode: (acc + value) * factor
+    public static int combine(int value, int acc, int factor) {
+        return (acc + value) * factor;
+    }
 }
