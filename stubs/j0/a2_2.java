@@ -15,4 +15,8 @@ public class a2_2 {
         }
         return null;
     }
+
+    public boolean a(Class<?> type) {
+        return b(type) != null;
+    }
 }

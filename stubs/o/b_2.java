@@ -1,4 +1,4 @@
-// Stands in for an R8 static holder: kotlin.LazyKt.lazy (K) and a checkState (t).
+// Stands in for an R8 static holder: kotlin.LazyKt.lazy (K), a checkState (t) and media3 TsUtil.readPcrFromPacket (M).
 package o;
 
 public final class b_2 {
@@ -13,5 +13,25 @@ public final class b_2 {
         if (!expression) {
             throw new IllegalStateException();
         }
+    }
+
+    /** TsUtil.readPcrFromPacket: the PCR base of a packet of the given PID, or TIME_UNSET. */
+    public static long M(l2.v_2 packet, int startOfPacket, int pcrPid) {
+        byte[] data = packet.a;
+        if (startOfPacket + 12 > packet.c) {
+            return -9223372036854775807L;
+        }
+        int pid = ((data[startOfPacket + 1] & 0x1F) << 8) | (data[startOfPacket + 2] & 0xFF);
+        boolean hasAdaptationField = (data[startOfPacket + 3] & 0x20) != 0;
+        int adaptationFieldLength = data[startOfPacket + 4] & 0xFF;
+        boolean hasPcr = (data[startOfPacket + 5] & 0x10) != 0;
+        if (pid != pcrPid || !hasAdaptationField || adaptationFieldLength < 7 || !hasPcr) {
+            return -9223372036854775807L;
+        }
+        return ((data[startOfPacket + 6] & 0xFFL) << 25)
+                | ((data[startOfPacket + 7] & 0xFFL) << 17)
+                | ((data[startOfPacket + 8] & 0xFFL) << 9)
+                | ((data[startOfPacket + 9] & 0xFFL) << 1)
+                | ((data[startOfPacket + 10] & 0xFFL) >> 7);
     }
 }

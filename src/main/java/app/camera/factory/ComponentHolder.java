@@ -139,7 +139,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
     public ComponentHolder(p2.d0_2 strategy) {
         this.kind = 9;
         this.state = strategy;
-        this.payload = t5.c_2.r;
+        this.payload = common.text.NoneMatcher.NONE;
         this.position = Integer.MAX_VALUE;
     }
 
@@ -172,7 +172,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
      * Builds a kind 9 holder that splits on the given character.
      */
     public static ComponentHolder ofCharacter(char separator) {
-        t5.b_2 matcher = new t5.b_2(separator);
+        common.text.CharIsMatcher matcher = new common.text.CharIsMatcher(separator);
         return new ComponentHolder(new p2.d0_2(9, matcher));
     }
 
@@ -944,12 +944,12 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
         q_2 client = (q_2) state;
         String userAgent = client.s;
         int cseq = position++;
-        a0.z_2 headersBuilder = new a0.z_2(cseq, userAgent, sessionId);
+        app.camera.DispatchHandler headersBuilder = new app.camera.DispatchHandler(cseq, userAgent, sessionId);
         // If computing the Authorization value throws i2.i0_2, the error is passed to the client
         // through q_2.a and the request is still built without that header.
         if (client.D != null) {
             try {
-                headersBuilder.f("Authorization", client.D.c(client.z, uri, method));
+                headersBuilder.addHeader("Authorization", client.D.c(client.z, uri, method));
             } catch (i2.i0_2 error) {
                 q_2.a(client, new androidx.datastore.preferences.protobuf.k_2(error));
             }
@@ -957,7 +957,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
 
         // Caller headers are added after the generated CSeq, User-Agent and Session values.
         for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-            headersBuilder.f((String) entry.getKey(), (String) entry.getValue());
+            headersBuilder.addHeader((String) entry.getKey(), (String) entry.getValue());
         }
 
         return new k0(uri, method, new r_2(headersBuilder), "");
@@ -1222,8 +1222,8 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
      * The iterator receives this holder as well as the matcher. The returned list is unmodifiable.
      */
     public List splitToList(CharSequence input) {
-        t5.b_2 separatorMatcher = (t5.b_2) ((p2.d0_2) state).r;
-        t5.l_2 splittingIterator = new t5.l_2(this, input, separatorMatcher);
+        common.text.CharIsMatcher separatorMatcher = (common.text.CharIsMatcher) ((p2.d0_2) state).r;
+        common.text.SplittingIterator splittingIterator = new common.text.SplittingIterator(this, input, separatorMatcher);
         ArrayList result = new ArrayList<>();
         while (splittingIterator.hasNext()) {
             result.add((String) splittingIterator.next());

@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe frame buffers
+package b0;
+
+public class v_2 {
+}

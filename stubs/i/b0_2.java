@@ -1,0 +1,12 @@
+// Stand-in for a wrapped media3 muxer (a started, b released, d its metadata; a() finishes it).
+package i;
+
+public class b0_2 {
+    public boolean a;
+    public boolean b;
+    public final Object d = new x4.e_2();
+
+    public void a() {
+        b = true;
+    }
+}

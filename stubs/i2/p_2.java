@@ -1,0 +1,5 @@
+// Stand-in for a media3 source held by ComponentHolder kind 6
+package i2;
+
+public class p_2 {
+}

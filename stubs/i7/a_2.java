@@ -1,0 +1,16 @@
+// Stand-in for camera-pipe-integration session listener of a use-case camera
+package i7;
+
+public class a_2 {
+    public final s.a_2 parent;
+    public final s.b_2 component;
+    public final int kind;
+    public final boolean flag;
+
+    public a_2(s.a_2 parent, s.b_2 component, int kind, boolean flag) {
+        this.parent = parent;
+        this.component = component;
+        this.kind = kind;
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe surface tracker
+package jobs;
+
+public class i3_2 {
+}

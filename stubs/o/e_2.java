@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe CameraDevices
+package o;
+
+public class e_2 {
+}

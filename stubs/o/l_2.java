@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe-integration CameraCallbackMap
+package o;
+
+public class l_2 {
+}

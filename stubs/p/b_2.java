@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe-integration capture options source
+package p;
+
+public class b_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe-integration ZoomCompat
+package p;
+
+public class l_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe-integration request adapter
+package r;
+
+public class k_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe CameraBackend
+package w;
+
+public class e0_2 {
+}

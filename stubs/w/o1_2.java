@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe CameraStatusMonitor
+package w;
+
+public class o1_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe CameraGraph
+package w;
+
+public class o_2 {
+}

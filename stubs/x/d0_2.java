@@ -1,0 +1,27 @@
+// Stand-in for camera-pipe Camera2DeviceManager (c its device cache, e controller factory, f lock, g controllers).
+package x;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class d0_2 {
+    public final Devices c = new Devices();
+    public final u6.h_2 e;
+    public final Object f = new Object();
+    public final List<Object> g = new ArrayList<>();
+
+    public d0_2(u6.h_2 controllerFactory) {
+        this.e = controllerFactory;
+    }
+
+    /** The open devices by camera id. */
+    public static final class Devices {
+        public final Map<String, Object> devices = new HashMap<>();
+
+        public Object d(String cameraId) {
+            return devices.get(cameraId);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe CaptureSessionFactory
+package x;
+
+public class f2_2 {
+}

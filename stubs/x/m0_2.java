@@ -1,0 +1,42 @@
+// Stand-in for camera-pipe Camera2CameraController
+package x;
+
+public class m0_2 {
+    public final u8.y_2 scope;
+    public final z.l_2 threads;
+    public final w.o1_2 status;
+    public final w.k_2 config;
+    public final a0.y_2 processor;
+    public final a0.n0_2 listener;
+    public final x.s0_2 opener;
+    public final x.f2_2 sessionFactory;
+    public final d1.j_2 sessionSetup;
+    public final jobs.i3_2 surfaceTracker;
+    public final w.e0_2 backend;
+    public final jobs.i1_2 cameraInfo;
+    public final z.k_2 timeSource;
+    public final w.o_2 graph;
+    public final x.d0_2 deviceManager;
+    public final a0.m0_2 state;
+    public final jobs.n2_2 errors;
+
+    public m0_2(u8.y_2 scope, z.l_2 threads, w.o1_2 status, w.k_2 config, a0.y_2 processor, a0.n0_2 listener, x.s0_2 opener, x.f2_2 sessionFactory, d1.j_2 sessionSetup, jobs.i3_2 surfaceTracker, w.e0_2 backend, jobs.i1_2 cameraInfo, z.k_2 timeSource, w.o_2 graph, x.d0_2 deviceManager, a0.m0_2 state, jobs.n2_2 errors) {
+        this.scope = scope;
+        this.threads = threads;
+        this.status = status;
+        this.config = config;
+        this.processor = processor;
+        this.listener = listener;
+        this.opener = opener;
+        this.sessionFactory = sessionFactory;
+        this.sessionSetup = sessionSetup;
+        this.surfaceTracker = surfaceTracker;
+        this.backend = backend;
+        this.cameraInfo = cameraInfo;
+        this.timeSource = timeSource;
+        this.graph = graph;
+        this.deviceManager = deviceManager;
+        this.state = state;
+        this.errors = errors;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe TimeSource
+package z;
+
+public class k_2 {
+}
