@@ -3,6 +3,7 @@ package d0;
 
 public class i2_2 {
     public boolean willNotProvideSurface;
+    public n1.i_2 k;
 
     public boolean c() {
         boolean first = !willNotProvideSurface;

@@ -1,0 +1,12 @@
+// Stand-in for the Pigeon codec of camera_android_camerax (the standard message codec).
+package app.util;
+
+import io.flutter.plugin.common.StandardMessageCodec;
+
+public class PigeonCodec extends StandardMessageCodec {
+    public final int kind;
+
+    public PigeonCodec(int kind) {
+        this.kind = kind;
+    }
+}
