@@ -287,7 +287,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
     @Override
     public Object apply_2(Object obj) {
         // obj must be a non-null Long, since it is unboxed here.
-        return ((h1.x_2) this.target).o((Long) obj);
+        return ((app.camera.codec.VideoCodecSession) this.target).o((Long) obj);
     }
 
     @Override
