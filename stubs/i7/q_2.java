@@ -4,7 +4,10 @@ package i7;
 import h7.k_2;
 
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.FlutterException;
 import io.flutter.plugin.common.MethodCodec;
+
+import results.PendingResult;
 
 public final class q_2 {
     public final BinaryMessenger messenger;
@@ -29,6 +32,25 @@ public final class q_2 {
                 handler.onMethodCall(codec.decodeMethodCall(message), result);
             } catch (RuntimeException e) {
                 result.error("error", e.getMessage(), null);
+            }
+        });
+    }
+
+    // A call to the Dart side; its answer (if a callback is given) comes back as success, error or
+    // notImplemented.
+    public void invokeMethod(String method, Object arguments, PendingResult callback) {
+        messenger.send(name, codec.encodeMethodCall(new n_2(method, arguments)), reply -> {
+            if (callback == null) {
+                return;
+            }
+            if (reply == null) {
+                callback.notImplemented();
+                return;
+            }
+            try {
+                callback.success(codec.decodeEnvelope(reply));
+            } catch (FlutterException e) {
+                callback.error(e.code, e.getMessage(), e.details);
             }
         });
     }
