@@ -1,4 +1,4 @@
-// Stand-in for the Flutter embedding's BasicMessageChannel: messages on its name decoded with its codec and handed to the handler (i7.c_2), whose reply (a1.i0_2) is encoded back.
+// Stand-in for the Flutter embedding's BasicMessageChannel: messages on its name decoded with its codec and handed to the handler.
 package io.flutter.plugin.common;
 
 public class BasicMessageChannel<T> {
@@ -12,13 +12,20 @@ public class BasicMessageChannel<T> {
         this.codec = codec;
     }
 
-    @SuppressWarnings("unchecked")
-    public void setMessageHandler(i7.c_2 handler) {
+    public void setMessageHandler(MessageHandler<T> handler) {
         if (handler == null) {
             messenger.setMessageHandler(name, null);
             return;
         }
         messenger.setMessageHandler(name, (message, reply) ->
-                handler.c(codec.decodeMessage(message), value -> reply.reply(codec.encodeMessage((T) value))));
+                handler.onMessage(codec.decodeMessage(message), value -> reply.reply(codec.encodeMessage(value))));
+    }
+
+    public interface MessageHandler<T> {
+        void onMessage(T message, Reply<T> reply);
+    }
+
+    public interface Reply<T> {
+        void reply(T reply);
     }
 }
