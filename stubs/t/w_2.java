@@ -11,6 +11,10 @@ public final class w_2 {
         Log.e(tag, message, error);
     }
 
+    public static void D(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void i(String tag, String message) {
         Log.i(tag, message);
     }

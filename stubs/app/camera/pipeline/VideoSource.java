@@ -1,7 +1,26 @@
-// Stand-in for CameraX's Recorder, with the members the encoder callbacks use.
+// Stand-in for CameraX's Recorder, with the members the encoder callbacks and the pending-recording steps use.
 package app.camera.pipeline;
 
+import d0.i2_2;
+import support.StreamConfig;
+
+import java.util.EnumSet;
+import java.util.Set;
+
 public class VideoSource {
+    public static final Set PENDING_STATES = EnumSet.of(t0_2.PENDING_RECORDING, t0_2.PENDING_PAUSED);
+    public final Object lock = new Object();
+    public t0_2 state = t0_2.CONFIGURING;
+    public t0_2 nonPendingState = t0_2.IDLING;
+    public int sourceState;
+    public Recording pendingRecording;
+    public Recording activeRecording;
+    public boolean needsReset;
+    public boolean retryEnabled;
+    public boolean startedPaused;
+    public Object latestSurface;
+    public i2_2 latestSurfaceRequest;
+    public StreamConfig surfaceParams;
     public Recording inProgressRecording;
     public Throwable pendingError;
     public int finalizeErrorCode;
@@ -11,5 +30,32 @@ public class VideoSource {
         finalizeErrorCode = error;
         finalizeError = cause;
         inProgressRecording = null;
+    }
+
+    public void restoreNonPendingState() {
+        state = nonPendingState;
+    }
+
+    public Recording activatePendingRecording(t0_2 from) {
+        Recording recording = pendingRecording;
+        pendingRecording = null;
+        activeRecording = recording;
+        state = from == t0_2.PENDING_PAUSED ? t0_2.PAUSED : t0_2.RECORDING;
+        return recording;
+    }
+
+    public void startRecording(Recording recording, boolean paused) {
+        inProgressRecording = recording;
+        startedPaused = paused;
+    }
+
+    public void finalizePendingRecording(Recording recording, int error) {
+        finalizeErrorCode = error;
+        recording.stopped = true;
+    }
+
+    public void initializeSurface(i2_2 surfaceRequest, StreamConfig timebase, boolean retrying) {
+        latestSurfaceRequest = surfaceRequest;
+        surfaceParams = timebase;
     }
 }

@@ -1,6 +1,6 @@
 package app.camera.pipeline;
 
-import core.VideoConfig;
+import d0.i2_2;
 
 import support.StreamConfig;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.ScheduledFuture;
  */
 public final class RecorderRetryState {
   public boolean cancelled;
-  public final VideoConfig config;
+  public final i2_2 config;
   public int retryCount;
   public final int mode;
 
@@ -20,7 +20,7 @@ public final class RecorderRetryState {
   public final VideoSource session;
   public ScheduledFuture retryTask;
 
-  public RecorderRetryState(VideoSource session, VideoConfig config, StreamConfig streamConfig, boolean flag, int mode) {
+  public RecorderRetryState(VideoSource session, i2_2 config, StreamConfig streamConfig, boolean flag, int mode) {
     this.cancelled = false;
     this.retryCount = 0;
     this.retryTask = null;

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's Timebase (the time base of a surface request).
+package support;
+
+public class StreamConfig {
+}
