@@ -83,7 +83,7 @@ import lang.ValuePair;
 import playback.EventPayload;
 import playback.PlayerImpl;
 
-import channel.ResultSink;
+import i7.h_2;
 import channel.StreamHandler;
 
 import text.CaptureConfig;
@@ -252,7 +252,7 @@ public final class MediaTask implements Runnable {
             case 10: {
                 StreamHandler streamHandler = (StreamHandler) this.target;
                 Exception error = (Exception) this.payload;
-                ResultSink sink = (ResultSink) streamHandler.sink;
+                h_2 sink = (h_2) streamHandler.sink;
                 if (sink != null) {
                     // Errors go to the sink with code "-1". The message may be null.
                     sink.fail("-1", error.getMessage(), error);
@@ -262,7 +262,7 @@ public final class MediaTask implements Runnable {
             case 11: {
                 StreamHandler streamHandler = (StreamHandler) this.target;
                 byte[] bytes = (byte[]) this.payload;
-                ResultSink sink = (ResultSink) streamHandler.sink;
+                h_2 sink = (h_2) streamHandler.sink;
                 if (sink != null) {
                     sink.send(bytes);
                 }
@@ -271,7 +271,7 @@ public final class MediaTask implements Runnable {
             case 12: {
                 StateStreamHandler stateHandler = (StateStreamHandler) this.target;
                 RecorderState state = (RecorderState) this.payload;
-                ResultSink sink = (ResultSink) stateHandler.sink;
+                h_2 sink = (h_2) stateHandler.sink;
                 if (sink != null) {
                     sink.send(state.value);
                 }
@@ -280,7 +280,7 @@ public final class MediaTask implements Runnable {
             case 13: {
                 StateStreamHandler stateHandler = (StateStreamHandler) this.target;
                 Exception error = (Exception) this.payload;
-                ResultSink sink = (ResultSink) stateHandler.sink;
+                h_2 sink = (h_2) stateHandler.sink;
                 if (sink != null) {
                     sink.fail("-1", error.getMessage(), error);
                 }

@@ -25,7 +25,17 @@ public final class EventChannel {
         messenger.setMessageHandler(name, (message, reply) -> {
             n_2 call = codec.decodeMethodCall(message);
             if (call.a.equals("listen")) {
-                handler.M(event -> messenger.send(name, codec.encodeSuccessEnvelope(event), null));
+                handler.M(new h_2() {
+                    @Override
+                    public void b(Object event) {
+                        messenger.send(name, codec.encodeSuccessEnvelope(event), null);
+                    }
+
+                    @Override
+                    public void fail(String errorCode, String errorMessage, Object errorDetails) {
+                        messenger.send(name, codec.encodeErrorEnvelope(errorCode, errorMessage, errorDetails), null);
+                    }
+                });
                 reply.reply(codec.encodeSuccessEnvelope(null));
             } else if (call.a.equals("cancel")) {
                 handler.onCancel();
