@@ -137,6 +137,24 @@ public class MultiplexedHandlerTest {
     }
 
     @Test
+    public void cuesAreAddedToTheListBuilder() {
+        u5.g0_2 builder = new u5.g0_2();
+        k4.a_2 cues = new k4.a_2(Arrays.asList("hello"), 0, 1000);
+        new MultiplexedHandler(3, builder).accept(cues);
+        assertEquals(Arrays.asList(cues), builder.f());
+    }
+
+    @Test
+    public void observableFetchCompletesWithItsValueOnTheMainThread() throws Exception {
+        a1.k0 observable = new a1.k0();
+        observable.a = "idle";
+        y5.d fetch = z.g_2.s(new MultiplexedHandler(3, observable));
+        assertFalse(fetch.isDone());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("idle", fetch.get());
+    }
+
+    @Test
     public void trackInfosAreOnePerTrackOfTheGroup() {
         i3.k_2 parameters = new i3.k_2();
         List<Object> infos = new MultiplexedHandler(0, parameters).a(2, new i2.u0_2(2, 3), new int[] {4, 3, 0});
