@@ -29,4 +29,12 @@ public final class Logger2 {
     public static boolean isLoggable(String tag, int level) {
         return Log.isLoggable(tag, level);
     }
+
+    public static void warn(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+
+    public static lang.ValuePair createEncoder(Object config, capture.AudioCapture capture) {
+        return new lang.ValuePair(new encoder.AudioEncoder(), new android.media.MediaFormat());
+    }
 }

@@ -11,4 +11,33 @@ public class VideoCodecSession {
     public void reportError(int code, String message, Throwable cause) {
         lastErrorCode = code;
     }
+
+    public int state = 1;
+    public String tag = "Encoder";
+    public Object input;
+    public boolean surfaceDetached;
+    public boolean stopInsteadOfFlush;
+    public android.media.MediaCodec mediaCodec;
+    public boolean reusableAfterStop;
+    public boolean released;
+
+    public void releaseInternal() {
+        released = true;
+    }
+
+    public void reset() {
+        reusableAfterStop = false;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public void start() {
+        state = 2;
+    }
+
+    public void pause() {
+        state = 3;
+    }
 }

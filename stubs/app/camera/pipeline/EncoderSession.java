@@ -7,4 +7,19 @@ public class EncoderSession {
     public void terminate() {
         terminated = true;
     }
+
+    public int state = 1;
+    public app.camera.core.SurfaceRequestInfo surfaceRequest;
+    public java.util.concurrent.Executor executor;
+    public app.futures.FutureCompleter releasedCompleter;
+    public app.futures.PendingFuture releasedFuture;
+    public app.futures.FutureCompleter readyToReleaseCompleter;
+    public app.futures.PendingFuture readyToReleaseFuture;
+
+    public EncoderSession() {
+    }
+
+    public EncoderSession(EncoderFactory encoderFactory, app.camera.executor.SerialExecutor sequentialExecutor, java.util.concurrent.Executor executor) {
+        this.executor = executor;
+    }
 }

@@ -12,4 +12,22 @@ public class VideoSource {
         finalizeError = cause;
         inProgressRecording = null;
     }
+
+    public EncoderSession encoderSession;
+    public EncoderFactory encoderFactory;
+    public app.camera.executor.SerialExecutor sequentialExecutor;
+    public java.util.concurrent.Executor executor;
+    public Object mediaSpecState;
+    public Object videoCapabilities;
+    public boolean useDataSpaceQuirk;
+    public app.camera.codec.EncoderConfig encoderConfig;
+    public boolean persistentRecording;
+
+    public boolean needsNewEncoderSession() {
+        return persistentRecording;
+    }
+
+    public static Object observedValue(Object state) {
+        return state;
+    }
 }

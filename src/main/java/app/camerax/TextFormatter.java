@@ -12,4 +12,11 @@ public final class TextFormatter {
         builder.append(third);
         return builder;
     }
+
+    private TextFormatter() {
+    }
+
+    public static String stateName(int state) {
+        return "STATE_" + state;
+    }
 }

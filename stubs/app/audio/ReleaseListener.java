@@ -1,0 +1,5 @@
+// Stand-in for media3 AudioTrack release listener.
+package app.audio;
+
+public class ReleaseListener {
+}

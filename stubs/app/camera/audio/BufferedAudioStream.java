@@ -1,0 +1,6 @@
+// Stand-in for CameraX BufferedAudioStream (its audio stream).
+package app.camera.audio;
+
+public class BufferedAudioStream {
+    public AudioRecordStream audioStream;
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX SurfaceProcessorNode output.
+package app.camera.effect;
+
+public class EffectOutput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX Timebase.
+package app.camera.impl;
+
+public class TimebaseInfo {
+}

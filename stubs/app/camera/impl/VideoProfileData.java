@@ -1,0 +1,5 @@
+// Stand-in for CameraX VideoProfileProxy.
+package app.camera.impl;
+
+public class VideoProfileData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX CameraCaptureFailure.
+package app.camera.internal;
+
+public class CaptureFailureData {
+}

@@ -1,0 +1,19 @@
+// Stand-in for CameraX VideoEncoderSession configure resolver (the encoder is set up elsewhere).
+package app.camera.pipeline;
+
+public class ConfigureResolver implements concurrent.Computation {
+    public final Object session;
+    public final Object request;
+    public final Object config;
+
+    public ConfigureResolver(Object session, Object request, Object config) {
+        this.session = session;
+        this.request = request;
+        this.config = config;
+    }
+
+    @Override
+    public Object compute(concurrent.ResultContext context) {
+        return "ConfigureFuture " + session;
+    }
+}

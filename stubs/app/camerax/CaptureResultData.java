@@ -1,0 +1,5 @@
+// Stand-in for CameraX CameraCaptureResult.
+package app.camerax;
+
+public class CaptureResultData {
+}

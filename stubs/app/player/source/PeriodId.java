@@ -1,0 +1,5 @@
+// Stand-in for media3 MediaSource.MediaPeriodId.
+package app.player.source;
+
+public class PeriodId {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.concurrent CallbackToFutureAdapter.Resolver.
+package concurrent;
+
+public interface Computation {
+    Object compute(ResultContext context) throws Exception;
+}
