@@ -34,4 +34,12 @@ public final class b_2 {
                 | ((data[startOfPacket + 9] & 0xFFL) << 1)
                 | ((data[startOfPacket + 10] & 0xFFL) >> 7);
     }
+
+    /** The identifier of a camera id; a blank id is not one. */
+    public static d0.t_2 A(String cameraId, Object physicalId, Object extra) {
+        if (cameraId.trim().isEmpty()) {
+            throw new IllegalArgumentException("Blank camera id");
+        }
+        return new d0.t_2(cameraId);
+    }
 }

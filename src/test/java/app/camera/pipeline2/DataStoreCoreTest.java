@@ -100,4 +100,33 @@ public class DataStoreCoreTest {
                 seen, continuation));
         assertEquals(List.of(first, error), seen);
     }
+
+    @Test
+    public void valuesNotNewerThanTheStartStateAreSkipped() throws InterruptedException {
+        SessionState start = new ActiveState("start", 2);
+        SessionState older = new ActiveState("a", 1);
+        SessionState same = new ActiveState("b", 2);
+        SessionState error = new ErrorState(1, new IllegalStateException("read"));
+        SessionState newer = new ActiveState("c", 3);
+        List<Object> seen = new ArrayList<>();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.toCollection(
+                FlowKt.dropWhile(FlowKt.flowOf(older, same, error, newer, older), new CameraWorker(start, null, 0)),
+                seen, continuation));
+        assertEquals(List.of(error, newer, older), seen);
+    }
+
+    @Test
+    public void preferencesEditRemovesTheListedKeysOrClearsAll() {
+        f2.b_2 preferences = new f2.b_2();
+        preferences.a.put(new f2.d("keep"), 1);
+        preferences.a.put(new f2.d("drop"), 2);
+        preferences.a.put(new f2.d("gone"), 3);
+        Completion completion = new Completion();
+
+        new CameraWorker(List.of("drop", "gone"), null, 2).invoke(preferences, completion);
+        assertEquals(List.of(new f2.d("keep")), new ArrayList<>(preferences.a.keySet()));
+
+        new CameraWorker(null, null, 2).invoke(preferences, completion);
+        assertTrue(preferences.a.isEmpty());
+    }
 }

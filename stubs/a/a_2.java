@@ -1,0 +1,39 @@
+// Stand-in for camera-pipe-integration metadata helpers: k the AF modes, l the AWB modes a camera lists, n the AE mode it supports closest to the one asked for.
+package a;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    private static List<Integer> modes(w.s_2 metadata, Object key) {
+        List<Integer> modes = new ArrayList<>();
+        int[] listed = (int[]) metadata.get(key);
+        if (listed != null) {
+            for (int mode : listed) {
+                modes.add(mode);
+            }
+        }
+        return modes;
+    }
+
+    public static List<Integer> k(w.s_2 metadata) {
+        return modes(metadata, CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
+    }
+
+    public static List<Integer> l(w.s_2 metadata) {
+        return modes(metadata, CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES);
+    }
+
+    public static Object n(w.s_2 metadata, int aeMode) {
+        List<Integer> available = modes(metadata, CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
+        if (available.contains(aeMode)) {
+            return aeMode;
+        }
+        return available.contains(1) ? 1 : 0;
+    }
+}
