@@ -28,20 +28,20 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
     @Override
     public void a(Object listener) {
         q2.b_2 target = (q2.b_2) listener;
-        q2.a_2 info = (q2.a_2) this.first;
+        app.media.EventTime info = (app.media.EventTime) this.first;
         c3.g_2 descriptor = (c3.g_2) this.second;
         q2.i_2 statsListener = (q2.i_2) target;
         statsListener.getClass();
-        f3.d0_2 periodId = info.d;
+        source.MediaPeriodId periodId = info.mediaPeriodId;
         // Events without a period id are ignored.
         if (periodId != null) {
             i2.p_2 activeAction = (i2.p_2) descriptor.f;
             activeAction.getClass();
             int windowIndex = descriptor.c;
-            i2.t0_2 containerTimeline = info.b;
-            q2.g_2 tracker = statsListener.c;
+            player.Timeline containerTimeline = info.timeline;
+            app.media.PeriodIdTracker tracker = statsListener.c;
             periodId.getClass();
-            String containerId = tracker.c(containerTimeline, periodId);
+            String containerId = tracker.getPeriodId(containerTimeline, periodId);
             b3.p_2 holder = new b3.p_2(activeAction, windowIndex, containerId);
             // Action types 0 and 2 fill p, 1 fills q, 3 fills r; others are ignored.
             int actionType = descriptor.b;
