@@ -47,4 +47,13 @@ public class VideoCodecSession {
     public void pause() {
         state = 3;
     }
+
+    public final java.util.ArrayDeque<Integer> inputQueue = new java.util.ArrayDeque<>();
+    public final java.util.List<Integer> queuedInputs = new java.util.ArrayList<>();
+
+    public void drainInput() {
+        while (!inputQueue.isEmpty()) {
+            queuedInputs.add(inputQueue.poll());
+        }
+    }
 }

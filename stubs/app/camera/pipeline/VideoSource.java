@@ -4,8 +4,11 @@ package app.camera.pipeline;
 import d0.i2_2;
 import support.StreamConfig;
 
+import app.camera.codec.VideoCodecSession;
+
 import java.util.EnumSet;
 import java.util.Set;
+import java.util.concurrent.Future;
 
 public class VideoSource {
     public static final Set PENDING_STATES = EnumSet.of(t0_2.PENDING_RECORDING, t0_2.PENDING_PAUSED);
@@ -21,6 +24,10 @@ public class VideoSource {
     public Object latestSurface;
     public i2_2 latestSurfaceRequest;
     public StreamConfig surfaceParams;
+    public TimeoutTask timeoutTask;
+    public boolean sourceNonStreaming;
+    public Future encoderTimeoutFuture;
+    public VideoCodecSession videoEncoder;
     public Recording inProgressRecording;
     public Throwable pendingError;
     public int finalizeErrorCode;
@@ -75,5 +82,19 @@ public class VideoSource {
     public void initializeSurface(i2_2 surfaceRequest, StreamConfig timebase, boolean retrying) {
         latestSurfaceRequest = surfaceRequest;
         surfaceParams = timebase;
+    }
+
+    public void onSourceNonStreaming(boolean timedOut) {
+        sourceNonStreaming = true;
+    }
+
+    public void stopRecording(Recording recording, int error, Throwable cause) {
+        recording.stopped = true;
+        finalizeErrorCode = error;
+        finalizeError = cause;
+    }
+
+    public static void releaseEncoder(VideoCodecSession encoder) {
+        encoder.releaseInternal();
     }
 }

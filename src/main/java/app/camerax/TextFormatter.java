@@ -19,4 +19,17 @@ public final class TextFormatter {
     public static String stateName(int state) {
         return "STATE_" + state;
     }
+
+    public static String sourceStateName(int state) {
+        return "SOURCE_STATE_" + state;
+    }
+
+    public static String codecStateName(int state) {
+        return "CODEC_STATE_" + state;
+    }
+
+    /** prefix + value + suffix, left open for more appends. */
+    public static StringBuilder messageBuilder(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

@@ -3,18 +3,17 @@ package app.camera.pipeline;
 import android.os.Looper;
 
 import actions.ActionHolder;
-import app.camerax.StateChecks;
+import app.camerax.Preconditions;
 import app.camerax.TextFormatter;
 import app.media.AnalyticsEvent;
 import app.media.AnalyticsLogger;
-import audio.BufferedAudioStream;
+import app.camera.audio.BufferedAudioStream;
 import camerax.Logger2;
 import capture.FrameListener;
 import capture.PostedTask;
-import channels.MethodChannelWrapper;
 import core.SurfaceListener;
-import encoder.CodecInputProcessor;
-import encoder.VideoCodecSession;
+import app.camera.codec.CodecInputProcessor;
+import app.camera.codec.VideoCodecSession;
 import errors.ErrorReporter;
 import platform.HandlerHolder;
 import platform.LogTags;
@@ -23,7 +22,7 @@ import session.ActionCallback;
 import session.CaptureSession;
 import support.Holder;
 import support.ThreadGuard;
-import usecase.CodecStateHelper;
+import app.camera.core.CodecStateHelper;
 import usecase.TrackHolder;
 
 import java.util.Arrays;
@@ -132,12 +131,12 @@ public final class DispatchRunnable implements Runnable {
                 CodecInputProcessor ip = (CodecInputProcessor) target;
                 int frame = arg;
                 if (ip.released) {
-                    Logger2.w(ip.session.tag, "Receives input frame after codec is reset.");
+                    Logger2.w(ip.encoder.tag, "Receives input frame after codec is reset.");
                 } else {
-                    VideoCodecSession sess = ip.session;
+                    VideoCodecSession sess = ip.encoder;
                     // Ordinals 0, 7 and 8 drop the frame. Ordinals 1 to 6 queue it and drain input
                     // right away. Any other ordinal is reported.
-                    switch (CodecStateHelper.ordinalOf(sess.state)) {
+                    switch (CodecStateHelper.ordinal(sess.state)) {
                         case 0:
                         case 7:
                         case 8:
@@ -170,14 +169,14 @@ public final class DispatchRunnable implements Runnable {
             case 4: {
                 io.flutter.plugin.platform.e_2 binder = (io.flutter.plugin.platform.e_2) target;
                 int flags = arg;
-                PlatformBinding coordinator = binder.b.b;
+                DispatchAdapter coordinator = binder.b.b;
                 // True is sent when bit value 4 is clear in flags, and false when it is set.
                 boolean systemUiChanged = (flags & 4) == 0;
                 if (systemUiChanged) {
-                    ((MethodChannelWrapper) coordinator.channel)
+                    ((i7.q_2) coordinator.primary)
                         .invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}), null);
                 } else {
-                    ((MethodChannelWrapper) coordinator.channel)
+                    ((i7.q_2) coordinator.primary)
                         .invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.FALSE}), null);
                 }
                 break;
@@ -189,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
                 AnalyticsLogger analytics = session.analytics;
                 int sourceState = session.pipelines[pipelineIndex].source.state;
                 AnalyticsEvent ev = new AnalyticsEvent(11);
-                analytics.dispatch(analytics.currentEventContext(), 1033, ev);
+                analytics.send(analytics.eventTime(), 1033, ev);
                 break;
             }
             case 6: {
@@ -203,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
                 // Must run on the guard's handler looper, otherwise checkState fails. The pending
                 // count is raised before the callback is posted, then frameNumber becomes the new
                 // value.
-                StateChecks.checkState(thisLooper == ((HandlerHolder) assertor.handlerHolder).handler.getLooper());
+                Preconditions.checkState(thisLooper == ((HandlerHolder) assertor.handlerHolder).handler.getLooper());
                 assertor.pendingCount++;
                 assertor.enqueue(new PostedTask( 15, assertor, cb2));
                 Integer result = (Integer) assertor.lastValue;

@@ -46,7 +46,7 @@ public final class ResultSupplier implements Factory {
   }
 
   @Override
-  public final Object call() {
+  public final Object create() {
     SupportedQualities qualities;
     switch (this.kind) {
       case 0:
@@ -128,7 +128,7 @@ public final class ResultSupplier implements Factory {
                             }
                         }
                         Size size2 = (Size) next;
-                        lang.Pair pair = size2 != null ? new lang.Pair(candidate, size2) : null;
+                        core.Pair pair = size2 != null ? new core.Pair(candidate, size2) : null;
                         if (pair != null) {
                             arrayList3.add(pair);
                         }
@@ -153,13 +153,13 @@ public final class ResultSupplier implements Factory {
         }
         break;
       case 2:
-        app.camera.factory.MuxerHolder muxerHolder = (app.camera.factory.MuxerHolder) this.first;
+        app.camera.factory.ComponentHolder muxerHolder = (app.camera.factory.ComponentHolder) this.first;
         MediaFormat mediaFormat = (MediaFormat) this.second;
-        common.MuxerSession muxerSession = (common.MuxerSession) muxerHolder.payload;
+        i.b0_2 muxerSession = (i.b0_2) muxerHolder.payload;
         muxerSession.getClass();
         mp4.Mp4Writer writer = (mp4.Mp4Writer) muxerSession.muxer;
         // Adding a track to a closed session fails here, before any metadata is written.
-        app.camerax.Preconditions.checkState(!muxerSession.closed);
+        app.camerax.Preconditions.checkState(!muxerSession.b);
         try {
             float captureRate = mediacommon.FormatUtils.getFloat(mediaFormat, "capture-rate", -3.4028235E38f);
             // -3.4028235E38f marks the key as absent, so the fps entry is written only when
@@ -208,6 +208,6 @@ public final class ResultSupplier implements Factory {
       default:
           ((CameraManager) this.first).unregisterAvailabilityCallback((jobs.AvailabilityListener) this.second);
     }
-    return lang.Unit.INSTANCE;
+    return core.Unit.INSTANCE;
   }
 }

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's DynamicRange (a map key only).
+package core;
+
+public class DynamicRange {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a holder of one value (the progress listener).
+package support;
+
+public class Holder {
+    public Object value;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a CameraX config option key.
+package support;
+
+public class OptionKey {
+}
