@@ -3,20 +3,25 @@ package app.camera.pipeline;
 import app.camera.pipeline.a_2;
 import app.camera.pipeline.c0_2;
 import app.camera.pipeline.d1_2;
-import app.camera.pipeline.g_2;
-import app.camera.pipeline.h0_2;
-import app.camera.pipeline.h_2;
 import app.camera.pipeline.i_2;
 import app.camera.pipeline.k0;
-import app.camera.pipeline.k1_2;
-import app.camera.pipeline.l0_2;
 import app.camera.pipeline.o1_2;
 import app.camera.pipeline.p_2;
-import app.camera.pipeline.r0;
-import app.camera.pipeline.s0_2;
 import app.camera.pipeline.s1_2;
 import app.camera.pipeline.t0_2;
-import app.camera.pipeline.u0_2;
+
+import app.camera.DispatchHandler;
+import app.camera.audio.AudioSourceController;
+import app.camera.codec.VideoCodecSession;
+
+import codec.InputBuffer;
+
+import common.ContentParseException;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+
+import results.PendingResult;
 
 import android.content.pm.PackageManager;
 import android.media.MediaCodec;
@@ -95,7 +100,7 @@ public final class DispatchAdapter implements o0.c_2,
      * Kinds 17, 18, 19 and 22 listen on their own named channels; every other kind, not only one
      * value, ends up on the localization channel.
      */
-    public DispatchAdapter(z6.b_2 messenger, int kind) {
+    public DispatchAdapter(BinaryMessenger messenger, int kind) {
         this.kind = kind;
         switch (kind) {
             case 17: {
@@ -129,7 +134,7 @@ public final class DispatchAdapter implements o0.c_2,
                 return;
             }
             default: {
-                a0.z_2 handler = new a0.z_2(29, this);
+                DispatchHandler handler = new DispatchHandler(29, this);
                 i7.q_2 channel = new i7.q_2(messenger, "flutter/localization", i7.l_2.a, null);
                 this.primary = channel;
                 channel.b(handler);
@@ -152,7 +157,7 @@ public final class DispatchAdapter implements o0.c_2,
      * Kind 15 starts with an empty map in primary; onMethodCall replies with it until a keyboard
      * snapshot replaces it.
      */
-    public DispatchAdapter(a0.z_2 handler) {
+    public DispatchAdapter(DispatchHandler handler) {
         this.kind = 15;
         this.secondary = handler;
         this.primary = new HashMap<>();
@@ -195,7 +200,7 @@ public final class DispatchAdapter implements o0.c_2,
      * Kind 20 keeps only the package manager; it holds no reference to the channel after
      * registering the handler.
      */
-    public DispatchAdapter(z6.b_2 messenger, PackageManager packageManager) {
+    public DispatchAdapter(BinaryMessenger messenger, PackageManager packageManager) {
         this.kind = 20;
         h7.c_2 handler = new h7.c_2(6, this);
         this.primary = packageManager;
@@ -221,7 +226,7 @@ public final class DispatchAdapter implements o0.c_2,
         }
     }
 
-    public DispatchAdapter(b3.q_2 client) {
+    public DispatchAdapter(app.camera.factory.q_2 client) {
         this.kind = 4;
         this.secondary = client;
         // Kind 4 keeps the client in secondary, which onDescribeResponse and onPlayStarted read
@@ -474,33 +479,33 @@ public final class DispatchAdapter implements o0.c_2,
                 t.w_2.E("Recorder", "VideoEncoder Setup error: " + e, e);
                 // Retries run while the attempt count e is below the limit c. The count goes up
                 // before the retry is scheduled, so the limit bounds the total number of retries.
-                s0_2 retryState = (s0_2) this.secondary;
-                int attempts = retryState.e;
-                if (attempts < retryState.c) {
+                RecorderRetryState retryState = (RecorderRetryState) this.secondary;
+                int attempts = retryState.retryCount;
+                if (attempts < retryState.mode) {
                     attempts++;
-                    retryState.e = attempts;
-                    r0 retry = new r0(0, this);
-                    n0.j_2 executor = retryState.g.d;
-                    long delay = u0_2.y0;
+                    retryState.retryCount = attempts;
+                    DispatchTask2 retry = new DispatchTask2(0, this);
+                    n0.j_2 executor = retryState.session.sequentialExecutor;
+                    long delay = VideoSource.y0;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    // The timer only supplies the u0_2.y0 millisecond delay; the scheduled task
+                    // The timer only supplies the VideoSource.y0 millisecond delay; the scheduled task
                     // also carries the recorder's executor d together with the retry.
-                    retryState.f = t.v_2.t().schedule(new c0_2(0, executor, retry), delay, unit);
+                    retryState.retryTask = t.v_2.t().schedule(new c0_2(0, executor, retry), delay, unit);
                 } else {
-                    u0_2 recorder = retryState.g;
-                    h_2 recording;
+                    VideoSource recorder = retryState.session;
+                    Recording recording;
                     // State is read and changed under recorder.i. The taken recording is finished
                     // with code 7 only after the lock is released.
-                    synchronized (recorder.i) {
-                        int ordinal = recorder.l.ordinal();
+                    synchronized (recorder.lock) {
+                        int ordinal = recorder.state.ordinal();
                         recording = null;
                         switch (ordinal) {
                             // States 1 and 2 detach the current recording first, then fall through
                             // to the same reset as state 0.
                             case 1:
                             case 2:
-                                recording = recorder.p;
-                                recorder.p = null;
+                                recording = recorder.pendingRecording;
+                                recorder.pendingRecording = null;
                                 // fall through
                             case 0:
                                 recorder.I(-1);
@@ -512,19 +517,19 @@ public final class DispatchAdapter implements o0.c_2,
                             case 6:
                             case 7:
                                 throw new AssertionError("Encountered encoder setup error while in unexpected state "
-                                        + recorder.l + ": " + e);
+                                        + recorder.state + ": " + e);
                             default:
                                 break;
                         }
                     }
                     if (recording != null) {
-                        recorder.l(recording, 7);
+                        recorder.finalizePendingRecording(recording, 7);
                     }
                 }
                 return;
             }
             case 9: {
-                d1.d audioSource = (d1.d) this.secondary;
+                AudioSourceController audioSource = (AudioSourceController) this.secondary;
                 // Failures from a buffer provider that is no longer current are ignored.
                 if (audioSource.l == (h1.t_2) this.primary) {
                     t.w_2.i("AudioSource",
@@ -532,8 +537,8 @@ public final class DispatchAdapter implements o0.c_2,
                     // An IllegalStateException is only logged; other errors are also passed to the
                     // registered callback when both an executor and a callback are set.
                     if (!(e instanceof IllegalStateException)) {
-                        Executor callbackExecutor = audioSource.j;
-                        DispatchAdapter callback = audioSource.k;
+                        Executor callbackExecutor = audioSource.callbackExecutor;
+                        DispatchAdapter callback = audioSource.callback;
                         if (callbackExecutor != null && callback != null) {
                             callbackExecutor.execute(new c0_2(14, callback, e));
                         }
@@ -542,15 +547,15 @@ public final class DispatchAdapter implements o0.c_2,
                 return;
             }
             case 13: {
-                h1.x_2 encoder = ((h1.v_2) this.secondary).l;
+                VideoCodecSession encoder = ((h1.v_2) this.secondary).l;
                 encoder.n.remove((h1.i_2) this.primary);
                 // A MediaCodec.CodecException is reported with code 1 and any other error with
                 // code 0. In both cases the pending entry is removed first.
                 if (e instanceof MediaCodec.CodecException) {
                     MediaCodec.CodecException codecException = (MediaCodec.CodecException) e;
-                    encoder.b(1, codecException.getMessage(), codecException);
+                    encoder.reportError(1, codecException.getMessage(), codecException);
                 } else {
-                    encoder.b(0, e.getMessage(), e);
+                    encoder.reportError(0, e.getMessage(), e);
                 }
                 return;
             }
@@ -615,67 +620,67 @@ public final class DispatchAdapter implements o0.c_2,
     public void b(Object result) {
         switch (this.kind) {
             case 0: {
-                h1.x_2 encoder = (h1.x_2) result;
-                u0_2 recorder = (u0_2) this.secondary;
+                VideoCodecSession encoder = (VideoCodecSession) result;
+                VideoSource recorder = (VideoSource) this.secondary;
                 t.w_2.i("Recorder", "VideoEncoder can be released: " + encoder);
                 if (encoder != null) {
-                    Future releaseFuture = recorder.a0;
+                    Future releaseFuture = recorder.encoderTimeoutFuture;
                     // The old encoder is released here only if the pending release future was
                     // really cancelled and the encoder is still the current one.
                     if (releaseFuture != null && releaseFuture.cancel(false)) {
-                        h1.x_2 current = recorder.G;
+                        VideoCodecSession current = recorder.videoEncoder;
                         if (current != null && current == encoder) {
-                            u0_2.v(current);
+                            VideoSource.releaseEncoder(current);
                         }
                     }
-                    recorder.e0 = (k1_2) this.primary;
+                    recorder.e0 = (EncoderSession) this.primary;
                     recorder.G(null);
-                    recorder.z(recorder.s());
+                    recorder.z(recorder.needsNewEncoderSession());
                 }
                 return;
             }
             case 2: {
-                h1.x_2 encoder = (h1.x_2) result;
+                VideoCodecSession encoder = (VideoCodecSession) result;
                 t.w_2.i("Recorder", "VideoEncoder is created. " + encoder);
                 if (encoder != null) {
-                    s0_2 retryState = (s0_2) this.secondary;
+                    RecorderRetryState retryState = (RecorderRetryState) this.secondary;
                     // Both checks require that this callback belongs to the recorder's current
                     // session and that no encoder is installed yet.
-                    t.v_2.g(null, retryState.g.c0 == (k1_2) this.primary);
-                    t.v_2.g(null, retryState.g.G == null);
-                    u0_2 recorder = retryState.g;
-                    k1_2 session = (k1_2) this.primary;
-                    h1.x_2 sessionEncoder = session.d;
+                    t.v_2.g(null, retryState.session.encoderSession == (EncoderSession) this.primary);
+                    t.v_2.g(null, retryState.session.videoEncoder == null);
+                    VideoSource recorder = retryState.session;
+                    EncoderSession session = (EncoderSession) this.primary;
+                    VideoCodecSession sessionEncoder = session.videoEncoder;
                     Objects.requireNonNull(sessionEncoder);
-                    recorder.G = sessionEncoder;
+                    recorder.videoEncoder = sessionEncoder;
                     recorder.k.c(((h1.c0_2) sessionEncoder.g).c());
-                    MediaFormat format = recorder.G.d;
+                    MediaFormat format = recorder.videoEncoder.d;
                     if (format.containsKey("bitrate")) {
                         format.getInteger("bitrate");
                     }
                     Surface surface;
                     // Only a session with g == 4 provides a surface; otherwise the recorder's
                     // surface is set to null.
-                    if (session.g != 4) {
+                    if (session.state != 4) {
                         surface = null;
                     } else {
-                        surface = session.e;
+                        surface = session.activeSurface;
                     }
-                    recorder.C = surface;
+                    recorder.latestSurface = surface;
                     recorder.G(surface);
                     // The kind-0 adapter (recorder in secondary, session in primary) handles the
                     // session's release in b() case 0.
-                    o0.g_2.a(o0.g_2.e(session.j), new DispatchAdapter(0, recorder, session), recorder.d);
+                    o0.g_2.a(o0.g_2.e(session.readyToReleaseFuture), new DispatchAdapter(0, recorder, session), recorder.sequentialExecutor);
 
-                    h_2 pendingRecording = null;
-                    h_2 finishedRecording = null;
+                    Recording pendingRecording = null;
+                    Recording finishedRecording = null;
                     int finishReason = 0;
                     boolean startEncoding = false;
                     boolean resume = false;
                     // Decisions are made under the lock and carried out after it. At most one of
                     // startEncoding, pendingRecording and finishedRecording ends up set.
-                    synchronized (recorder.i) {
-                        int state = recorder.l.ordinal();
+                    synchronized (recorder.lock) {
+                        int state = recorder.state.ordinal();
                         switch (state) {
                             case 0:
                                 recorder.H(t0_2.IDLING);
@@ -686,25 +691,25 @@ public final class DispatchAdapter implements o0.c_2,
                                 // With no o_3 set, m0 == 3 finishes the detached recording with
                                 // reason 4; any other m0 starts the recording that u() builds from
                                 // the current state.
-                                if (recorder.o_3 == null) {
-                                    if (recorder.m0 == 3) {
-                                        finishedRecording = recorder.p;
-                                        recorder.p = null;
-                                        recorder.C();
+                                if (recorder.activeRecording == null) {
+                                    if (recorder.sourceState == 3) {
+                                        finishedRecording = recorder.pendingRecording;
+                                        recorder.pendingRecording = null;
+                                        recorder.restoreNonPendingState();
                                         finishReason = 4;
                                     } else {
-                                        pendingRecording = recorder.u(recorder.l);
+                                        pendingRecording = recorder.activatePendingRecording(recorder.state);
                                     }
                                 }
                                 break;
                             case 3:
                             case 7:
-                                throw new AssertionError("Incorrectly invoke onConfigured() in state " + recorder.l);
+                                throw new AssertionError("Incorrectly invoke onConfigured() in state " + recorder.state);
                             case 4:
                             case 5:
                                 resume = state == 5;
                                 t.v_2.g("Unexpectedly invoke onConfigured() when there's a non-persistent in-progress recording",
-                                        recorder.s());
+                                        recorder.needsNewEncoderSession());
                                 startEncoding = true;
                                 break;
                             case 6:
@@ -718,31 +723,31 @@ public final class DispatchAdapter implements o0.c_2,
                         }
                     }
                     if (startEncoding) {
-                        recorder.N(recorder.r, true);
-                        recorder.G.m();
+                        recorder.N(recorder.inProgressRecording, true);
+                        recorder.videoEncoder.m();
                         // g0 is a one-shot flag: the status event is sent once and the flag is
                         // cleared.
                         if (recorder.g0) {
-                            h_2 activeRecording = recorder.r;
+                            Recording activeRecording = recorder.inProgressRecording;
                             p_2 outputOptions = activeRecording.x;
                             i_2 stats = recorder.n();
                             activeRecording.h(new o1_2(outputOptions, stats), true);
                             recorder.g0 = false;
                         }
                         if (resume) {
-                            recorder.G.e();
+                            recorder.videoEncoder.e();
                         }
                     } else if (pendingRecording != null) {
-                        recorder.L(pendingRecording, resume);
+                        recorder.startRecording(pendingRecording, resume);
                     } else if (finishedRecording != null) {
-                        recorder.l(finishedRecording, finishReason);
+                        recorder.finalizePendingRecording(finishedRecording, finishReason);
                     }
                 }
                 return;
             }
             case 9: {
-                h1.q_2 inputBuffer = (h1.q_2) result;
-                d1.d audioSource = (d1.d) this.secondary;
+                InputBuffer inputBuffer = (InputBuffer) result;
+                AudioSourceController audioSource = (AudioSourceController) this.secondary;
                 boolean started = audioSource.i;
                 d1.p_2 silentStream = audioSource.e;
                 d1.g_2 stream = silentStream;
@@ -775,8 +780,8 @@ public final class DispatchAdapter implements o0.c_2,
                     if (!audioSource.o_3) {
                         stream = audioStream;
                     }
-                    if (!inputBuffer.f.get()) {
-                        ByteBuffer data = inputBuffer.c;
+                    if (!inputBuffer.terminated.get()) {
+                        ByteBuffer data = inputBuffer.byteBuffer;
                         d1.l_2 packet = stream.read(data);
                         int size = packet.a;
                         long timestamp = packet.b;
@@ -795,11 +800,11 @@ public final class DispatchAdapter implements o0.c_2,
                                 data.put(audioSource.s, 0, size);
                                 ((Buffer) data).limit(data.position()).position(position);
                             }
-                            Executor callbackExecutor = audioSource.j;
+                            Executor callbackExecutor = audioSource.callbackExecutor;
                             // Level updates are throttled to at most one per 200 timestamp units.
                             if (callbackExecutor != null && timestamp - audioSource.u >= 200L) {
                                 audioSource.u = timestamp;
-                                DispatchAdapter callback = audioSource.k;
+                                DispatchAdapter callback = audioSource.callback;
                                 // Only when v == 2 are samples read as 16-bit values. The peak is
                                 // scaled by 32767, so 16384 gives about 0.5; a sample of -32768
                                 // gives slightly more than 1.0.
@@ -818,11 +823,11 @@ public final class DispatchAdapter implements o0.c_2,
                             ((Buffer) data).limit(data.position() + size);
                             // The timestamp is divided by 1000 before it is attached to the
                             // buffer.
-                            inputBuffer.b(timestamp / 1000L);
-                            inputBuffer.c();
+                            inputBuffer.setTimestamp(timestamp / 1000L);
+                            inputBuffer.submit();
                         } else {
                             t.w_2.D("AudioSource", "Unable to read data from AudioStream.");
-                            inputBuffer.a();
+                            inputBuffer.cancel();
                         }
                         audioSource.c();
                     } else {
@@ -831,7 +836,7 @@ public final class DispatchAdapter implements o0.c_2,
                 } else {
                     // Buffers from a stale provider, or delivered while the source is stopped, are
                     // cancelled instead of filled.
-                    inputBuffer.a();
+                    inputBuffer.cancel();
                 }
                 return;
             }
@@ -848,7 +853,7 @@ public final class DispatchAdapter implements o0.c_2,
 
     @Override
     public void c(j0.i1_2 listener, Executor executor) {
-        ((d1_2) this.primary).c(new h0_2(4, this, listener), executor);
+        ((d1_2) this.primary).c(new CallbackAdapter(4, this, listener), executor);
     }
 
     @Override
@@ -938,7 +943,7 @@ public final class DispatchAdapter implements o0.c_2,
                 return;
             }
             default:
-                ((z6.f_2) this.primary).a(((i7.m_2) ((l0_2) ((i7.a_2) this.secondary).s).t_3).a(reply));
+                ((BinaryMessenger.BinaryReply) this.primary).reply(((BasicMessageChannel) this.secondary).codec.encodeMessage(reply));
                 return;
         }
     }
@@ -983,8 +988,8 @@ public final class DispatchAdapter implements o0.c_2,
      * keyboard, the last cached map is returned instead.
      */
     @Override
-    public void onMethodCall(i7.n_2 call, i7.p_2 result) {
-        k0 keyboard = (k0) ((a0.z_2) this.secondary).r;
+    public void onMethodCall(i7.n_2 call, PendingResult result) {
+        k0 keyboard = (k0) ((DispatchHandler) this.secondary).payload;
         if (keyboard == null) {
             ((h7.k_2) result).c((Map) this.primary);
             return;
@@ -1051,7 +1056,7 @@ public final class DispatchAdapter implements o0.c_2,
         Class rawType = typeToken.a;
         HashMap instanceCreators = (HashMap) this.primary;
         Object typeCreator = instanceCreators.get(type);
-        g_2 defaultConstructor = null;
+        GenericDispatcher defaultConstructor = null;
         // If a creator is registered for either the full type or the raw type, this method builds
         // nothing; it calls g4.d.g() and returns null.
         if (typeCreator == null) {
@@ -1106,21 +1111,21 @@ public final class DispatchAdapter implements o0.c_2,
                 // extends.
                 if (Collection.class.isAssignableFrom(rawType)) {
                     if (SortedSet.class.isAssignableFrom(rawType)) {
-                        defaultConstructor = new g_2(12);
+                        defaultConstructor = new GenericDispatcher(12);
                     } else if (Set.class.isAssignableFrom(rawType)) {
-                        defaultConstructor = new g_2(13);
+                        defaultConstructor = new GenericDispatcher(13);
                     } else if (Queue.class.isAssignableFrom(rawType)) {
-                        defaultConstructor = new g_2(14);
+                        defaultConstructor = new GenericDispatcher(14);
                     } else {
-                        defaultConstructor = new g_2(15);
+                        defaultConstructor = new GenericDispatcher(15);
                     }
                 } else if (Map.class.isAssignableFrom(rawType)) {
                     if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
-                        defaultConstructor = new g_2(16);
+                        defaultConstructor = new GenericDispatcher(16);
                     } else if (ConcurrentMap.class.isAssignableFrom(rawType)) {
-                        defaultConstructor = new g_2(17);
+                        defaultConstructor = new GenericDispatcher(17);
                     } else if (SortedMap.class.isAssignableFrom(rawType)) {
-                        defaultConstructor = new g_2(18);
+                        defaultConstructor = new GenericDispatcher(18);
                     } else {
                         // Maps whose key type is not a String get a different default map
                         boolean nonStringKeys = false;
@@ -1132,9 +1137,9 @@ public final class DispatchAdapter implements o0.c_2,
                             nonStringKeys = !stringType.isAssignableFrom(new g6.a_2<>(keyType).a);
                         }
                         if (nonStringKeys) {
-                            defaultConstructor = new g_2(10);
+                            defaultConstructor = new GenericDispatcher(10);
                         } else {
-                            defaultConstructor = new g_2(11);
+                            defaultConstructor = new GenericDispatcher(11);
                         }
                     }
                 }
@@ -1159,13 +1164,13 @@ public final class DispatchAdapter implements o0.c_2,
      * stops before any track is added.
      */
     public void onDescribeResponse(DispatchAdapter response) {
-        b3.q_2 client = (b3.q_2) this.secondary;
+        app.camera.factory.q_2 client = (app.camera.factory.q_2) this.secondary;
         b3.l0_2 timing = b3.l0_2.c;
         String range = (String) ((b3.o0_2) response.secondary).a.get("range");
         if (range != null) {
             try {
                 timing = b3.l0_2.a(range);
-            } catch (i2.i0_2 formatError) {
+            } catch (ContentParseException formatError) {
                 client.q.e("SDP format error.", formatError);
                 return;
             }
@@ -1203,7 +1208,7 @@ public final class DispatchAdapter implements o0.c_2,
                 case "MP4V-ES":
                 case "H263-1998":
                 case "H263-2000": {
-                    b3.b0_2 track = new b3.b0_2((b3.r_2) response.primary, mediaDescription, uri);
+                    b3.b0_2 track = new b3.b0_2((app.camera.factory.r_2) response.primary, mediaDescription, uri);
                     int newCount = trackCount + 1;
                     int capacity = u5.e0_2.e(tracks.length, newCount);
                     if (capacity > tracks.length) {
@@ -1256,7 +1261,7 @@ public final class DispatchAdapter implements o0.c_2,
      * the position is set.
      */
     public void onPlayStarted() {
-        b3.q_2 client = (b3.q_2) this.secondary;
+        app.camera.factory.q_2 client = (app.camera.factory.q_2) this.secondary;
         o.b_2.t(client.E == 2);
         client.E = 1;
         client.H = false;
