@@ -1,5 +1,8 @@
-// Stands in for the CameraX video-encoder config GenericDispatcher's kind-22 constructor receives (not kept).
+// Stands in for CameraX UseCase (p merges its config for a camera from the extended and default configs); GenericDispatcher's kind-22 constructor also receives one (not kept).
 package d0;
 
 public class k2_2 {
+    public j0.w2_2 p(j0.c0_2 cameraInfo, Object extendedConfig, Object defaultConfig) {
+        return new j0.w2_2(this, cameraInfo, extendedConfig, defaultConfig);
+    }
 }
