@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt.startsWith.
+// Stand-in for kotlin.text.StringsKt (startsWith, trim).
 package text;
 
 import kotlin.text.StringsKt;
@@ -9,5 +9,9 @@ public final class StringUtils {
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static CharSequence trim(String text) {
+        return StringsKt.trim(text);
     }
 }
