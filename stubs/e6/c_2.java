@@ -17,4 +17,9 @@ public final class c_2 {
         }
         return text.append(')').toString();
     }
+
+    /** A hint appended to an access failure; none is known here. */
+    public static String e(Exception e) {
+        return "";
+    }
 }

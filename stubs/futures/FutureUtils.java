@@ -1,24 +1,18 @@
-// Stand-in for CameraX's Futures helpers, over java.util.concurrent.CompletableFuture.
+// Stand-in for CameraX's Futures helpers, handing on to Guava's Futures.
 package futures;
 
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.CompletionException;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
 public final class FutureUtils {
     private FutureUtils() {}
 
-    public static Object wrap(Object future) {
-        return future;
+    public static ListenableFuture wrap(Object future) {
+        return Futures.nonCancellationPropagating((ListenableFuture) future);
     }
 
     public static void addCallback(Object future, ResultCallback callback, Executor executor) {
-        ((CompletableFuture<?>) future).whenCompleteAsync((value, error) -> {
-            if (error == null) {
-                callback.onSuccess(value);
-            } else {
-                callback.onFailure(error instanceof CompletionException && error.getCause() != null ? error.getCause() : error);
-            }
-        }, executor);
+        Futures.addCallback((ListenableFuture) future, callback, executor);
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Guava's FutureCallback as CameraX uses it.
+// Stand-in name for Guava's FutureCallback as CameraX uses it.
 package futures;
 
-public interface ResultCallback {
-    void onSuccess(Object result);
+import com.google.common.util.concurrent.FutureCallback;
 
-    void onFailure(Throwable t);
-}
+public interface ResultCallback extends FutureCallback<Object> {}

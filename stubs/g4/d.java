@@ -12,4 +12,9 @@ public final class d {
     public static void l(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }
+
+    /** Reached where a registered instance creator is found; creators are not handed on here. */
+    public static void g() {
+        throw new IllegalStateException("instance creators are not supported");
+    }
 }

@@ -1,10 +1,8 @@
 // Stand-in for media3 ParserException.
 package i2;
 
-import java.io.IOException;
-
-public class i0_2 extends IOException {
+public class i0_2 extends common.ContentParseException {
     public i0_2(String message) {
-        super(message);
+        super(message, null, true);
     }
 }

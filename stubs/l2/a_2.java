@@ -10,4 +10,8 @@ public final class a_2 {
     public static void f(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    public static void e(String tag, String message) {
+        Log.w(tag, message);
+    }
 }

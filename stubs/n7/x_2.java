@@ -9,4 +9,8 @@ public final class x_2 {
     public static String l(String a, Object b, String c, String d) {
         return a + b + c + d;
     }
+
+    public static String j(String a, String b) {
+        return a + b;
+    }
 }

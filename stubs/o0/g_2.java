@@ -1,5 +1,10 @@
-// Stand-in for CameraX Futures (immediate future of a value).
+// Stand-in for CameraX Futures (immediate future of a value; addCallback; nonCancellationPropagating).
 package o0;
+
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+import java.util.concurrent.Executor;
 
 public final class g_2 {
     private g_2() {
@@ -7,5 +12,37 @@ public final class g_2 {
 
     public static y5.d d(Object value) {
         return new i_2(value);
+    }
+
+    /** addCallback: b gets the value, a the failure. */
+    public static void a(y5.d future, c_2 callback, Executor executor) {
+        Futures.addCallback(future, new FutureCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                callback.b(result);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                callback.a(t);
+            }
+        }, executor);
+    }
+
+    /** nonCancellationPropagating: a future with the same outcome that does not cancel the source. */
+    public static y5.d e(y5.d future) {
+        n1.h_2 result = new n1.h_2();
+        Futures.addCallback(future, new FutureCallback<Object>() {
+            @Override
+            public void onSuccess(Object value) {
+                result.set(value);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                result.setException(t);
+            }
+        }, MoreExecutors.directExecutor());
+        return result;
     }
 }

@@ -18,4 +18,12 @@ public final class w_2 {
     public static boolean s(String tag, int level) {
         return Log.isLoggable(tag, level);
     }
+
+    public static void D(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void k(String tag, String message) {
+        Log.w(tag, message);
+    }
 }

@@ -6,9 +6,12 @@ import java.util.AbstractList;
 
 public final class a1_2 extends AbstractList<Object> {
     public final ImmutableList<Object> list;
+    /** The size. */
+    public final int t;
 
     public a1_2(ImmutableList<Object> list) {
         this.list = list;
+        this.t = list.size();
     }
 
     @Override

@@ -17,4 +17,9 @@ public final class j0_2 {
     public static g0_2 i() {
         return new g0_2();
     }
+
+    /** asImmutableList(elements, length) */
+    public static a1_2 h(int length, Object[] elements) {
+        return new a1_2(ImmutableList.copyOf(java.util.Arrays.asList(elements).subList(0, length)));
+    }
 }

@@ -27,4 +27,12 @@ public final class q_2 {
     public static Object j(Iterable iterable) {
         return Iterables.getLast(iterable);
     }
+
+    /** checkNonnegative */
+    public static int d(String name, int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
 }

@@ -1,12 +1,31 @@
-// Stand-in for CameraX's EncoderImpl, with the members the input-buffer callbacks use (also h1.x_2 of the merged files; o takes an input time).
+// Stand-in for CameraX's EncoderImpl, with the members the input-buffer callbacks use (also h1.x_2 of the merged files; o takes an input time; m starts, e resumes).
 package app.camera.codec;
 
+import android.media.MediaFormat;
+import java.util.HashSet;
 import java.util.concurrent.Executor;
 
 public class VideoCodecSession {
     public TimeProvider timeProvider;
     public Executor executor;
     public int lastErrorCode = -1;
+    /** Pending input-buffer futures. */
+    public final HashSet<Object> n = new HashSet<>();
+    public h1.c0_2 g = new h1.c0_2();
+    public MediaFormat d = new MediaFormat();
+    public boolean released;
+    public boolean started;
+    public boolean paused;
+
+    /** start */
+    public void m() {
+        started = true;
+    }
+
+    /** resume */
+    public void e() {
+        paused = false;
+    }
 
     public Long lastTimeUs;
 

@@ -25,13 +25,7 @@ import camera.RequestState;
 import camera.ResourceHandle;
 import camera.UseCase;
 
-import channel.CallCodec;
-import channel.CallHandler;
-import channel.CallResult;
-import channel.ChannelCall;
 import channel.MessageHandler;
-import channel.Messenger;
-import channel.MethodChannel;
 
 import codec.InputBuffer;
 import app.camera.codec.VideoCodecSession;
@@ -98,7 +92,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import loading.ResponseParser;
 
 import localization.LocalizationProvider;
-import localization.ResultReply;
+import io.flutter.plugin.common.BinaryMessenger;
+
+import results.PendingResult;
 
 import manifest.Manifest;
 import manifest.ManifestParser;
@@ -121,7 +117,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import app.channel.PluginHandler;
+import app.channel.PlaybackController;
 
 import recording.AccessibilityChannelState;
 import app.camera.pipeline.DispatchAdapter;
@@ -175,7 +171,7 @@ import validation.FeatureValidator;
  * each method casts it to the type it expects, so a method called in the wrong mode fails with
  * ClassCastException.
  */
-public class DispatchHandler implements ResultCallback, ValueStream, ResponseParser, FlowSource, ElementHandler, MessageHandler, CallHandler {
+public class DispatchHandler implements ResultCallback, ValueStream, ResponseParser, FlowSource, ElementHandler, MessageHandler<DispatchAdapter>, i7.o_2 {
     public int mode;
     public Object payload;
 
@@ -233,10 +229,10 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
         this.payload = obj;
     }
 
-    public DispatchHandler(Messenger messenger) {
+    public DispatchHandler(BinaryMessenger messenger) {
         this.mode = 28;
         DispatchAdapter adapter = new DispatchAdapter(this);
-        new MethodChannel(messenger, "flutter/keyboard", CallCodec.STANDARD, null).setHandler(adapter);
+        new i7.q_2(messenger, "flutter/keyboard", i7.x_2.b, null).b(adapter);
     }
 
     public DispatchHandler(UUID uuid, int version, byte[] dst, UUID[] addSourcesAtThisVersion) {
@@ -687,17 +683,17 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
     }
 
     @Override
-    public void onMethodCall(final ChannelCall call, final CallResult result) {
+    public void onMethodCall(final i7.n_2 call, final PendingResult result) {
         final DispatchAdapter payload = (DispatchAdapter)this.payload;
         if ((LocalizationProvider)payload.secondary == null) {
             return;
         }
         // Only Localization.getStringResource is served; other methods get notImplemented.
-        if (!call.method.equals((Object)"Localization.getStringResource")) {
-            ((ResultReply)result).notImplemented();
+        if (!call.a.equals((Object)"Localization.getStringResource")) {
+            ((PendingResult)result).notImplemented();
             return;
         }
-        final JSONObject jsonObject = (JSONObject)call.arguments;
+        final JSONObject jsonObject = (JSONObject)call.b;
         try {
             // A missing key throws JSONException, which is answered with an "error" reply.
             final String string = jsonObject.getString("key");
@@ -706,10 +702,10 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             if (jsonObject.has("locale")) {
                 s = jsonObject.getString("locale");
             }
-            ((ResultReply)result).success(((LocalizationProvider)payload.secondary).getString(string, s));
+            ((PendingResult)result).success(((LocalizationProvider)payload.secondary).getString(string, s));
         }
         catch (JSONException ex) {
-            ((ResultReply)result).error("error", ex.getMessage(), null);
+            ((PendingResult)result).error("error", ex.getMessage(), null);
         }
     }
 
@@ -1430,7 +1426,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
 
     @Override
     public Object collectValues(final StreamCollector collector, final SuspendContinuation continuation) {
-        final Object u = ((PluginHandler)this.payload).collectValues(new MappingCollector(collector, 0), continuation);
+        final Object u = ((PlaybackController)this.payload).collect(new MappingCollector(collector, 0), continuation);
         // The suspended marker is passed through so the caller suspends; otherwise completion is
         // reported as Unit.
         if (u == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,6 +1,5 @@
 package app.camera.pipeline;
 
-import app.camera.pipeline.a_2;
 import app.camera.pipeline.c0_2;
 import app.camera.pipeline.d1_2;
 import app.camera.pipeline.i_2;
@@ -15,8 +14,6 @@ import app.camera.audio.AudioSourceController;
 import app.camera.codec.VideoCodecSession;
 
 import codec.InputBuffer;
-
-import common.ContentParseException;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -163,7 +160,7 @@ public final class DispatchAdapter implements o0.c_2,
         this.primary = new HashMap<>();
     }
 
-    public DispatchAdapter(a_2 settings, Rational rational) {
+    public DispatchAdapter(AudioSettings settings, Rational rational) {
         this.kind = 10;
         Objects.requireNonNull(settings);
         this.primary = settings;
@@ -887,7 +884,7 @@ public final class DispatchAdapter implements o0.c_2,
      */
     @Override
     public Object get() {
-        Objects.requireNonNull((a_2) this.primary);
+        Objects.requireNonNull((AudioSettings) this.primary);
         t.w_2.i("AudioConfigUtil", "Using default AUDIO source: 5");
         t.w_2.i("AudioConfigUtil", "Using default AUDIO source format: 2");
         t.w_2.i("DefAudioResolver", "Using fallback AUDIO channel count: 1");
@@ -1170,7 +1167,7 @@ public final class DispatchAdapter implements o0.c_2,
         if (range != null) {
             try {
                 timing = b3.l0_2.a(range);
-            } catch (ContentParseException formatError) {
+            } catch (i2.i0_2 formatError) {
                 client.q.e("SDP format error.", formatError);
                 return;
             }

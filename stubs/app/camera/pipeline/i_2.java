@@ -1,0 +1,4 @@
+// Stand-in for CameraX's RecordingStats.
+package app.camera.pipeline;
+
+public class i_2 {}

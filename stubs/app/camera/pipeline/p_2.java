@@ -1,0 +1,4 @@
+// Stand-in for CameraX's OutputOptions.
+package app.camera.pipeline;
+
+public class p_2 {}

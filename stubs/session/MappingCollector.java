@@ -1,0 +1,33 @@
+// Stand-in for DataStore's data-flow map collector: kind 0 hands a data state's value on, throws a read error's cause, and fails on any other state.
+package session;
+
+import app.camera.pipeline2.ActiveState;
+import app.camera.pipeline2.ErrorState;
+import kotlin.coroutines.Continuation;
+import stream.StreamCollector;
+
+public class MappingCollector implements StreamCollector {
+    public final StreamCollector downstream;
+    public final int kind;
+
+    public MappingCollector(StreamCollector downstream, int kind) {
+        this.downstream = downstream;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation<? super kotlin.Unit> continuation) {
+        if (value instanceof ActiveState) {
+            return downstream.emit(((ActiveState) value).value, continuation);
+        }
+        if (value instanceof ErrorState) {
+            throw MappingCollector.<RuntimeException>sneaky(((ErrorState) value).cause);
+        }
+        throw new IllegalStateException("Unexpected state in the data flow: " + value);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
+}
