@@ -7,7 +7,6 @@ public class Recording {
     public boolean stopped;
     public boolean persistent;
     public boolean started;
-    public int finalizeError;
     public p_2 x = new p_2();
     public final ArrayList<Object> events = new ArrayList<>();
 

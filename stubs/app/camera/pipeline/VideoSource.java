@@ -1,29 +1,40 @@
-// Stand-in for CameraX's Recorder, with the members the encoder callbacks use (R8 names kept where no other file names the member).
+// Stand-in for CameraX's Recorder, with the members the encoder callbacks and the pending-recording steps use (R8 names kept where no other file names the member).
 package app.camera.pipeline;
 
 import android.view.Surface;
 import app.camera.codec.VideoCodecSession;
+import d0.i2_2;
+import support.StreamConfig;
+
+import java.util.EnumSet;
+import java.util.Set;
 import java.util.concurrent.Future;
 
 public class VideoSource {
-    /** Delay before a failed encoder setup is retried, in milliseconds. */
-    public static long y0 = 1000L;
-
+    public static final Set PENDING_STATES = EnumSet.of(t0_2.PENDING_RECORDING, t0_2.PENDING_PAUSED);
     public final Object lock = new Object();
     public t0_2 state = t0_2.CONFIGURING;
-    public n0.j_2 sequentialExecutor;
+    public t0_2 nonPendingState = t0_2.IDLING;
+    public int sourceState;
     public Recording pendingRecording;
     public Recording activeRecording;
+    public boolean needsReset;
+    public boolean retryEnabled;
+    public boolean startedPaused;
+    public Object latestSurface;
+    public i2_2 latestSurfaceRequest;
+    public StreamConfig surfaceParams;
     public Recording inProgressRecording;
-    public int sourceState;
     public Throwable pendingError;
     public int finalizeErrorCode;
     public Throwable finalizeError;
+    /** Delay before a failed encoder setup is retried, in milliseconds. */
+    public static long y0 = 1000L;
+    public n0.j_2 sequentialExecutor;
     public Future encoderTimeoutFuture;
     public VideoCodecSession videoEncoder;
     public EncoderSession encoderSession;
     public EncoderSession e0;
-    public Surface latestSurface;
     public final Observable k = new Observable();
     public boolean g0;
     public int streamId;
@@ -36,9 +47,31 @@ public class VideoSource {
         inProgressRecording = null;
     }
 
+    public void restoreNonPendingState() {
+        state = nonPendingState;
+    }
+
+    public Recording activatePendingRecording(t0_2 from) {
+        Recording recording = pendingRecording;
+        pendingRecording = null;
+        activeRecording = recording;
+        state = from == t0_2.PENDING_PAUSED ? t0_2.PAUSED : t0_2.RECORDING;
+        return recording;
+    }
+
+    public void startRecording(Recording recording, boolean paused) {
+        inProgressRecording = recording;
+        startedPaused = paused;
+    }
+
     public void finalizePendingRecording(Recording recording, int error) {
+        finalizeErrorCode = error;
         recording.stopped = true;
-        recording.finalizeError = error;
+    }
+
+    public void initializeSurface(i2_2 surfaceRequest, StreamConfig timebase, boolean retrying) {
+        latestSurfaceRequest = surfaceRequest;
+        surfaceParams = timebase;
     }
 
     public static void releaseEncoder(VideoCodecSession encoder) {
@@ -67,23 +100,6 @@ public class VideoSource {
 
     public boolean needsNewEncoderSession() {
         return inProgressRecording != null && inProgressRecording.persistent;
-    }
-
-    public void restoreNonPendingState() {
-        state = t0_2.IDLING;
-    }
-
-    public Recording activatePendingRecording(t0_2 from) {
-        Recording recording = pendingRecording;
-        pendingRecording = null;
-        activeRecording = recording;
-        state = from == t0_2.PENDING_PAUSED ? t0_2.PAUSED : t0_2.RECORDING;
-        return recording;
-    }
-
-    public void startRecording(Recording recording, boolean paused) {
-        inProgressRecording = recording;
-        state = paused ? t0_2.PAUSED : t0_2.RECORDING;
     }
 
     /** startActiveRecording's encoder side: the recording now takes encoded data. */
