@@ -23,10 +23,6 @@ public final class w_2 {
         return Log.isLoggable(tag, level);
     }
 
-    public static void D(String tag, String message) {
-        Log.d(tag, message);
-    }
-
     public static void k(String tag, String message) {
         Log.w(tag, message);
     }
