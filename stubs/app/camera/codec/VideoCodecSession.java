@@ -12,9 +12,9 @@ public class VideoCodecSession {
     /** Pending input-buffer futures. */
     public final HashSet<Object> n = new HashSet<>();
     public h1.c0_2 g = new h1.c0_2();
-    public MediaFormat d = new MediaFormat();
-    public boolean released;
     public boolean started;
+    public MediaFormat d = new MediaFormat();
+
     public boolean paused;
 
     /** start */

@@ -4,7 +4,7 @@ package app.camera.executor;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-public class SerialExecutor implements Executor {
+public class SerialExecutor extends n0.j_2 {
     public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
 
     @Override

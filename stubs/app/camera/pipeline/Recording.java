@@ -5,7 +5,6 @@ import java.util.ArrayList;
 
 public class Recording {
     public boolean stopped;
-    public boolean persistent;
     public boolean started;
     public p_2 x = new p_2();
     public final ArrayList<Object> events = new ArrayList<>();

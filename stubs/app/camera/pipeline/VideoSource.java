@@ -30,16 +30,14 @@ public class VideoSource {
     public Throwable finalizeError;
     /** Delay before a failed encoder setup is retried, in milliseconds. */
     public static long y0 = 1000L;
-    public n0.j_2 sequentialExecutor;
     public Future encoderTimeoutFuture;
-    public VideoCodecSession videoEncoder;
-    public EncoderSession encoderSession;
     public EncoderSession e0;
+    public VideoCodecSession videoEncoder;
+
     public final Observable k = new Observable();
     public boolean g0;
     public int streamId;
     public Surface surface;
-    public boolean persistentRecording;
 
     public void finalizeRecording(int error, Throwable cause) {
         finalizeErrorCode = error;
@@ -114,10 +112,6 @@ public class VideoSource {
     /** onEncoderReady: true when a persistent recording carries on. */
     public void z(boolean persistent) {
         this.persistentRecording = persistent;
-    }
-
-    public boolean needsNewEncoderSession() {
-        return inProgressRecording != null && inProgressRecording.persistent;
     }
 
     /** startActiveRecording's encoder side: the recording now takes encoded data. */
