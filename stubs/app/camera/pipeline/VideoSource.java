@@ -6,6 +6,8 @@ import app.camera.codec.VideoCodecSession;
 import d0.i2_2;
 import support.StreamConfig;
 
+import app.camera.codec.VideoCodecSession;
+
 import java.util.EnumSet;
 import java.util.Set;
 import java.util.concurrent.Future;
@@ -24,6 +26,10 @@ public class VideoSource {
     public Object latestSurface;
     public i2_2 latestSurfaceRequest;
     public StreamConfig surfaceParams;
+    public TimeoutTask timeoutTask;
+    public boolean sourceNonStreaming;
+    public Future encoderTimeoutFuture;
+    public VideoCodecSession videoEncoder;
     public Recording inProgressRecording;
     public Throwable pendingError;
     public int finalizeErrorCode;
@@ -90,8 +96,18 @@ public class VideoSource {
         surfaceParams = timebase;
     }
 
+    public void onSourceNonStreaming(boolean timedOut) {
+        sourceNonStreaming = true;
+    }
+
+    public void stopRecording(Recording recording, int error, Throwable cause) {
+        recording.stopped = true;
+        finalizeErrorCode = error;
+        finalizeError = cause;
+    }
+
     public static void releaseEncoder(VideoCodecSession encoder) {
-        encoder.released = true;
+        encoder.releaseInternal();
     }
 
     /** setStreamId */
