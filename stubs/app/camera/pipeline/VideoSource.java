@@ -36,9 +36,7 @@ public class VideoSource {
     public Throwable finalizeError;
     /** Delay before a failed encoder setup is retried, in milliseconds. */
     public static long y0 = 1000L;
-    public Future encoderTimeoutFuture;
     public EncoderSession e0;
-    public VideoCodecSession videoEncoder;
 
     public final Observable k = new Observable();
     public boolean g0;
