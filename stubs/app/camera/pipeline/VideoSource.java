@@ -1,6 +1,8 @@
-// Stand-in for CameraX's Recorder, with the members the encoder callbacks and the pending-recording steps use.
+// Stand-in for CameraX's Recorder, with the members the encoder callbacks and the pending-recording steps use (R8 names kept where no other file names the member).
 package app.camera.pipeline;
 
+import android.view.Surface;
+import app.camera.codec.VideoCodecSession;
 import d0.i2_2;
 import support.StreamConfig;
 
@@ -32,6 +34,14 @@ public class VideoSource {
     public Throwable pendingError;
     public int finalizeErrorCode;
     public Throwable finalizeError;
+    /** Delay before a failed encoder setup is retried, in milliseconds. */
+    public static long y0 = 1000L;
+    public EncoderSession e0;
+
+    public final Observable k = new Observable();
+    public boolean g0;
+    public int streamId;
+    public Surface surface;
 
     public void finalizeRecording(int error, Throwable cause) {
         finalizeErrorCode = error;
@@ -96,5 +106,44 @@ public class VideoSource {
 
     public static void releaseEncoder(VideoCodecSession encoder) {
         encoder.releaseInternal();
+    }
+
+    /** setStreamId */
+    public void I(int streamId) {
+        this.streamId = streamId;
+    }
+
+    /** setState */
+    public void H(t0_2 state) {
+        this.state = state;
+    }
+
+    /** onSurfaceUpdated */
+    public void G(Surface surface) {
+        this.surface = surface;
+    }
+
+    /** onEncoderReady: true when a persistent recording carries on. */
+    public void z(boolean persistent) {
+        this.persistentRecording = persistent;
+    }
+
+    /** startActiveRecording's encoder side: the recording now takes encoded data. */
+    public void N(Recording recording, boolean withVideo) {
+        recording.started = true;
+    }
+
+    /** The stats of the recording in progress. */
+    public i_2 n() {
+        return new i_2();
+    }
+
+    /** A value the recorder publishes to its observers (c: set the value). */
+    public static class Observable {
+        public Object value;
+
+        public void c(Object value) {
+            this.value = value;
+        }
     }
 }
