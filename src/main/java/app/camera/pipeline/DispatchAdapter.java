@@ -3,20 +3,16 @@ package app.camera.pipeline;
 import app.camera.pipeline.a_2;
 import app.camera.pipeline.c0_2;
 import app.camera.pipeline.d1_2;
-import app.camera.pipeline.g_2;
-import app.camera.pipeline.h0_2;
-import app.camera.pipeline.h_2;
 import app.camera.pipeline.i_2;
 import app.camera.pipeline.k0;
-import app.camera.pipeline.k1_2;
 import app.camera.pipeline.l0_2;
 import app.camera.pipeline.o1_2;
 import app.camera.pipeline.p_2;
-import app.camera.pipeline.r0;
-import app.camera.pipeline.s0_2;
 import app.camera.pipeline.s1_2;
 import app.camera.pipeline.t0_2;
-import app.camera.pipeline.u0_2;
+
+import app.camera.codec.VideoCodecSession;
+import app.camera.executor.SerialExecutor;
 
 import android.content.pm.PackageManager;
 import android.media.MediaCodec;
@@ -474,37 +470,37 @@ public final class DispatchAdapter implements o0.c_2,
                 t.w_2.E("Recorder", "VideoEncoder Setup error: " + e, e);
                 // Retries run while the attempt count e is below the limit c. The count goes up
                 // before the retry is scheduled, so the limit bounds the total number of retries.
-                s0_2 retryState = (s0_2) this.secondary;
-                int attempts = retryState.e;
-                if (attempts < retryState.c) {
+                RecorderRetryState retryState = (RecorderRetryState) this.secondary;
+                int attempts = retryState.retryCount;
+                if (attempts < retryState.mode) {
                     attempts++;
-                    retryState.e = attempts;
-                    r0 retry = new r0(0, this);
-                    n0.j_2 executor = retryState.g.d;
-                    long delay = u0_2.y0;
+                    retryState.retryCount = attempts;
+                    DispatchTask2 retry = new DispatchTask2(0, this);
+                    SerialExecutor executor = retryState.session.sequentialExecutor;
+                    long delay = VideoSource.retryDelayMs;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    // The timer only supplies the u0_2.y0 millisecond delay; the scheduled task
+                    // The timer only supplies the retryDelayMs millisecond delay; the scheduled task
                     // also carries the recorder's executor d together with the retry.
-                    retryState.f = t.v_2.t().schedule(new c0_2(0, executor, retry), delay, unit);
+                    retryState.retryTask = t.v_2.t().schedule(new c0_2(0, executor, retry), delay, unit);
                 } else {
-                    u0_2 recorder = retryState.g;
-                    h_2 recording;
+                    VideoSource recorder = retryState.session;
+                    Recording recording;
                     // State is read and changed under recorder.i. The taken recording is finished
                     // with code 7 only after the lock is released.
-                    synchronized (recorder.i) {
-                        int ordinal = recorder.l.ordinal();
+                    synchronized (recorder.lock) {
+                        int ordinal = recorder.state.ordinal();
                         recording = null;
                         switch (ordinal) {
                             // States 1 and 2 detach the current recording first, then fall through
                             // to the same reset as state 0.
                             case 1:
                             case 2:
-                                recording = recorder.p;
-                                recorder.p = null;
+                                recording = recorder.pendingRecording;
+                                recorder.pendingRecording = null;
                                 // fall through
                             case 0:
-                                recorder.I(-1);
-                                recorder.H(t0_2.ERROR);
+                                recorder.setStreamId(-1);
+                                recorder.setState(t0_2.ERROR);
                                 break;
                             case 3:
                             case 4:
@@ -512,13 +508,13 @@ public final class DispatchAdapter implements o0.c_2,
                             case 6:
                             case 7:
                                 throw new AssertionError("Encountered encoder setup error while in unexpected state "
-                                        + recorder.l + ": " + e);
+                                        + recorder.state + ": " + e);
                             default:
                                 break;
                         }
                     }
                     if (recording != null) {
-                        recorder.l(recording, 7);
+                        recorder.finalizePendingRecording(recording, 7);
                     }
                 }
                 return;
@@ -615,70 +611,70 @@ public final class DispatchAdapter implements o0.c_2,
     public void b(Object result) {
         switch (this.kind) {
             case 0: {
-                h1.x_2 encoder = (h1.x_2) result;
-                u0_2 recorder = (u0_2) this.secondary;
+                VideoCodecSession encoder = (VideoCodecSession) result;
+                VideoSource recorder = (VideoSource) this.secondary;
                 t.w_2.i("Recorder", "VideoEncoder can be released: " + encoder);
                 if (encoder != null) {
-                    Future releaseFuture = recorder.a0;
+                    Future releaseFuture = recorder.encoderTimeoutFuture;
                     // The old encoder is released here only if the pending release future was
                     // really cancelled and the encoder is still the current one.
                     if (releaseFuture != null && releaseFuture.cancel(false)) {
-                        h1.x_2 current = recorder.G;
+                        VideoCodecSession current = recorder.videoEncoder;
                         if (current != null && current == encoder) {
-                            u0_2.v(current);
+                            VideoSource.releaseEncoder(current);
                         }
                     }
-                    recorder.e0 = (k1_2) this.primary;
-                    recorder.G(null);
-                    recorder.z(recorder.s());
+                    recorder.encoderSessionToRelease = (EncoderSession) this.primary;
+                    recorder.notifySurfaceUpdate(null);
+                    recorder.onEncoderReleased(recorder.needsNewEncoderSession());
                 }
                 return;
             }
             case 2: {
-                h1.x_2 encoder = (h1.x_2) result;
+                VideoCodecSession encoder = (VideoCodecSession) result;
                 t.w_2.i("Recorder", "VideoEncoder is created. " + encoder);
                 if (encoder != null) {
-                    s0_2 retryState = (s0_2) this.secondary;
+                    RecorderRetryState retryState = (RecorderRetryState) this.secondary;
                     // Both checks require that this callback belongs to the recorder's current
                     // session and that no encoder is installed yet.
-                    t.v_2.g(null, retryState.g.c0 == (k1_2) this.primary);
-                    t.v_2.g(null, retryState.g.G == null);
-                    u0_2 recorder = retryState.g;
-                    k1_2 session = (k1_2) this.primary;
-                    h1.x_2 sessionEncoder = session.d;
+                    t.v_2.g(null, retryState.session.encoderSession == (EncoderSession) this.primary);
+                    t.v_2.g(null, retryState.session.videoEncoder == null);
+                    VideoSource recorder = retryState.session;
+                    EncoderSession session = (EncoderSession) this.primary;
+                    VideoCodecSession sessionEncoder = session.encoder;
                     Objects.requireNonNull(sessionEncoder);
-                    recorder.G = sessionEncoder;
-                    recorder.k.c(((h1.c0_2) sessionEncoder.g).c());
-                    MediaFormat format = recorder.G.d;
+                    recorder.videoEncoder = sessionEncoder;
+                    recorder.encoderInfo.c(((h1.c0_2) sessionEncoder.g).c());
+                    MediaFormat format = recorder.videoEncoder.d;
                     if (format.containsKey("bitrate")) {
                         format.getInteger("bitrate");
                     }
                     Surface surface;
                     // Only a session with g == 4 provides a surface; otherwise the recorder's
                     // surface is set to null.
-                    if (session.g != 4) {
+                    if (session.state != 4) {
                         surface = null;
                     } else {
-                        surface = session.e;
+                        surface = session.activeSurface;
                     }
-                    recorder.C = surface;
-                    recorder.G(surface);
+                    recorder.latestSurface = surface;
+                    recorder.notifySurfaceUpdate(surface);
                     // The kind-0 adapter (recorder in secondary, session in primary) handles the
                     // session's release in b() case 0.
-                    o0.g_2.a(o0.g_2.e(session.j), new DispatchAdapter(0, recorder, session), recorder.d);
+                    o0.g_2.a(o0.g_2.e(session.readyToReleaseFuture), new DispatchAdapter(0, recorder, session), recorder.sequentialExecutor);
 
-                    h_2 pendingRecording = null;
-                    h_2 finishedRecording = null;
+                    Recording pendingRecording = null;
+                    Recording finishedRecording = null;
                     int finishReason = 0;
                     boolean startEncoding = false;
                     boolean resume = false;
                     // Decisions are made under the lock and carried out after it. At most one of
                     // startEncoding, pendingRecording and finishedRecording ends up set.
-                    synchronized (recorder.i) {
-                        int state = recorder.l.ordinal();
+                    synchronized (recorder.lock) {
+                        int state = recorder.state.ordinal();
                         switch (state) {
                             case 0:
-                                recorder.H(t0_2.IDLING);
+                                recorder.setState(t0_2.IDLING);
                                 break;
                             case 1:
                             case 2:
@@ -686,25 +682,25 @@ public final class DispatchAdapter implements o0.c_2,
                                 // With no o_3 set, m0 == 3 finishes the detached recording with
                                 // reason 4; any other m0 starts the recording that u() builds from
                                 // the current state.
-                                if (recorder.o_3 == null) {
-                                    if (recorder.m0 == 3) {
-                                        finishedRecording = recorder.p;
-                                        recorder.p = null;
-                                        recorder.C();
+                                if (recorder.activeRecording == null) {
+                                    if (recorder.sourceState == 3) {
+                                        finishedRecording = recorder.pendingRecording;
+                                        recorder.pendingRecording = null;
+                                        recorder.restoreNonPendingState();
                                         finishReason = 4;
                                     } else {
-                                        pendingRecording = recorder.u(recorder.l);
+                                        pendingRecording = recorder.activatePendingRecording(recorder.state);
                                     }
                                 }
                                 break;
                             case 3:
                             case 7:
-                                throw new AssertionError("Incorrectly invoke onConfigured() in state " + recorder.l);
+                                throw new AssertionError("Incorrectly invoke onConfigured() in state " + recorder.state);
                             case 4:
                             case 5:
                                 resume = state == 5;
                                 t.v_2.g("Unexpectedly invoke onConfigured() when there's a non-persistent in-progress recording",
-                                        recorder.s());
+                                        recorder.needsNewEncoderSession());
                                 startEncoding = true;
                                 break;
                             case 6:
@@ -718,24 +714,24 @@ public final class DispatchAdapter implements o0.c_2,
                         }
                     }
                     if (startEncoding) {
-                        recorder.N(recorder.r, true);
-                        recorder.G.m();
+                        recorder.startActiveRecording(recorder.inProgressRecording, true);
+                        recorder.videoEncoder.m();
                         // g0 is a one-shot flag: the status event is sent once and the flag is
                         // cleared.
-                        if (recorder.g0) {
-                            h_2 activeRecording = recorder.r;
-                            p_2 outputOptions = activeRecording.x;
-                            i_2 stats = recorder.n();
-                            activeRecording.h(new o1_2(outputOptions, stats), true);
-                            recorder.g0 = false;
+                        if (recorder.statusEventPending) {
+                            Recording activeRecording = recorder.inProgressRecording;
+                            p_2 outputOptions = activeRecording.outputOptions;
+                            i_2 stats = recorder.inProgressStats();
+                            activeRecording.updateStatus(new o1_2(outputOptions, stats), true);
+                            recorder.statusEventPending = false;
                         }
                         if (resume) {
-                            recorder.G.e();
+                            recorder.videoEncoder.e();
                         }
                     } else if (pendingRecording != null) {
-                        recorder.L(pendingRecording, resume);
+                        recorder.startRecording(pendingRecording, resume);
                     } else if (finishedRecording != null) {
-                        recorder.l(finishedRecording, finishReason);
+                        recorder.finalizePendingRecording(finishedRecording, finishReason);
                     }
                 }
                 return;
@@ -848,7 +844,7 @@ public final class DispatchAdapter implements o0.c_2,
 
     @Override
     public void c(j0.i1_2 listener, Executor executor) {
-        ((d1_2) this.primary).c(new h0_2(4, this, listener), executor);
+        ((d1_2) this.primary).c(new CallbackAdapter(4, this, listener), executor);
     }
 
     @Override
@@ -1051,7 +1047,7 @@ public final class DispatchAdapter implements o0.c_2,
         Class rawType = typeToken.a;
         HashMap instanceCreators = (HashMap) this.primary;
         Object typeCreator = instanceCreators.get(type);
-        g_2 defaultConstructor = null;
+        GenericDispatcher defaultConstructor = null;
         // If a creator is registered for either the full type or the raw type, this method builds
         // nothing; it calls g4.d.g() and returns null.
         if (typeCreator == null) {
@@ -1106,21 +1102,21 @@ public final class DispatchAdapter implements o0.c_2,
                 // extends.
                 if (Collection.class.isAssignableFrom(rawType)) {
                     if (SortedSet.class.isAssignableFrom(rawType)) {
-                        defaultConstructor = new g_2(12);
+                        defaultConstructor = new GenericDispatcher(12);
                     } else if (Set.class.isAssignableFrom(rawType)) {
-                        defaultConstructor = new g_2(13);
+                        defaultConstructor = new GenericDispatcher(13);
                     } else if (Queue.class.isAssignableFrom(rawType)) {
-                        defaultConstructor = new g_2(14);
+                        defaultConstructor = new GenericDispatcher(14);
                     } else {
-                        defaultConstructor = new g_2(15);
+                        defaultConstructor = new GenericDispatcher(15);
                     }
                 } else if (Map.class.isAssignableFrom(rawType)) {
                     if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
-                        defaultConstructor = new g_2(16);
+                        defaultConstructor = new GenericDispatcher(16);
                     } else if (ConcurrentMap.class.isAssignableFrom(rawType)) {
-                        defaultConstructor = new g_2(17);
+                        defaultConstructor = new GenericDispatcher(17);
                     } else if (SortedMap.class.isAssignableFrom(rawType)) {
-                        defaultConstructor = new g_2(18);
+                        defaultConstructor = new GenericDispatcher(18);
                     } else {
                         // Maps whose key type is not a String get a different default map
                         boolean nonStringKeys = false;
@@ -1132,9 +1128,9 @@ public final class DispatchAdapter implements o0.c_2,
                             nonStringKeys = !stringType.isAssignableFrom(new g6.a_2<>(keyType).a);
                         }
                         if (nonStringKeys) {
-                            defaultConstructor = new g_2(10);
+                            defaultConstructor = new GenericDispatcher(10);
                         } else {
-                            defaultConstructor = new g_2(11);
+                            defaultConstructor = new GenericDispatcher(11);
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import core.VideoConfig;
+import d0.i2_2;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
@@ -272,7 +272,7 @@ public final class DispatchTask2 implements Runnable {
         // session's pending work and runs on its executor.
         if (!recorderRetryState.cancelled) {
             camerax.Logger2.i("Recorder", "Retry setupVideo #" + recorderRetryState.retryCount);
-            VideoConfig videoConfig = recorderRetryState.config;
+            i2_2 videoConfig = recorderRetryState.config;
             StreamConfig streamConfig = recorderRetryState.streamConfig;
             VideoSource videoSource = recorderRetryState.session;
             videoSource.pendingWork().addListener(new DispatchTask(recorderRetryState, videoConfig, streamConfig, 0), videoSource.executor);
