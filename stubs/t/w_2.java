@@ -22,4 +22,8 @@ public final class w_2 {
     public static boolean s(String tag, int level) {
         return Log.isLoggable(tag, level);
     }
+
+    public static void k(String tag, String message) {
+        Log.w(tag, message);
+    }
 }

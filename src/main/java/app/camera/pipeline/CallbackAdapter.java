@@ -149,7 +149,7 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
                 Recording recording = (Recording) this.second;
                 RecorderCallback callback = new RecorderCallback(0, recorder, completer);
                 d1.d audioSource = recorder.audioSource;
-                app.camera.executor.SerialExecutor sequentialExecutor = recorder.sequentialExecutor;
+                n0.j_2 sequentialExecutor = recorder.sequentialExecutor;
                 DispatchAdapter platformBinding = new DispatchAdapter(1, recorder, callback);
                 // Audio setup runs on the audio source's own executor, while the encoder future's
                 // listener runs on the sequential executor.

@@ -1,18 +1,24 @@
 package app.camera.pipeline;
 
-import app.camera.pipeline.a_2;
 import app.camera.pipeline.c0_2;
 import app.camera.pipeline.d1_2;
 import app.camera.pipeline.i_2;
 import app.camera.pipeline.k0;
-import app.camera.pipeline.l0_2;
 import app.camera.pipeline.o1_2;
 import app.camera.pipeline.p_2;
 import app.camera.pipeline.s1_2;
 import app.camera.pipeline.t0_2;
 
+import app.camera.DispatchHandler;
+import app.camera.audio.AudioSourceController;
 import app.camera.codec.VideoCodecSession;
-import app.camera.executor.SerialExecutor;
+
+import codec.InputBuffer;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+
+import results.PendingResult;
 
 import android.content.pm.PackageManager;
 import android.media.MediaCodec;
@@ -91,7 +97,7 @@ public final class DispatchAdapter implements o0.c_2,
      * Kinds 17, 18, 19 and 22 listen on their own named channels; every other kind, not only one
      * value, ends up on the localization channel.
      */
-    public DispatchAdapter(z6.b_2 messenger, int kind) {
+    public DispatchAdapter(BinaryMessenger messenger, int kind) {
         this.kind = kind;
         switch (kind) {
             case 17: {
@@ -125,7 +131,7 @@ public final class DispatchAdapter implements o0.c_2,
                 return;
             }
             default: {
-                a0.z_2 handler = new a0.z_2(29, this);
+                DispatchHandler handler = new DispatchHandler(29, this);
                 i7.q_2 channel = new i7.q_2(messenger, "flutter/localization", i7.l_2.a, null);
                 this.primary = channel;
                 channel.b(handler);
@@ -148,13 +154,13 @@ public final class DispatchAdapter implements o0.c_2,
      * Kind 15 starts with an empty map in primary; onMethodCall replies with it until a keyboard
      * snapshot replaces it.
      */
-    public DispatchAdapter(a0.z_2 handler) {
+    public DispatchAdapter(DispatchHandler handler) {
         this.kind = 15;
         this.secondary = handler;
         this.primary = new HashMap<>();
     }
 
-    public DispatchAdapter(a_2 settings, Rational rational) {
+    public DispatchAdapter(AudioSettings settings, Rational rational) {
         this.kind = 10;
         Objects.requireNonNull(settings);
         this.primary = settings;
@@ -191,7 +197,7 @@ public final class DispatchAdapter implements o0.c_2,
      * Kind 20 keeps only the package manager; it holds no reference to the channel after
      * registering the handler.
      */
-    public DispatchAdapter(z6.b_2 messenger, PackageManager packageManager) {
+    public DispatchAdapter(BinaryMessenger messenger, PackageManager packageManager) {
         this.kind = 20;
         h7.c_2 handler = new h7.c_2(6, this);
         this.primary = packageManager;
@@ -217,7 +223,7 @@ public final class DispatchAdapter implements o0.c_2,
         }
     }
 
-    public DispatchAdapter(b3.q_2 client) {
+    public DispatchAdapter(app.camera.factory.q_2 client) {
         this.kind = 4;
         this.secondary = client;
         // Kind 4 keeps the client in secondary, which onDescribeResponse and onPlayStarted read
@@ -476,10 +482,10 @@ public final class DispatchAdapter implements o0.c_2,
                     attempts++;
                     retryState.retryCount = attempts;
                     DispatchTask2 retry = new DispatchTask2(0, this);
-                    SerialExecutor executor = retryState.session.sequentialExecutor;
-                    long delay = VideoSource.retryDelayMs;
+                    n0.j_2 executor = retryState.session.sequentialExecutor;
+                    long delay = VideoSource.y0;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    // The timer only supplies the retryDelayMs millisecond delay; the scheduled task
+                    // The timer only supplies the VideoSource.y0 millisecond delay; the scheduled task
                     // also carries the recorder's executor d together with the retry.
                     retryState.retryTask = t.v_2.t().schedule(new c0_2(0, executor, retry), delay, unit);
                 } else {
@@ -499,8 +505,8 @@ public final class DispatchAdapter implements o0.c_2,
                                 recorder.pendingRecording = null;
                                 // fall through
                             case 0:
-                                recorder.setStreamId(-1);
-                                recorder.setState(t0_2.ERROR);
+                                recorder.I(-1);
+                                recorder.H(t0_2.ERROR);
                                 break;
                             case 3:
                             case 4:
@@ -520,7 +526,7 @@ public final class DispatchAdapter implements o0.c_2,
                 return;
             }
             case 9: {
-                d1.d audioSource = (d1.d) this.secondary;
+                AudioSourceController audioSource = (AudioSourceController) this.secondary;
                 // Failures from a buffer provider that is no longer current are ignored.
                 if (audioSource.l == (h1.t_2) this.primary) {
                     t.w_2.i("AudioSource",
@@ -528,8 +534,8 @@ public final class DispatchAdapter implements o0.c_2,
                     // An IllegalStateException is only logged; other errors are also passed to the
                     // registered callback when both an executor and a callback are set.
                     if (!(e instanceof IllegalStateException)) {
-                        Executor callbackExecutor = audioSource.j;
-                        DispatchAdapter callback = audioSource.k;
+                        Executor callbackExecutor = audioSource.callbackExecutor;
+                        DispatchAdapter callback = audioSource.callback;
                         if (callbackExecutor != null && callback != null) {
                             callbackExecutor.execute(new c0_2(14, callback, e));
                         }
@@ -538,15 +544,15 @@ public final class DispatchAdapter implements o0.c_2,
                 return;
             }
             case 13: {
-                h1.x_2 encoder = ((h1.v_2) this.secondary).l;
+                VideoCodecSession encoder = ((h1.v_2) this.secondary).l;
                 encoder.n.remove((h1.i_2) this.primary);
                 // A MediaCodec.CodecException is reported with code 1 and any other error with
                 // code 0. In both cases the pending entry is removed first.
                 if (e instanceof MediaCodec.CodecException) {
                     MediaCodec.CodecException codecException = (MediaCodec.CodecException) e;
-                    encoder.b(1, codecException.getMessage(), codecException);
+                    encoder.reportError(1, codecException.getMessage(), codecException);
                 } else {
-                    encoder.b(0, e.getMessage(), e);
+                    encoder.reportError(0, e.getMessage(), e);
                 }
                 return;
             }
@@ -624,9 +630,9 @@ public final class DispatchAdapter implements o0.c_2,
                             VideoSource.releaseEncoder(current);
                         }
                     }
-                    recorder.encoderSessionToRelease = (EncoderSession) this.primary;
-                    recorder.notifySurfaceUpdate(null);
-                    recorder.onEncoderReleased(recorder.needsNewEncoderSession());
+                    recorder.e0 = (EncoderSession) this.primary;
+                    recorder.G(null);
+                    recorder.z(recorder.needsNewEncoderSession());
                 }
                 return;
             }
@@ -641,10 +647,10 @@ public final class DispatchAdapter implements o0.c_2,
                     t.v_2.g(null, retryState.session.videoEncoder == null);
                     VideoSource recorder = retryState.session;
                     EncoderSession session = (EncoderSession) this.primary;
-                    VideoCodecSession sessionEncoder = session.encoder;
+                    VideoCodecSession sessionEncoder = session.videoEncoder;
                     Objects.requireNonNull(sessionEncoder);
                     recorder.videoEncoder = sessionEncoder;
-                    recorder.encoderInfo.c(((h1.c0_2) sessionEncoder.g).c());
+                    recorder.k.c(((h1.c0_2) sessionEncoder.g).c());
                     MediaFormat format = recorder.videoEncoder.d;
                     if (format.containsKey("bitrate")) {
                         format.getInteger("bitrate");
@@ -658,7 +664,7 @@ public final class DispatchAdapter implements o0.c_2,
                         surface = session.activeSurface;
                     }
                     recorder.latestSurface = surface;
-                    recorder.notifySurfaceUpdate(surface);
+                    recorder.G(surface);
                     // The kind-0 adapter (recorder in secondary, session in primary) handles the
                     // session's release in b() case 0.
                     o0.g_2.a(o0.g_2.e(session.readyToReleaseFuture), new DispatchAdapter(0, recorder, session), recorder.sequentialExecutor);
@@ -674,7 +680,7 @@ public final class DispatchAdapter implements o0.c_2,
                         int state = recorder.state.ordinal();
                         switch (state) {
                             case 0:
-                                recorder.setState(t0_2.IDLING);
+                                recorder.H(t0_2.IDLING);
                                 break;
                             case 1:
                             case 2:
@@ -714,16 +720,16 @@ public final class DispatchAdapter implements o0.c_2,
                         }
                     }
                     if (startEncoding) {
-                        recorder.startActiveRecording(recorder.inProgressRecording, true);
+                        recorder.N(recorder.inProgressRecording, true);
                         recorder.videoEncoder.m();
                         // g0 is a one-shot flag: the status event is sent once and the flag is
                         // cleared.
-                        if (recorder.statusEventPending) {
+                        if (recorder.g0) {
                             Recording activeRecording = recorder.inProgressRecording;
-                            p_2 outputOptions = activeRecording.outputOptions;
-                            i_2 stats = recorder.inProgressStats();
-                            activeRecording.updateStatus(new o1_2(outputOptions, stats), true);
-                            recorder.statusEventPending = false;
+                            p_2 outputOptions = activeRecording.x;
+                            i_2 stats = recorder.n();
+                            activeRecording.h(new o1_2(outputOptions, stats), true);
+                            recorder.g0 = false;
                         }
                         if (resume) {
                             recorder.videoEncoder.e();
@@ -737,8 +743,8 @@ public final class DispatchAdapter implements o0.c_2,
                 return;
             }
             case 9: {
-                h1.q_2 inputBuffer = (h1.q_2) result;
-                d1.d audioSource = (d1.d) this.secondary;
+                InputBuffer inputBuffer = (InputBuffer) result;
+                AudioSourceController audioSource = (AudioSourceController) this.secondary;
                 boolean started = audioSource.i;
                 d1.p_2 silentStream = audioSource.e;
                 d1.g_2 stream = silentStream;
@@ -771,8 +777,8 @@ public final class DispatchAdapter implements o0.c_2,
                     if (!audioSource.o_3) {
                         stream = audioStream;
                     }
-                    if (!inputBuffer.f.get()) {
-                        ByteBuffer data = inputBuffer.c;
+                    if (!inputBuffer.terminated.get()) {
+                        ByteBuffer data = inputBuffer.byteBuffer;
                         d1.l_2 packet = stream.read(data);
                         int size = packet.a;
                         long timestamp = packet.b;
@@ -791,11 +797,11 @@ public final class DispatchAdapter implements o0.c_2,
                                 data.put(audioSource.s, 0, size);
                                 ((Buffer) data).limit(data.position()).position(position);
                             }
-                            Executor callbackExecutor = audioSource.j;
+                            Executor callbackExecutor = audioSource.callbackExecutor;
                             // Level updates are throttled to at most one per 200 timestamp units.
                             if (callbackExecutor != null && timestamp - audioSource.u >= 200L) {
                                 audioSource.u = timestamp;
-                                DispatchAdapter callback = audioSource.k;
+                                DispatchAdapter callback = audioSource.callback;
                                 // Only when v == 2 are samples read as 16-bit values. The peak is
                                 // scaled by 32767, so 16384 gives about 0.5; a sample of -32768
                                 // gives slightly more than 1.0.
@@ -814,11 +820,11 @@ public final class DispatchAdapter implements o0.c_2,
                             ((Buffer) data).limit(data.position() + size);
                             // The timestamp is divided by 1000 before it is attached to the
                             // buffer.
-                            inputBuffer.b(timestamp / 1000L);
-                            inputBuffer.c();
+                            inputBuffer.setTimestamp(timestamp / 1000L);
+                            inputBuffer.submit();
                         } else {
                             t.w_2.D("AudioSource", "Unable to read data from AudioStream.");
-                            inputBuffer.a();
+                            inputBuffer.cancel();
                         }
                         audioSource.c();
                     } else {
@@ -827,7 +833,7 @@ public final class DispatchAdapter implements o0.c_2,
                 } else {
                     // Buffers from a stale provider, or delivered while the source is stopped, are
                     // cancelled instead of filled.
-                    inputBuffer.a();
+                    inputBuffer.cancel();
                 }
                 return;
             }
@@ -878,7 +884,7 @@ public final class DispatchAdapter implements o0.c_2,
      */
     @Override
     public Object get() {
-        Objects.requireNonNull((a_2) this.primary);
+        Objects.requireNonNull((AudioSettings) this.primary);
         t.w_2.i("AudioConfigUtil", "Using default AUDIO source: 5");
         t.w_2.i("AudioConfigUtil", "Using default AUDIO source format: 2");
         t.w_2.i("DefAudioResolver", "Using fallback AUDIO channel count: 1");
@@ -934,7 +940,7 @@ public final class DispatchAdapter implements o0.c_2,
                 return;
             }
             default:
-                ((z6.f_2) this.primary).a(((i7.m_2) ((l0_2) ((i7.a_2) this.secondary).s).t_3).a(reply));
+                ((BinaryMessenger.BinaryReply) this.primary).reply(((BasicMessageChannel) this.secondary).codec.encodeMessage(reply));
                 return;
         }
     }
@@ -979,8 +985,8 @@ public final class DispatchAdapter implements o0.c_2,
      * keyboard, the last cached map is returned instead.
      */
     @Override
-    public void onMethodCall(i7.n_2 call, results.PendingResult result) {
-        k0 keyboard = (k0) ((a0.z_2) this.secondary).r;
+    public void onMethodCall(i7.n_2 call, PendingResult result) {
+        k0 keyboard = (k0) ((DispatchHandler) this.secondary).payload;
         if (keyboard == null) {
             ((h7.k_2) result).c((Map) this.primary);
             return;
@@ -1155,7 +1161,7 @@ public final class DispatchAdapter implements o0.c_2,
      * stops before any track is added.
      */
     public void onDescribeResponse(DispatchAdapter response) {
-        b3.q_2 client = (b3.q_2) this.secondary;
+        app.camera.factory.q_2 client = (app.camera.factory.q_2) this.secondary;
         b3.l0_2 timing = b3.l0_2.c;
         String range = (String) ((b3.o0_2) response.secondary).a.get("range");
         if (range != null) {
@@ -1199,7 +1205,7 @@ public final class DispatchAdapter implements o0.c_2,
                 case "MP4V-ES":
                 case "H263-1998":
                 case "H263-2000": {
-                    b3.b0_2 track = new b3.b0_2((b3.r_2) response.primary, mediaDescription, uri);
+                    b3.b0_2 track = new b3.b0_2((app.camera.factory.r_2) response.primary, mediaDescription, uri);
                     int newCount = trackCount + 1;
                     int capacity = u5.e0_2.e(tracks.length, newCount);
                     if (capacity > tracks.length) {
@@ -1252,7 +1258,7 @@ public final class DispatchAdapter implements o0.c_2,
      * the position is set.
      */
     public void onPlayStarted() {
-        b3.q_2 client = (b3.q_2) this.secondary;
+        app.camera.factory.q_2 client = (app.camera.factory.q_2) this.secondary;
         o.b_2.t(client.E == 2);
         client.E = 1;
         client.H = false;
