@@ -25,7 +25,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import lambdas.CollectorAdapter
 import app.camera.pipeline2.StatePredicate
-import lambdas.SuspendTask
+import app.camera.pipeline2.SuspendTask2 as SuspendTask
 import app.channel.PluginHandler
 import resources.ResourceOwner
 import u8.a0_2

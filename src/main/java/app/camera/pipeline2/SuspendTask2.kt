@@ -4,18 +4,18 @@ package app.camera.pipeline2
 
 import android.app.Activity
 import android.util.Log
-import app.camera.pipeline2.c1_2
-import app.camera.pipeline2.c_2
-import app.camera.pipeline2.d
-import app.camera.pipeline2.d1_2
+import app.camera.pipeline2.SessionState as c1_2
+import app.camera.pipeline2.ActiveState as c_2
+import app.camera.pipeline2.SuspendTask as d
+import session.IdleState as d1_2
 import app.camera.pipeline2.i0_2
 import app.camera.pipeline2.n_2
-import app.camera.pipeline2.o_2
-import app.camera.pipeline2.p_2
+import app.camera.pipeline2.StatePredicate as o_2
+import app.camera.pipeline2.CameraWorker as p_2
 import app.camera.pipeline2.q_2
-import app.camera.pipeline2.t0_2
-import app.camera.pipeline2.u0_2
-import app.camera.pipeline2.v0_2
+import app.camera.pipeline2.FailureState as t0_2
+import app.camera.pipeline2.StateHolder as u0_2
+import app.camera.pipeline2.ErrorState as v0_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -224,7 +224,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // v0_2 state rethrows its stored error, and a t0_2 state ends without
                     // emitting. Any other state goes straight to the flow below.
                     if (state is c_2) {
-                        val data = state.b
+                        val data = state.value
                         argument = collector
                         receiver = state
                         label = 2
@@ -237,7 +237,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return null
                         }
                         if (state is v0_2) {
-                            throw state.b
+                            throw state.cause
                         }
                         if (state is t0_2) {
                             return Unit
@@ -283,7 +283,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope = argument as u8.y_2
                 val ack = u8.q_2()
                 val state = store.x.k()
-                val message = u0_2(receiver as Function2<Any?, Any?, Any?>, ack, state, scope.g())
+                val message = u0_2(receiver as l8.p_2, ack, state, scope.g())
                 val actor = store.B
                 // A w8.m_2 result carries the close cause. It is thrown as is, or as "Channel was
                 // closed normally" when the cause is null.
@@ -296,7 +296,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The consumer coroutine is launched only by the increment that finds the
                     // counter at 0.
                     if (((actor.u as a0.z_2).r as AtomicInteger).getAndIncrement() == 0) {
-                        u8.a0_2.r(actor.r as u8.y_2, null, d(actor, null, 3), 3)
+                        u8.a0_2.r(actor.r as u8.y_2, null, d(actor, 3), 3)
                     }
                     // The value awaited from ack is returned as this coroutine's result.
                     label = 1
@@ -731,7 +731,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val capacity = if (requestedCapacity == -3) -2 else requestedCapacity
                     val overflow = channelFlow.s
                     val start = u8.z_2.ATOMIC
-                    val block = d(channelFlow, null, 17)
+                    val block = d(channelFlow, 17)
                     val channel = m0.p_2.a(capacity, overflow, null, 4)
                     val producerContext = u8.a0_2.s(scope, flowContext)
                     val producer = w8.t_2(producerContext, channel)
@@ -780,7 +780,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // pending is non-empty and current.q holds no job.
                         if (!pending.isEmpty() && current.q == null) {
                             val item = pending.first()
-                            val job = u8.a0_2.c(scope, null, d(20, null, queue, item, false), 3)
+                            val job = u8.a0_2.c(scope, null, d(20, queue, item, false), 3)
                             // If the job is already cancelled at launch, processing stops and the
                             // item stays in pending. An item is removed only after its job is
                             // accepted.
@@ -826,7 +826,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         if (!pending.isEmpty() && current.q == null) {
                             val item = pending.first()
-                            val job = u8.a0_2.c(scope, null, d(20, null, queue, item, false), 3)
+                            val job = u8.a0_2.c(scope, null, d(20, queue, item, false), 3)
                             if (job.N()) {
                                 rejectedItem = item
                                 itemRejected = true
