@@ -19,6 +19,7 @@ import integration.RequestSubmitter
 import integration.RequestTracker
 import integration.StillCaptureRequestControl
 import java.util.concurrent.Executor
+import app.camera.pipeline2.StoreCore as PlatformBinding
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope

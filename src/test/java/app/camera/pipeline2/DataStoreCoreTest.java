@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -45,7 +46,7 @@ public class DataStoreCoreTest {
     public void resumedUpdateHandsTheNewValueToItsWaiter() {
         u8.q_2 ack = new u8.q_2();
         Completion completion = new Completion();
-        UpdateContinuation step = new UpdateContinuation(new StoreCore(), new SourceContinuation(new SourceHolder(), completion));
+        UpdateContinuation step = new UpdateContinuation(new StoreCore(null), new SourceContinuation(new SourceHolder(), completion));
         step.L$2 = ack;
         step.label = 1;
         step.resumeWith("new");
@@ -128,5 +129,19 @@ public class DataStoreCoreTest {
 
         new CameraWorker(null, null, 2).invoke(preferences, completion);
         assertTrue(preferences.a.isEmpty());
+    }
+
+    @Test
+    public void consumerRunsTheQueuedUpdateAndHandsTheResultToItsWaiter() throws InterruptedException {
+        StoreCore store = new StoreCore(new ActiveState("old", 1));
+        w8.h_2 queue = new w8.h_2(Integer.MAX_VALUE, null);
+        u8.q_2 ack = new u8.q_2();
+        queue.n(update(ack));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                new SuspendTask(new adapter.ObjectBundle(scope, new SuspendTask(store, 2), queue,
+                        new concurrent.CounterHolder(new AtomicInteger(1))), 3).invoke(null, continuation));
+        // The transform (the kind-0 predicate) turns the stored data state into true.
+        assertEquals(true, ack.getCompleted());
+        assertEquals(true, store.value);
     }
 }

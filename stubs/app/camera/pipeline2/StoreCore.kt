@@ -1,0 +1,57 @@
+// Stands in for Jetpack DataStore's DataStoreImpl (also named PlatformBinding): value the cached value, update runs one update message; for the other steps only their resumption is called.
+package app.camera.pipeline2
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+open class StoreCore(@JvmField var value: Any?) {
+    companion object {
+        /** Runs the message's transform on the current value, keeps the result and hands it to the waiter. */
+        @JvmStatic
+        suspend fun update(store: StoreCore, message: StateHolder) {
+            try {
+                val transform = message.continuation as l8.p_2
+                val next = suspendCoroutineUninterceptedOrReturn<Any?> { c -> transform.invoke(store.value, c) }
+                store.value = next
+                message.updater.R(next)
+            } catch (e: Throwable) {
+                message.updater.e0(e)
+            }
+        }
+
+        /**
+         * Resumed with the outcome of the update's transform and write: the new value, or the
+         * failure, goes to the update's waiter in L$2.
+         */
+        @JvmStatic
+        fun handleUpdate(store: StoreCore?, update: Any?, continuation: UpdateContinuation): Any? {
+            if (continuation.label and Int.MIN_VALUE == 0) {
+                z0.g_2.c("call to 'resume' before 'invoke' with coroutine")
+            }
+            continuation.label -= Int.MIN_VALUE
+            val outcome = continuation.result
+            val failure = try {
+                t.v_2.A(outcome)
+                null
+            } catch (e: Throwable) {
+                e
+            }
+            if (failure != null) continuation.`L$2`.e0(failure) else continuation.`L$2`.R(outcome)
+            return x7.k_2.a
+        }
+
+        /** Resumed once the locked step's work is done: the lock held in job is released. */
+        @JvmStatic
+        fun runLocked(store: StoreCore?, continuation: RefContinuation): Any? {
+            if (continuation.label and Int.MIN_VALUE == 0) {
+                z0.g_2.c("call to 'resume' before 'invoke' with coroutine")
+            }
+            continuation.label -= Int.MIN_VALUE
+            try {
+                t.v_2.A(continuation.savedV)
+                return continuation.savedV
+            } finally {
+                continuation.job.e(null)
+            }
+        }
+    }
+}

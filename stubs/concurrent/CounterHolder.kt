@@ -1,0 +1,6 @@
+// Stands in for the DataStore actor's pending-message counter.
+package concurrent
+
+import java.util.concurrent.atomic.AtomicInteger
+
+class CounterHolder(@JvmField val counter: AtomicInteger)

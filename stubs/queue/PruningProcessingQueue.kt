@@ -1,0 +1,4 @@
+// Stands in for camera-pipe's PruningProcessingQueue (its item processor).
+package queue
+
+class PruningProcessingQueue(@JvmField val processor: Any?)

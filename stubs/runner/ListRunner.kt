@@ -1,0 +1,11 @@
+// Stands in for a camera-pipe helper that runs a target over each item of a list.
+package runner
+
+import app.camera.pipeline2.RunTarget
+
+object ListRunner {
+    @JvmStatic
+    fun run(items: List<*>, target: RunTarget) {
+        for (item in items) target.run(item)
+    }
+}
