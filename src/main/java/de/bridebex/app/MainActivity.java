@@ -52,6 +52,27 @@ import camerax.w_2;
 import x7.c_2;
 import x7.h_2;
 
+import android.Manifest;
+import android.content.SharedPreferences;
+
+import app.channel.FileCheckTask;
+import app.channel.LegacyMigration;
+import app.media2.MediaHelpers;
+import app.storage.AppDirs;
+import app.util.MultiHandler;
+
+import i7.q_2;
+import i7.x_2;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import result.ErrorResult;
+
 public final class MainActivity extends x6.d {
   private static final int REQ_PHOTO_PICK = 2301;
   private static final int REQ_PHOTO_URI = 2302;
@@ -595,5 +616,210 @@ public final class MainActivity extends x6.d {
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
+  }
+
+  // The app's channels; their names and methods are listed in the README.
+  @Override
+  public void configureFlutterEngine(FlutterEngine flutterEngine) {
+    super.configureFlutterEngine(flutterEngine);
+    MediaHelpers.registerGeneratedPlugins(flutterEngine);
+    BinaryMessenger messenger = flutterEngine.getDartExecutor();
+    // The general channel rejects the four key groups; each group's channel admits its own.
+    secureStorageChannel(messenger, "bridebex/secure_storage", 0x3c);
+    secureStorageChannel(messenger, "bridebex/secure_storage/journal", 0x38);
+    secureStorageChannel(messenger, "bridebex/secure_storage/network_bootstrap", 0x34);
+    secureStorageChannel(messenger, "bridebex/secure_storage/network_state", 0x2c);
+    secureStorageChannel(messenger, "bridebex/secure_storage/drafts", 0x1c);
+    new q_2(messenger, "bridebex/audio", x_2.b, null).b(this::onAudioCall);
+    new q_2(messenger, "bridebex/photo", x_2.b, null).b(this::onPhotoCall);
+    new q_2(messenger, "bridebex/recovery", x_2.b, null).b(this::onRecoveryCall);
+    new q_2(messenger, "bridebex/local_media", x_2.b, null).b(this::onLocalMediaCall);
+    new q_2(messenger, "bridebex/push", x_2.b, null).b(this::onPushCall);
+    new q_2(messenger, "bridebex/update", x_2.b, null).b(this::onUpdateCall);
+    new q_2(messenger, "bridebex/migration", x_2.b, null).b(this::onMigrationCall);
+    new EventChannel(messenger, "bridebex/update/progress").setStreamHandler(new MultiHandler(0, this));
+  }
+
+  private void secureStorageChannel(BinaryMessenger messenger, String name, int flags) {
+    new q_2(messenger, name, x_2.b, null).b((call, result) -> handleSecureStorageCall(this, call, result, flags));
+  }
+
+  public void onAudioCall(n_2 call, PendingResult result) {
+    switch (call.a) {
+      case "startRecording" -> {
+        if (audio.processor.CameraUtils.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+          startAudioRecording(result);
+        } else {
+          pendingAudioResult = result;
+          audio.processor.CameraUtils.requestPermissionsSkippingNotifications(this, new String[] {Manifest.permission.RECORD_AUDIO}, REQ_AUDIO_PERMISSION);
+        }
+      }
+      case "stopRecording" -> {
+        MediaRecorder current = recorder;
+        File file = recordingFile;
+        long durationMs = SystemClock.elapsedRealtime() - recordingStartTime;
+        recorder = null;
+        recordingFile = null;
+        recordingStartTime = 0L;
+        try {
+          current.stop();
+        } finally {
+          current.release();
+        }
+        Map<String, Object> recording = new HashMap<>();
+        recording.put("path", file.getAbsolutePath());
+        recording.put("durationMs", durationMs);
+        result.success(recording);
+      }
+      case "cancelRecording" -> {
+        discardRecording();
+        result.success(null);
+      }
+      case "startPlayback" -> {
+        try {
+          startPlayback((String) call.a("path"));
+        } catch (Throwable ex) {
+          result.error("AUDIO_PLAYBACK", ex.getMessage(), null);
+          return;
+        }
+        result.success(null);
+      }
+      case "stopPlayback" -> {
+        stopPlayback();
+        result.success(null);
+      }
+      case "playBytes" -> {
+        try {
+          scheduler.playAudio((byte[]) call.a("bytes"));
+        } catch (Throwable ex) {
+          result.error("AUDIO_PLAYBACK", ex.getMessage(), null);
+          return;
+        }
+        result.success(null);
+      }
+      case "stopBytes" -> {
+        scheduler.stopAudio();
+        result.success(null);
+      }
+      case "analyze" -> backgroundExecutor.execute(new DispatchTask(this, call.a("bytes"), result, 18));
+      default -> result.notImplemented();
+    }
+  }
+
+  public void onPhotoCall(n_2 call, PendingResult result) {
+    switch (call.a) {
+      case "capture" -> {
+        pendingPhotoResult = result;
+        String quality = (String) call.a("quality");
+        if (audio.processor.CameraUtils.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+          startCameraCapture(quality);
+        } else {
+          pendingCameraQuality = quality;
+          audio.processor.CameraUtils.requestPermissionsSkippingNotifications(this, new String[] {Manifest.permission.CAMERA}, REQ_CAMERA_PERMISSION);
+        }
+      }
+      case "pick" -> {
+        pendingPhotoResult = result;
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("image/*");
+        startActivityForResult(intent, REQ_PHOTO_PICK);
+      }
+      default -> result.notImplemented();
+    }
+  }
+
+  public void onRecoveryCall(n_2 call, PendingResult result) {
+    if (!call.a.equals("export")) {
+      result.notImplemented();
+      return;
+    }
+    recoveryExport = new RecoveryExporter(this, (byte[]) call.a("bytes"), result);
+    Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
+    intent.addCategory(Intent.CATEGORY_OPENABLE);
+    intent.setType("application/octet-stream");
+    intent.putExtra(Intent.EXTRA_TITLE, (String) call.a("fileName"));
+    startActivityForResult(intent, 5923);
+  }
+
+  public void onLocalMediaCall(n_2 call, PendingResult result) {
+    String path = (String) call.a("path");
+    switch (call.a) {
+      case "read", "delete" -> ioExecutor.execute(() -> {
+        Object outcome;
+        try {
+          outcome = call.a.equals("read") ? encryptedMediaStore.readMedia(path) : encryptedMediaStore.deleteMedia(path);
+        } catch (Throwable ex) {
+          outcome = new ErrorResult(ex);
+        }
+        runOnUiThread(new DispatchTask(this, outcome, result, 19));
+      });
+      default -> result.notImplemented();
+    }
+  }
+
+  public void onPushCall(n_2 call, PendingResult result) {
+    try {
+      switch (call.a) {
+        case "enable" -> {
+          PushState.setEnabled(this, true);
+          PushState.startPushService(this);
+          result.success(null);
+        }
+        case "disable" -> {
+          PushState.stopPushService(this, Boolean.TRUE.equals(call.a("clearSecrets")));
+          result.success(null);
+        }
+        case "topicUrl" -> result.success(PushState.getTopicUrl(this));
+        case "contentKey" -> result.success(PushState.getContentKey(this));
+        case "status" -> {
+          SharedPreferences state = getSharedPreferences("bridebex_direct_push_state_v1", 0);
+          Map<String, Object> status = new HashMap<>();
+          for (String flag : new String[] {"enabled", "running", "connected", "userPaused"}) {
+            status.put(flag, state.getBoolean(flag, false));
+          }
+          result.success(status);
+        }
+        default -> result.notImplemented();
+      }
+    } catch (Throwable ex) {
+      result.error("PUSH_ERROR", ex.getMessage(), null);
+    }
+  }
+
+  public void onUpdateCall(n_2 call, PendingResult result) {
+    UpdateDownloader downloader = getCachedStore();
+    switch (call.a) {
+      case "download" -> {
+        File file = new File(AppDirs.updateDir(this), "update.apk");
+        downloader.executor.execute(new FileCheckTask(file, (String) call.a("sha256"), downloader, (String) call.a("url"), result));
+      }
+      case "install" -> {
+        try {
+          downloader.install(new File((String) call.a("path")));
+        } catch (Throwable ex) {
+          result.error("UPDATE_ERROR", ex.getMessage(), null);
+          return;
+        }
+        result.success(null);
+      }
+      default -> result.notImplemented();
+    }
+  }
+
+  public void onMigrationCall(n_2 call, PendingResult result) {
+    if (!call.a.equals("migrate")) {
+      result.notImplemented();
+      return;
+    }
+    SecureStore store = (SecureStore) ((x7.b_2) secureStoreLazy).getValue();
+    ioExecutor.execute(() -> {
+      try {
+        String report = new LegacyMigration(this, store).migrate().toString();
+        runOnUiThread(() -> result.success(report));
+      } catch (Throwable ex) {
+        runOnUiThread(() -> result.error("MIGRATION_ERROR", ex.getMessage(), null));
+      }
+    });
   }
 }
