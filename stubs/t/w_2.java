@@ -11,11 +11,19 @@ public final class w_2 {
         Log.e(tag, message, error);
     }
 
+    public static void D(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void i(String tag, String message) {
         Log.i(tag, message);
     }
 
     public static boolean s(String tag, int level) {
         return Log.isLoggable(tag, level);
+    }
+
+    public static void k(String tag, String message) {
+        Log.w(tag, message);
     }
 }

@@ -1,10 +1,30 @@
 // Stand-in for CameraX's VideoEncoderSession.
 package app.camera.pipeline;
 
+import android.view.Surface;
+import app.camera.codec.VideoCodecSession;
+
 public class EncoderSession {
     public boolean terminated;
+    public VideoCodecSession videoEncoder;
+    public Surface activeSurface;
 
     public void terminate() {
         terminated = true;
+    }
+
+    public int state = 1;
+    public app.camera.core.SurfaceRequestInfo surfaceRequest;
+    public java.util.concurrent.Executor executor;
+    public app.futures.FutureCompleter releasedCompleter;
+    public app.futures.PendingFuture releasedFuture;
+    public app.futures.FutureCompleter readyToReleaseCompleter;
+    public app.futures.PendingFuture readyToReleaseFuture;
+
+    public EncoderSession() {
+    }
+
+    public EncoderSession(EncoderFactory encoderFactory, app.camera.executor.SerialExecutor sequentialExecutor, java.util.concurrent.Executor executor) {
+        this.executor = executor;
     }
 }
