@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CharacteristicsWrapper {
+public class CharacteristicsWrapper {
     public final Map<CameraCharacteristics.Key<?>, Object> values = new HashMap<>();
 
     public Object get(CameraCharacteristics.Key<?> key) {

@@ -16,7 +16,7 @@ import androidx.camera.camera2.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
 import activityresult.ActivityResultListener;
 import camerax.ArgumentChecks;
 import camerax.MessageOptions;
-import camerax.NullCodec;
+import util.PigeonCodec;
 import camerax.OptionHandler;
 import camerax.ProcessHandler;
 import app.camerax.TextFormatter;
@@ -28,8 +28,8 @@ import config.ConfigKey;
 import errors.Failures;
 import functions.Factory;
 import functions.Transform;
-import messaging.BinaryMessenger;
-import messaging.MessageCodec;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
 import pipeline.ImageReaderHolder;
 import pipeline.MessageChannel;
 import preconditions.NullChecks;
@@ -404,7 +404,7 @@ public abstract class CameraUtils implements ActivityResultListener {
    // Registers (or clears, when api is null) the Pigeon handlers for CameraControl.
    public static void setUpCameraControlMessages(BinaryMessenger binaryMessenger, MessageOptions api) {
       // With a null api the codec is only a placeholder, since every handler is cleared.
-      MessageCodec codec = api != null ? api.codecProvider.get() : new NullCodec(0);
+      MessageCodec codec = api != null ? api.codecProvider.get() : new PigeonCodec(0);
       // Channel names must match the Dart side exactly. The OptionHandler index selects which api
       // method a channel dispatches to, 0 through 4 in this order.
       MessageChannel channel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraControl.enableTorch", codec, null, 8, false);
@@ -447,7 +447,7 @@ public abstract class CameraUtils implements ActivityResultListener {
    public static void setUpProcessCameraProviderMessages(BinaryMessenger binaryMessenger, MessageOptions api) {
       // With a null api every handler below is cleared; otherwise ProcessHandler indices 0 through
       // 5 map to the channels in this order.
-      MessageCodec codec = api != null ? api.codecProvider.get() : new NullCodec(0);
+      MessageCodec codec = api != null ? api.codecProvider.get() : new PigeonCodec(0);
       MessageChannel channel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.getInstance", codec, null, 8, false);
       if (api != null) {
          channel.setHandler(new ProcessHandler(api, 0));

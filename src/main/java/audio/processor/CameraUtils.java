@@ -60,7 +60,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import jobs.CharacteristicsWrapper;
 
-import lazy.LazyValue;
+import x7.b_2;
 
 import media.BackgroundExecutor;
 import media.BlockingSignal;
@@ -75,7 +75,7 @@ import notification.NotificationHelper;
 import pipeline.MessageChannel;
 
 import plugin.Codec;
-import plugin.Messenger;
+import io.flutter.plugin.common.BinaryMessenger;
 import plugin.SurfaceManager;
 
 import selection.TrackSelection;
@@ -401,7 +401,7 @@ public abstract class CameraUtils {
      * handler's second argument selects which channel's call it serves. The channel names must
      * match the ones used on the other side of the messenger.
      */
-    public static void setUpImageCaptureMessages(Messenger messenger, ImageCaptureApi api) {
+    public static void setUpImageCaptureMessages(BinaryMessenger messenger, ImageCaptureApi api) {
         messenger.getClass();
         Codec codec = api != null ? api.registrar.getCodec() : new PigeonCodec(0);
         MessageChannel channel = new MessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.ImageCapture.pigeon_defaultConstructor", codec, null, 8, false);
@@ -433,9 +433,9 @@ public abstract class CameraUtils {
     /**
      * Both channels share the lazily created codec. A null api unregisters them.
      */
-    public static void setUpInstanceManager(Messenger messenger, InstanceManagerApi api) {
+    public static void setUpInstanceManager(BinaryMessenger messenger, InstanceManagerApi api) {
         messenger.getClass();
-        LazyValue codec = InstanceManagerDefaults.codec;
+        b_2 codec = InstanceManagerDefaults.codec;
         MessageChannel channel = new MessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference", (Codec) codec.getValue(), null, 8, false);
         if (api != null) {
             channel.setMessageHandler(new InstanceManagerHandler(api, 0));
@@ -453,7 +453,7 @@ public abstract class CameraUtils {
     /**
      * Same pattern as image capture: a null api clears all three handlers.
      */
-    public static void setUpVideoCaptureMessages(Messenger messenger, VideoCaptureApi api) {
+    public static void setUpVideoCaptureMessages(BinaryMessenger messenger, VideoCaptureApi api) {
         messenger.getClass();
         Codec codec = api != null ? api.registrar.getCodec() : new PigeonCodec(0);
         MessageChannel channel = new MessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.withOutput", codec, null, 8, false);
