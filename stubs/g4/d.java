@@ -1,4 +1,4 @@
-// Stand-in for Dagger Preconditions failures (throw IllegalStateException).
+// Stand-in for Dagger Preconditions failures (m: IllegalStateException) and Gson's throw helper (l: RuntimeException with message and cause).
 package g4;
 
 public final class d {
@@ -7,5 +7,9 @@ public final class d {
 
     public static void m() {
         throw new IllegalStateException();
+    }
+
+    public static void l(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
     }
 }

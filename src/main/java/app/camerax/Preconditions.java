@@ -2,6 +2,10 @@ package app.camerax;
 
 import camerax.CameraUtils;
 
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+
 public final class Preconditions {
     public static void checkArgument(boolean expression) {
         if (!expression) {
@@ -21,8 +25,19 @@ public final class Preconditions {
         }
     }
 
+    // The same job as camerax.CameraUtils.closeQuietly and assertTrue, so they hand on to it.
     public static void closeQuietly(AutoCloseable closeable, Throwable cause) {
         CameraUtils.closeQuietly(closeable, cause);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void requireTrue(boolean value) {
+        if (!value) {
+            throw new IllegalArgumentException();
+        }
     }
 
     public static void assertTrue(boolean value) {
