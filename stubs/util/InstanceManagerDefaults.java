@@ -1,6 +1,8 @@
 // Stand-in for the camera plugin's instance-manager API companion: its codec, made on first use.
 package util;
 
+import app.util.PigeonCodec;
+
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 

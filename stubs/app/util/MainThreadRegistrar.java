@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import plugin.Codec;
-import util.PigeonCodec;
 
 public class MainThreadRegistrar {
     private final Codec codec = new PigeonCodec(0);

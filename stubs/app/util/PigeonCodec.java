@@ -3,7 +3,9 @@ package app.util;
 
 import io.flutter.plugin.common.StandardMessageCodec;
 
-public class PigeonCodec extends StandardMessageCodec {
+import plugin.Codec;
+
+public class PigeonCodec extends StandardMessageCodec implements Codec {
     public final int kind;
 
     public PigeonCodec(int kind) {

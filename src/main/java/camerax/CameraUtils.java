@@ -16,7 +16,7 @@ import androidx.camera.camera2.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
 import activityresult.ActivityResultListener;
 import camerax.ArgumentChecks;
 import camerax.MessageOptions;
-import util.PigeonCodec;
+import app.util.PigeonCodec;
 import camerax.OptionHandler;
 import camerax.ProcessHandler;
 import app.camerax.TextFormatter;

@@ -94,7 +94,7 @@ import util.ImageCaptureHandler;
 import util.InstanceManagerApi;
 import util.InstanceManagerDefaults;
 import util.InstanceManagerHandler;
-import util.PigeonCodec;
+import app.util.PigeonCodec;
 import util.VideoCaptureApi;
 import util.VideoCaptureHandler;
 
