@@ -25,6 +25,13 @@ public final class Preconditions {
         }
     }
 
+    public static int checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be in 0.." + size);
+        }
+        return index;
+    }
+
     // The same job as camerax.CameraUtils.closeQuietly and assertTrue, so they hand on to it.
     public static void closeQuietly(AutoCloseable closeable, Throwable cause) {
         CameraUtils.closeQuietly(closeable, cause);
