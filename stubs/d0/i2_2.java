@@ -10,4 +10,14 @@ public class i2_2 {
         willNotProvideSurface = true;
         return first;
     }
+
+    public Flag c = new Flag();
+
+    public static class Flag {
+        public boolean value;
+
+        public boolean a() {
+            return value;
+        }
+    }
 }

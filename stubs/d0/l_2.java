@@ -2,4 +2,6 @@
 package d0;
 
 public class l_2 {
+
+    public boolean d_2;
 }

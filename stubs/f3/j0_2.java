@@ -2,4 +2,7 @@
 package f3;
 
 public class j0_2 {
+
+    public int a;
+    public Object b;
 }

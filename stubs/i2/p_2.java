@@ -2,4 +2,6 @@
 package i2;
 
 public class p_2 {
+
+    public String n;
 }

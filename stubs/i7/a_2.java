@@ -13,4 +13,24 @@ public class a_2 {
         this.kind = kind;
         this.flag = flag;
     }
+
+    public Object r;
+    public Object s;
+    public Object source;
+    public Object eventTime;
+    public int updates;
+
+    public a_2(int kind) {
+        this(null, null, kind, false);
+    }
+
+    public a_2(i2.n_2 source, Object eventTime) {
+        this(null, null, 0, false);
+        this.source = source;
+        this.eventTime = eventTime;
+    }
+
+    public void I() {
+        updates++;
+    }
 }

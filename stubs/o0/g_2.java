@@ -8,4 +8,8 @@ public final class g_2 {
     public static y5.d d(Object value) {
         return new i_2(value);
     }
+
+    public static y5.d e(y5.d future) {
+        return future;
+    }
 }

@@ -7,4 +7,8 @@ public class i_2 extends n1.h_2 {
     public i_2(Object value) {
         set(value);
     }
+
+    public i_2(int kind, Throwable error) {
+        setException(error);
+    }
 }

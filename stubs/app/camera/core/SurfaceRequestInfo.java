@@ -6,7 +6,7 @@ import android.util.Size;
 
 import java.util.concurrent.CompletableFuture;
 
-public class SurfaceRequestInfo {
+public class SurfaceRequestInfo extends d0.i2_2 {
     public final ServiceHandle serviceHandle = new ServiceHandle();
     public DynamicRangeSpec dynamicRange;
     public Size resolution;

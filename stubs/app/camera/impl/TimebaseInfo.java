@@ -1,5 +1,5 @@
 // Stand-in for CameraX Timebase.
 package app.camera.impl;
 
-public class TimebaseInfo {
+public class TimebaseInfo extends support.StreamConfig {
 }

@@ -76,4 +76,8 @@ public class VideoSource {
         latestSurfaceRequest = surfaceRequest;
         surfaceParams = timebase;
     }
+
+    public y5.d pendingWork() {
+        return new o0.i_2(null);
+    }
 }

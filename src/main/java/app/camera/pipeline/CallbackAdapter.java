@@ -103,7 +103,7 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
                 ((j0.i1_2) this.second).e(surface);
                 return;
             default:
-                PlatformBinding binding = (PlatformBinding) this.first;
+                DispatchAdapter binding = (DispatchAdapter) this.first;
                 ((j0.i1_2) this.second).e(binding);
                 return;
         }
@@ -150,7 +150,7 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
                 RecorderCallback callback = new RecorderCallback(0, recorder, completer);
                 d1.d audioSource = recorder.audioSource;
                 n0.j_2 sequentialExecutor = recorder.sequentialExecutor;
-                PlatformBinding platformBinding = new PlatformBinding(1, recorder, callback);
+                DispatchAdapter platformBinding = new DispatchAdapter(1, recorder, callback);
                 // Audio setup runs on the audio source's own executor, while the encoder future's
                 // listener runs on the sequential executor.
                 audioSource.a.execute(new DispatchTask(audioSource, sequentialExecutor, platformBinding, 3));

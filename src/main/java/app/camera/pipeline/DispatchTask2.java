@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import core.VideoConfig;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
@@ -72,9 +71,9 @@ public final class DispatchTask2 implements Runnable {
         }
         break;
       case 4:
-        backend.Camera2Backends backends = (backend.Camera2Backends) target;
+        app.camera.Camera2Backends backends = (app.camera.Camera2Backends) target;
         // Blocks the calling thread until the coroutine completes.
-        coroutines.Coroutines.runBlocking(new app.camera.CameraSuspendLambda(backends, null, 1));
+        coroutines.Coroutines.runBlocking(new app.camera.CameraSuspendLambda(backends, 0));
         return;
       case 5:
         ((FlutterJNI) ((flutterloader.LoaderTask) target).loader.jni).prefetchDefaultFontManager();
@@ -272,7 +271,7 @@ public final class DispatchTask2 implements Runnable {
         // session's pending work and runs on its executor.
         if (!recorderRetryState.cancelled) {
             camerax.Logger2.i("Recorder", "Retry setupVideo #" + recorderRetryState.retryCount);
-            VideoConfig videoConfig = recorderRetryState.config;
+            d0.i2_2 videoConfig = recorderRetryState.config;
             StreamConfig streamConfig = recorderRetryState.streamConfig;
             VideoSource videoSource = recorderRetryState.session;
             videoSource.pendingWork().addListener(new DispatchTask(recorderRetryState, videoConfig, streamConfig, 0), videoSource.executor);
@@ -286,7 +285,7 @@ public final class DispatchTask2 implements Runnable {
         break;
       case 8:
         audio.AudioSource audioSource2 = (audio.AudioSource) target;
-        int stateOrdinal = core.CodecStateHelper.ordinal(audioSource2.state);
+        int stateOrdinal = app.camera.core.CodecStateHelper.ordinal(audioSource2.state);
         // Ordinal 1 stops reading. Ordinal 2 only logs. Any other state is a no-op.
         if (stateOrdinal != 1) {
             if (stateOrdinal != 2) {

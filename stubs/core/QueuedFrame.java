@@ -1,0 +1,5 @@
+// Stand-in for media3 queued frame.
+package core;
+
+public class QueuedFrame {
+}

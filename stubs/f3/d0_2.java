@@ -1,0 +1,5 @@
+// Stand-in for media3 MediaSource.MediaPeriodId.
+package f3;
+
+public class d0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3 ExoPlaybackException.
+package playback;
+
+public class PlaybackError extends Exception {
+}
