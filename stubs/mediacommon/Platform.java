@@ -1,11 +1,8 @@
-// Stand-in for media3 Util.DEVICE_DEBUG_INFO.
+// Stand-in for media3 Util's device description.
 package mediacommon;
 
 import android.os.Build;
 
-public final class Platform {
-    public static final String DEVICE_INFO = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
-
-    private Platform() {
-    }
+public class Platform {
+    public static final String DEVICE_INFO = Build.DEVICE + ", " + Build.MODEL;
 }

@@ -1,4 +1,4 @@
-// Stand-in for media3 AnalyticsListener event lambda (kind).
+// Stand-in for a media3 analytics listener event (kind-merged lambda; the kind picks the listener call).
 package app.media;
 
 public class AnalyticsEvent {
