@@ -84,10 +84,10 @@ public class VideoSource {
         surfaceParams = timebase;
     }
 
-<<<<<<< HEAD
     public y5.d pendingWork() {
         return new o0.i_2(null);
-=======
+    }
+
     public void onSourceNonStreaming(boolean timedOut) {
         sourceNonStreaming = true;
     }
@@ -100,6 +100,5 @@ public class VideoSource {
 
     public static void releaseEncoder(VideoCodecSession encoder) {
         encoder.releaseInternal();
->>>>>>> main
     }
 }
