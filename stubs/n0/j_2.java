@@ -1,5 +1,6 @@
-// Stand-in for CameraX SequentialExecutor.
+// Stand-in for CameraX's SequentialExecutor under its short name; app.camera.executor.SerialExecutor is the one implementation.
 package n0;
 
-public class j_2 extends app.camera.executor.SerialExecutor {
-}
+import java.util.concurrent.Executor;
+
+public abstract class j_2 implements Executor {}

@@ -1,8 +1,13 @@
 // Stand-in for CameraX's VideoEncoderSession.
 package app.camera.pipeline;
 
+import android.view.Surface;
+import app.camera.codec.VideoCodecSession;
+
 public class EncoderSession {
     public boolean terminated;
+    public VideoCodecSession videoEncoder;
+    public Surface activeSurface;
 
     public void terminate() {
         terminated = true;
