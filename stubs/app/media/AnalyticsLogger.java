@@ -4,6 +4,7 @@ package app.media;
 public class AnalyticsLogger {
     public app.state.Holder queue;
     public app.player.api.PlayerHandle player;
+    public mediacommon.EventListeners listeners = new mediacommon.EventListeners();
     public final java.util.List<Object[]> sentEvents = new java.util.ArrayList<>();
 
     // The event time of the period now playing.
