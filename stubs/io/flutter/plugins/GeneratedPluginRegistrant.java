@@ -1,0 +1,31 @@
+// Stand-in for the Flutter tool's generated plugin list (io.flutter.plugins.GeneratedPluginRegistrant): registers the bundled camera plugin's channels.
+package io.flutter.plugins;
+
+import app.util.MainThreadRegistrar;
+
+import camerax.MessageOptions;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BinaryMessenger;
+
+import util.ImageCaptureApi;
+import util.InstanceManagerApi;
+import util.VideoCaptureApi;
+
+public final class GeneratedPluginRegistrant {
+    private GeneratedPluginRegistrant() {
+    }
+
+    // Called by MediaHelpers.registerGeneratedPlugins (by reflection) from MainActivity.configureFlutterEngine.
+    public static void registerWith(FlutterEngine flutterEngine) {
+        BinaryMessenger messenger = flutterEngine.getDartExecutor();
+        // The camera plugin's APIs share one registrar and its codec.
+        MainThreadRegistrar registrar = new MainThreadRegistrar();
+        audio.processor.CameraUtils.setUpInstanceManager(messenger, new InstanceManagerApi());
+        audio.processor.CameraUtils.setUpImageCaptureMessages(messenger, new ImageCaptureApi(registrar));
+        audio.processor.CameraUtils.setUpVideoCaptureMessages(messenger, new VideoCaptureApi(registrar));
+        MessageOptions options = new MessageOptions(registrar::getCodec);
+        camerax.CameraUtils.setUpCameraControlMessages(messenger, options);
+        camerax.CameraUtils.setUpProcessCameraProviderMessages(messenger, options);
+    }
+}
