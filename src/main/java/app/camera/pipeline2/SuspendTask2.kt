@@ -244,14 +244,14 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                 }
-                val stateFlow = store.x.r as x8.o0_2
+                val stateFlow = store.x.payload as x8.o0_2
                 val loader = n_2(store, null, 0)
                 val loadedFlow = t6.m_2(11, loader, stateFlow)
                 val filter = o_2(2, null, 0)
                 val filteredFlow = t6.m_2(14, loadedFlow, filter)
                 val startAction = p_2(state, null, 0)
                 val startedFlow = t6.m_2(filteredFlow, startAction)
-                val mappedFlow = a0.z_2(9, startedFlow)
+                val mappedFlow = app.camera.DispatchHandler(9, startedFlow)
                 val completionAction = q_2(store, null)
                 val dataFlow = x8.l_2(mappedFlow, completionAction)
                 argument = null
@@ -282,7 +282,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 val scope = argument as u8.y_2
                 val ack = u8.q_2()
-                val state = store.x.k()
+                val state = store.x.getLatestValue()
                 val message = u0_2(receiver as Function2<Any?, Any?, Any?>, ack, state, scope.g())
                 val actor = store.B
                 // A w8.m_2 result carries the close cause. It is thrown as is, or as "Channel was
@@ -295,7 +295,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (offered !is w8.n_2) {
                     // The consumer coroutine is launched only by the increment that finds the
                     // counter at 0.
-                    if (((actor.u as a0.z_2).r as AtomicInteger).getAndIncrement() == 0) {
+                    if (((actor.u as app.camera.DispatchHandler).payload as AtomicInteger).getAndIncrement() == 0) {
                         u8.a0_2.r(actor.r as u8.y_2, null, d(actor, null, 3), 3)
                     }
                     // The value awaited from ack is returned as this coroutine's result.
