@@ -72,9 +72,9 @@ public final class DispatchTask2 implements Runnable {
         }
         break;
       case 4:
-        backend.Camera2Backends backends = (backend.Camera2Backends) target;
+        app.camera.Camera2Backends backends = (app.camera.Camera2Backends) target;
         // Blocks the calling thread until the coroutine completes.
-        coroutines.Coroutines.runBlocking(new app.camera.CameraSuspendLambda(backends, null, 1));
+        coroutines.Coroutines.runBlocking(new app.camera.CameraSuspendLambda(backends, 0));
         return;
       case 5:
         ((FlutterJNI) ((flutterloader.LoaderTask) target).loader.jni).prefetchDefaultFontManager();
@@ -286,7 +286,7 @@ public final class DispatchTask2 implements Runnable {
         break;
       case 8:
         audio.AudioSource audioSource2 = (audio.AudioSource) target;
-        int stateOrdinal = core.CodecStateHelper.ordinal(audioSource2.state);
+        int stateOrdinal = app.camera.core.CodecStateHelper.ordinal(audioSource2.state);
         // Ordinal 1 stops reading. Ordinal 2 only logs. Any other state is a no-op.
         if (stateOrdinal != 1) {
             if (stateOrdinal != 2) {
