@@ -1,5 +1,7 @@
 package app.camerax;
 
+import camerax.CameraUtils;
+
 import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
@@ -8,6 +10,12 @@ public final class Preconditions {
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgument(boolean expression, String template, long value) {
+        if (!expression) {
+            throw new IllegalArgumentException(CameraUtils.formatTemplate(template, value));
         }
     }
 
@@ -24,8 +32,9 @@ public final class Preconditions {
         return index;
     }
 
-    public static void closeQuietly(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
+    // The same job as camerax.CameraUtils.closeQuietly and assertTrue, so they hand on to it.
+    public static void closeQuietly(AutoCloseable closeable, Throwable cause) {
+        CameraUtils.closeQuietly(closeable, cause);
     }
 
     public static void closeFinally(Closeable closeable, Throwable cause) {
@@ -39,8 +48,6 @@ public final class Preconditions {
     }
 
     public static void assertTrue(boolean value) {
-        if (!value) {
-            throw new IllegalStateException();
-        }
+        CameraUtils.assertTrue(value);
     }
 }
