@@ -94,6 +94,10 @@ public class VideoSource {
         surfaceParams = timebase;
     }
 
+    public y5.d pendingWork() {
+        return new o0.i_2(null);
+    }
+
     public void onSourceNonStreaming(boolean timedOut) {
         sourceNonStreaming = true;
     }
