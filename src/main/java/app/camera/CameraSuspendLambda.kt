@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import lambdas.CollectorAdapter
 import app.camera.pipeline2.StatePredicate
 import app.camera.pipeline2.SuspendTask2 as SuspendTask
-import app.channel.PluginHandler
+import app.channel.PlaybackController
 import resources.ResourceOwner
 import u8.a0_2
 import u8.d0_2
@@ -233,7 +233,7 @@ class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
             }
 
             10 -> {
-                (captured as PluginHandler).u(p_2.q)
+                (captured as PlaybackController).collect(p_2.q)
                 Unit
             }
 

@@ -2,6 +2,7 @@
 package io.flutter.embedding.engine;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import app.camera.DispatchHandler;
 import app.camera.pipeline.DispatchAdapter;
@@ -9,6 +10,10 @@ import app.camera.pipeline.DispatchAdapter;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
+
+import java.util.Locale;
+
+import localization.LocalizationProvider;
 
 import recording.AccessibilityChannelState;
 
@@ -39,6 +44,17 @@ public final class FlutterEngine {
                         new DispatchAdapter(reply, accessibility, 0, false)));
         keyboardChannel = new DispatchHandler(dartExecutor);
         localizationChannel = new DispatchAdapter(dartExecutor, 0);
+        // The localization plugin: a string resource of the app by name, in the given locale if any.
+        localizationChannel.secondary = (LocalizationProvider) (key, locale) -> {
+            Context localized = context;
+            if (locale != null) {
+                Configuration configuration = new Configuration(context.getResources().getConfiguration());
+                configuration.setLocale(Locale.forLanguageTag(locale));
+                localized = context.createConfigurationContext(configuration);
+            }
+            int id = localized.getResources().getIdentifier(key, "string", context.getPackageName());
+            return id != 0 ? localized.getString(id) : null;
+        };
         platformChannel = new DispatchAdapter(dartExecutor, 17);
         platformViewsChannel2 = new DispatchAdapter(dartExecutor, 18);
         platformViewsChannel = new DispatchAdapter(dartExecutor, 19);
