@@ -850,12 +850,12 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                             format.setInteger("capture-rate", captureFps);
                         }
                     }
-                    // The track is added through i() on a1.r_2, and any exception it throws is
-                    // wrapped in i1.d.
-                    a1.r_2 addTrackCall = new a1.r_2(2, this, format);
+                    // The track is added through create() on ResultSupplier kind 2, and any
+                    // exception it throws is wrapped in i1.d.
+                    app.camera.pipeline.ResultSupplier addTrackCall = new app.camera.pipeline.ResultSupplier(2, this, format);
                     Object added;
                     try {
-                        added = addTrackCall.i();
+                        added = addTrackCall.create();
                     } catch (Exception e) {
                         throw new i1.d("MediaMuxer operation failed", e);
                     }
