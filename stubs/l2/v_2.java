@@ -36,4 +36,23 @@ public class v_2 {
     public void M(int position) {
         b = position;
     }
+
+    public int z() {
+        return a[b++] & 0xFF;
+    }
+
+    public void N(int bytes) {
+        b += bytes;
+    }
+
+    public void k(byte[] target, int offset, int length) {
+        System.arraycopy(a, b, target, offset, length);
+        b += length;
+    }
+
+    public int G() {
+        int value = (a[b] & 0xFF) << 8 | a[b + 1] & 0xFF;
+        b += 2;
+        return value;
+    }
 }

@@ -2,7 +2,7 @@
 package q2;
 
 public class i_2 implements b_2 {
-    public q2.g_2 c;
+    public app.media.PeriodIdTracker c;
     public Object p;
     public Object q;
     public Object r;

@@ -9,4 +9,6 @@ public class l_2 {
     public l_2(CoroutineContext context) {
         this.f = context;
     }
+
+    public kotlin.Lazy<Object> h;
 }

@@ -150,4 +150,15 @@ public class VideoSource {
             this.value = value;
         }
     }
+
+    public d1.d audioSource;
+    public AudioEncoderFuture audioEncoderFuture = new AudioEncoderFuture();
+
+    public static class AudioEncoderFuture {
+        public Object callback;
+
+        public void i(Object callback, java.util.concurrent.Executor executor) {
+            this.callback = callback;
+        }
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a kotlinx.coroutines flow predicate (takeWhile).
+package c2;
+
+public interface o_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3 HlsMultivariantPlaylist.
+package w2;
+
+public class o_2 {
+}
