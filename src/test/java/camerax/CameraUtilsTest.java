@@ -11,16 +11,22 @@ import android.hardware.camera2.CaptureRequest;
 
 import androidx.camera.camera2.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
 
+import app.util.PigeonCodec;
+
 import capture.CaptureConfigInfo;
 import capture.ControlState;
 import config.ConfigKey;
+import io.flutter.plugin.common.BinaryMessenger;
 import quirks.Quirks;
 import result.ErrorResult;
 
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,5 +128,28 @@ public class CameraUtilsTest {
         } finally {
             Quirks.instance().all.clear();
         }
+    }
+
+    @Test
+    public void processCameraProviderChannelsAreRegisteredAndClearedByName() {
+        Map<String, Object> handlers = new HashMap<>();
+        BinaryMessenger messenger = new BinaryMessenger() {
+            @Override public void send(String channel, ByteBuffer message, BinaryReply callback) {
+            }
+
+            @Override public void setMessageHandler(String channel, BinaryMessageHandler handler) {
+                if (handler == null) {
+                    handlers.remove(channel);
+                } else {
+                    handlers.put(channel, handler);
+                }
+            }
+        };
+        CameraUtils.setUpProcessCameraProviderMessages(messenger, new MessageOptions(() -> new PigeonCodec(0)));
+        String prefix = "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.";
+        assertEquals(Set.of(prefix + "getInstance", prefix + "getAvailableCameraInfos", prefix + "bindToLifecycle",
+                prefix + "isBound", prefix + "unbind", prefix + "unbindAll"), handlers.keySet());
+        CameraUtils.setUpProcessCameraProviderMessages(messenger, null);
+        assertTrue(handlers.isEmpty());
     }
 }

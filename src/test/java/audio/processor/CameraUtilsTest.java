@@ -19,13 +19,21 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import app.util.MainThreadRegistrar;
+
 import device.CameraDevices;
 import fallback.FallbackOptions;
+import io.flutter.plugin.common.BinaryMessenger;
 import jobs.CharacteristicsWrapper;
 import metadata.DoNotDisturbException;
 import selection.TrackSelection;
+import util.VideoCaptureApi;
 
+import java.nio.ByteBuffer;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -159,5 +167,27 @@ public class CameraUtilsTest {
     public void simulateAddUseCasesNeedsTheProvider() {
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> CameraUtils.simulateAddUseCases(null, null, null));
         assertEquals("mCameraUseCaseAdapterProvider must be initialized first!", e.getMessage());
+    }
+
+    @Test
+    public void videoCaptureChannelsAreRegisteredAndClearedByName() {
+        Map<String, Object> handlers = new HashMap<>();
+        BinaryMessenger messenger = new BinaryMessenger() {
+            @Override public void send(String channel, ByteBuffer message, BinaryReply callback) {
+            }
+
+            @Override public void setMessageHandler(String channel, BinaryMessageHandler handler) {
+                if (handler == null) {
+                    handlers.remove(channel);
+                } else {
+                    handlers.put(channel, handler);
+                }
+            }
+        };
+        CameraUtils.setUpVideoCaptureMessages(messenger, new VideoCaptureApi(new MainThreadRegistrar()));
+        String prefix = "dev.flutter.pigeon.camera_android_camerax.VideoCapture.";
+        assertEquals(Set.of(prefix + "withOutput", prefix + "getOutput", prefix + "setTargetRotation"), handlers.keySet());
+        CameraUtils.setUpVideoCaptureMessages(messenger, null);
+        assertTrue(handlers.isEmpty());
     }
 }
