@@ -1,9 +1,12 @@
-// Stand-in for CameraX's CaptureConfig (e: its tag bundle; c the template, -1 unset; a() the expected frame-rate range).
+// Stand-in for CameraX's CaptureConfig (e: its tag bundle; c the template, -1 unset; a() the expected frame-rate range; b its options, with the quality g and rotation f options).
 package j0;
 
 import android.util.Range;
 
 public class q0_2 {
+    public static final Object f = "camerax.core.captureConfig.rotation";
+    public static final Object g = "camerax.core.captureConfig.jpegQuality";
+    public Options b;
     public final r2_2 e;
     public final int c;
     public final Range<Integer> range;
@@ -24,5 +27,13 @@ public class q0_2 {
 
     public Range<Integer> a() {
         return range;
+    }
+
+    public static class Options {
+        public final java.util.Map<Object, Object> values = new java.util.HashMap<>();
+
+        public Object f(Object option, Object defaultValue) {
+            return values.getOrDefault(option, defaultValue);
+        }
     }
 }
