@@ -42,4 +42,11 @@ public final class b_2 {
         }
         return new d0.t_2(cameraId);
     }
+
+    /** awaitClose(block) with the caller's continuation. */
+    @SuppressWarnings("unchecked")
+    public static Object b(Object producer, Object block, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlinx.coroutines.channels.ProduceKt.awaitClose(
+                (kotlinx.coroutines.channels.ProducerScope<?>) producer, (kotlin.jvm.functions.Function0<kotlin.Unit>) block, continuation);
+    }
 }
