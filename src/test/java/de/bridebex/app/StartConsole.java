@@ -173,7 +173,7 @@ public class StartConsole {
             try {
                 say("reply " + channel + " " + method + " " + toJson(x_2.b.decodeEnvelope(reply)));
             } catch (FlutterException e) {
-                say("error " + channel + " " + method + " " + e.code + " " + JSONObject.quote(e.getMessage())
+                say("error " + channel + " " + method + " " + e.code + " " + toJson(e.getMessage())
                         + " " + toJson(e.details));
             }
         });
@@ -211,7 +211,7 @@ public class StartConsole {
 
     private static String toJson(Object value) {
         if (value instanceof byte[] bytes) {
-            return JSONObject.quote("base64:" + Base64.encodeToString(bytes, Base64.NO_WRAP));
+            return toJson("base64:" + Base64.encodeToString(bytes, Base64.NO_WRAP));
         }
         if (value instanceof Map<?, ?> map) {
             StringBuilder out = new StringBuilder("{");
@@ -229,7 +229,7 @@ public class StartConsole {
             return out.append(']').toString();
         }
         if (value instanceof String text) {
-            return JSONObject.quote(text);
+            return JSONObject.quote(text).replace("\\/", "/");
         }
         return String.valueOf(value);
     }
