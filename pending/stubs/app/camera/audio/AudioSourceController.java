@@ -1,11 +1,13 @@
-// Stand-in for CameraX's AudioSource, with the members the buffer-filling callback uses (callback is the listed DispatchAdapter).
+// Stand-in for CameraX AudioSource (state, the registered callback, and what the buffer-filling callback reads); this copy replaces stubs/app/camera/audio/AudioSourceController.java when DispatchAdapter comes in.
 package app.camera.audio;
 
 import app.camera.pipeline.DispatchAdapter;
 import java.util.concurrent.Executor;
 
 public class AudioSourceController {
-    public Executor a;
+    public int state = 1;
+    public Executor callbackExecutor;
+    public DispatchAdapter callback;
     /** started */
     public boolean i;
     /** the current buffer provider */
@@ -24,8 +26,6 @@ public class AudioSourceController {
     /** audio format (2: 16-bit PCM) and the last level */
     public int v = 2;
     public double t_3;
-    public Executor callbackExecutor;
-    public DispatchAdapter callback;
     public int sentBuffers;
 
     /** sendNextBufferToEncoder */
