@@ -34,7 +34,7 @@ class StateWatcher(val camera: Camera, val listener: Listener) {
 }
 
 /** A timeout whose events are collected. */
-class TimeoutTask(val events: Flow<Any?>)
+class TimeoutTask(val events: x8.g_2)
 
 /** Holds the completion a close waits on. */
 class CompletionTracker(val completion: Any?)

@@ -1,7 +1,6 @@
 // Stand-in for camera-pipe integration's closeable use-case resources: a lazily made executor and the use-case surface manager.
 package usecase
 
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 
 class CameraResources(val executor: LazyExecutor, val surfaceManager: Lazy<SurfaceManager>) {
@@ -25,7 +24,7 @@ class CameraResources(val executor: LazyExecutor, val surfaceManager: Lazy<Surfa
     /** UseCaseSurfaceManager: its active job, the graph controller, the surfaces and the stop signal. */
     class SurfaceManager(val controller: Controller) {
         val lock = Any()
-        var stopSignal: CompletableDeferred<Any?>? = null
+        var stopSignal: u8.q_2? = null
         var activeJob: ActiveJob? = null
         var surfaceMap: Map<Any, Any>? = null
 
@@ -46,4 +45,4 @@ class CameraResources(val executor: LazyExecutor, val surfaceManager: Lazy<Surfa
 }
 
 /** A job a close waits for. */
-class PendingJob(val job: u8.d0_2)
+class PendingJob(val job: u8.e0_2)
