@@ -1,16 +1,16 @@
 // Stand-in for camera-pipe Camera2DeviceManager (c its device cache, e controller factory, f lock, g controllers).
 package x;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class d0_2 {
     public final Devices c = new Devices();
     public final u6.h_2 e;
     public final Object f = new Object();
-    public final List<Object> g = new ArrayList<>();
+    public final Set<Object> g = new LinkedHashSet<>();
 
     public d0_2(u6.h_2 controllerFactory) {
         this.e = controllerFactory;
