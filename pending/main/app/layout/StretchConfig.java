@@ -1,0 +1,57 @@
+package app.layout;
+
+import app.channel.LocalMediaStore;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
+/**
+ * kinds 13, 14 and 15 turn one byte into two lowercase hex digits. kind 16 picks the files the
+ * media migration of its store encrypts: non-empty regular files that do not already start with
+ * the store's header.
+ */
+public final class StretchConfig implements l8.l_2 {
+    public final int kind;
+    public final Object owner;
+
+    public StretchConfig(int kind) {
+        this(kind, null);
+    }
+
+    public StretchConfig(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object a(Object value) {
+        switch (kind) {
+            case 16 -> {
+                File file = (File) value;
+                return file.isFile() && file.length() > 0 && !startsWithMagic(file);
+            }
+            default -> {
+                return String.format("%02x", (Byte) value);
+            }
+        }
+    }
+
+    private static boolean startsWithMagic(File file) {
+        byte[] head = new byte[LocalMediaStore.MAGIC.length];
+        try (FileInputStream input = new FileInputStream(file)) {
+            int read = 0;
+            while (read < head.length) {
+                int n = input.read(head, read, head.length - read);
+                if (n < 0) {
+                    return false;
+                }
+                read += n;
+            }
+        } catch (IOException e) {
+            return false;
+        }
+        return Arrays.equals(head, LocalMediaStore.MAGIC);
+    }
+}
