@@ -25,14 +25,18 @@ public final class KeySupplier implements l8.a_2 {
 
     @Override
     public Object i() {
+        return orCreate(((SecureStore) owner).keyAlias);
+    }
+
+    /** The AES key under alias from the AndroidKeyStore, created on first use. */
+    public static SecretKey orCreate(String alias) {
         try {
-            String alias = ((SecureStore) owner).keyAlias;
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
             // An existing key is kept, so values written earlier stay readable.
             Key existing = keyStore.getKey(alias, null);
             if (existing instanceof SecretKey) {
-                return existing;
+                return (SecretKey) existing;
             }
             KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
             // Randomized encryption: the keystore picks every GCM IV, as SecureStore expects.
