@@ -1,12 +1,13 @@
-// Stand-in for CameraX AudioSource (state, the registered callback, and what the buffer-filling callback reads); the callback is the listed DispatchAdapter, held as Object until that file comes in.
+// Stand-in for CameraX AudioSource (state, the registered callback, and what the buffer-filling callback reads); this copy replaces stubs/app/camera/audio/AudioSourceController.java when DispatchAdapter comes in.
 package app.camera.audio;
 
+import app.camera.pipeline.DispatchAdapter;
 import java.util.concurrent.Executor;
 
 public class AudioSourceController {
     public int state = 1;
     public Executor callbackExecutor;
-    public Object callback;
+    public DispatchAdapter callback;
     /** started */
     public boolean i;
     /** the current buffer provider */
