@@ -1,4 +1,4 @@
-// Stand-in for camera-pipe-integration metadata helpers: k the AF modes, l the AWB modes a camera lists, n the AE mode it supports closest to the one asked for.
+// Stand-in for camera-pipe-integration metadata helpers: k the AF modes, l the AWB modes a camera lists, n the AE mode it supports closest to the one asked for; b awaits a ListenableFuture (kotlinx-coroutines-guava).
 package a;
 
 import android.hardware.camera2.CameraCharacteristics;
@@ -35,5 +35,10 @@ public final class a_2 {
             return aeMode;
         }
         return available.contains(1) ? 1 : 0;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Object b(Object future, kotlin.coroutines.Continuation<Object> continuation) {
+        return kotlinx.coroutines.guava.ListenableFutureKt.await((com.google.common.util.concurrent.ListenableFuture<Object>) future, continuation);
     }
 }

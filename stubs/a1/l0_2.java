@@ -1,10 +1,12 @@
-// Stands in for Jetpack DataStore's SimpleActor (message queue t_3) and RunOnce (o, only its resumption is called).
+// Stands in for Jetpack DataStore's SimpleActor (message queue t_3, scope r, pending-message counter u) and RunOnce (o, only its resumption is called).
 package a1;
 
 import app.camera.pipeline2.DataStoreContinuation;
 
 public class l0_2 {
     public final Object t_3;
+    public Object r;
+    public Object u;
 
     public l0_2(w8.h_2 messageQueue) {
         this.t_3 = messageQueue;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX CaptureNode: a the current request; i takes an image, k a capture error.
+// Stand-in for CameraX CaptureNode: a the current request; i takes an image, k a capture error; as a processing queue (e its channel, f the waiting items) a ends it.
 package i;
 
 import java.util.ArrayList;
@@ -20,5 +20,11 @@ public class c_2 {
 
     public void k(i0.e_2 error) {
         errors.add(error);
+    }
+
+    /** Ends a processing queue: the channel is closed with the error (null on a normal end) and waiting items are dropped. */
+    public static void a(c_2 queue, Throwable error) {
+        ((w8.h_2) queue.e).h(error, false);
+        ((List<?>) queue.f).clear();
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for an R8 static holder: Kotlin list/io/context helpers, a non-null check, a main-thread check, ASCII upper case.
+// Stands in for an R8 static holder: Kotlin list/io/context helpers, a non-null check, a main-thread check, ASCII upper case, and p the camera error code of an open failure.
 package n0;
 
 import android.os.Looper;
@@ -57,5 +57,20 @@ public final class i_2 {
             result.append(c >= 'a' && c <= 'z' ? (char) (c - 32) : c);
         }
         return result.toString();
+    }
+
+    /** By reason for a CameraAccessException (as CameraWorker maps them), 9 for a refused or bad argument, else 0 (no code). */
+    public static int p(Throwable error) {
+        if (error instanceof android.hardware.camera2.CameraAccessException) {
+            switch (((android.hardware.camera2.CameraAccessException) error).getReason()) {
+                case 1: return 3;
+                case 2: return 6;
+                case 3: return 0;
+                case 4: return 1;
+                case 5: return 2;
+                default: return 11;
+            }
+        }
+        return error instanceof SecurityException || error instanceof IllegalArgumentException ? 9 : 0;
     }
 }

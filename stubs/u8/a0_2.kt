@@ -30,10 +30,11 @@ object a0_2 {
     fun B(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, continuation: Continuation<Any?>): Any? =
         suspend { withContext(context, block) }.startCoroutineUninterceptedOrReturn(continuation)
 
-    /** The mask is Kotlin's default-argument mask; the start is always the default one. */
+    /** The mask is Kotlin's default-argument mask; the start is always the default one. The block may be a de-sugared suspend lambda. */
     @JvmStatic
-    fun c(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Any?, mask: Int): d0_2 =
-        DeferredRef(scope.async(context ?: EmptyCoroutineContext, block = block))
+    @Suppress("UNCHECKED_CAST")
+    fun c(scope: CoroutineScope, context: CoroutineContext?, block: Any?, mask: Int): d0_2 =
+        DeferredRef(scope.async(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Any?))
 
     @JvmStatic
     fun r(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Any?, mask: Int): Job =

@@ -1,4 +1,4 @@
-// Stand-in for camera-pipe Camera2CameraController
+// Stand-in for camera-pipe Camera2CameraController; c awaits its closure, which is at once here (no device runs).
 package x;
 
 public class m0_2 {
@@ -38,5 +38,9 @@ public class m0_2 {
         this.deviceManager = deviceManager;
         this.state = state;
         this.errors = errors;
+    }
+
+    public Object c(Object continuation) {
+        return Boolean.TRUE;
     }
 }

@@ -1,9 +1,13 @@
-// Stands in for Jetpack DataStore's DataStoreImpl (also named PlatformBinding): value the cached value, update runs one update message; for the other steps only their resumption is called.
+// Stands in for Jetpack DataStore's DataStoreImpl (also named PlatformBinding and i0_2): value the cached value, update runs one update message; s its scope, x the in-memory cache, B the write actor; for the other steps only their resumption is called.
 package app.camera.pipeline2
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 open class StoreCore(@JvmField var value: Any?) {
+    lateinit var s: u8.y_2
+    lateinit var x: app.camera.DispatchHandler
+    lateinit var B: a1.l0_2
+
     companion object {
         /** Runs the message's transform on the current value, keeps the result and hands it to the waiter. */
         @JvmStatic

@@ -243,7 +243,7 @@ class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
             }
 
             12 -> {
-                coroutineScope(SuspendTask(captured as Holder, null, 14))
+                coroutineScope(SuspendTask(captured as Holder, null, 14) as suspend CoroutineScope.() -> Any?)
                 Unit
             }
 

@@ -8,7 +8,7 @@ import app.camera.pipeline2.SessionState as c1_2
 import app.camera.pipeline2.ActiveState as c_2
 import app.camera.pipeline2.SuspendTask as d
 import session.IdleState as d1_2
-import app.camera.pipeline2.i0_2
+import app.camera.pipeline2.StoreCore as i0_2
 import app.camera.pipeline2.n_2
 import app.camera.pipeline2.StatePredicate as o_2
 import app.camera.pipeline2.CameraWorker as p_2
