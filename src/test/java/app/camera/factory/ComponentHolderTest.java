@@ -1,0 +1,151 @@
+package app.camera.factory;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.net.Uri;
+
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComponentHolderTest {
+
+    @Test
+    public void mapBuilderKeepsTheLastValueOfARepeatedKeyAndReportsItWhenAsked() {
+        ComponentHolder lenient = new ComponentHolder(1);
+        lenient.put("a", 1);
+        lenient.put("b", 2);
+        lenient.put("a", 3);
+        Map<Object, Object> map = lenient.build(false);
+        assertEquals(2, map.size());
+        assertEquals(3, map.get("a"));
+        assertEquals(2, map.get("b"));
+
+        ComponentHolder strict = new ComponentHolder(4);
+        strict.put("a", 1);
+        strict.put("a", 2);
+        IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> strict.build(true));
+        assertTrue(error.getMessage(), error.getMessage().contains("same key: a="));
+    }
+
+    @Test
+    public void rtspRequestsTakeIncreasingCSeqsAndAResendCopiesTheOtherHeaders() {
+        q_2 client = new q_2();
+        client.s = "TestAgent";
+        client.A = "session-7";
+        ComponentHolder sender = new ComponentHolder(client);
+        Uri uri = Uri.parse("rtsp://camera.local/stream");
+
+        k0 options = sender.createRequest(4, null, Collections.emptyMap(), uri);
+        k0 play = sender.createRequest(6, "session-7", Collections.singletonMap("Range", "npt=0-"), uri);
+        assertEquals("0", options.c.b("CSeq"));
+        assertEquals("1", play.c.b("CSeq"));
+        assertEquals("TestAgent", play.c.b("User-Agent"));
+
+        sender.handleResponse(play);
+        sender.sendRequestWithHeaders();
+        List<Object> resent = client.y.sent.get(1);
+        assertEquals("PLAY rtsp://camera.local/stream RTSP/1.0", resent.get(0));
+        assertTrue(resent.toString(), resent.contains("CSeq: 2"));
+        assertTrue(resent.toString(), resent.contains("Range: npt=0-"));
+        assertEquals(2, client.v.size());
+    }
+
+    @Test
+    public void pcrSearchFindsThePacketAroundTheTarget() {
+        // Four packets: PCR 1 s on PID 256, a packet of another PID, PCR 2 s, PCR 3 s.
+        byte[] stream = new byte[4 * 188];
+        writePacket(stream, 0, 256, 90000L);
+        writePacket(stream, 1, 17, -1L);
+        writePacket(stream, 2, 256, 180000L);
+        writePacket(stream, 3, 256, 270000L);
+        ComponentHolder seeker = new ComponentHolder(256, new l2.g0_2());
+        n3.p_2 input = new n3.p_2() {
+            @Override
+            public long getPosition() {
+                return 1000L;
+            }
+
+            @Override
+            public long getLength() {
+                return 1000L + stream.length;
+            }
+
+            @Override
+            public void D(byte[] target, int offset, int length) {
+                System.arraycopy(stream, 0, target, offset, length);
+            }
+        };
+
+        n3.i_2 early = seeker.e(input, 500000L);
+        assertEquals(-1, early.a);
+        assertEquals(1000000L, early.b);
+        assertEquals(1000L, early.c);
+
+        n3.i_2 between = seeker.e(input, 2500000L);
+        assertEquals(0, between.a);
+        assertEquals(1000L + 2 * 188, between.c);
+
+        n3.i_2 close = seeker.e(input, 3050000L);
+        assertEquals(0, close.a);
+        assertEquals(1000L + 3 * 188, close.c);
+
+        n3.i_2 late = seeker.e(input, 10000000L);
+        assertEquals(-2, late.a);
+        assertEquals(3000000L, late.b);
+        assertEquals(1000L + 4 * 188, late.c);
+    }
+
+    @Test
+    public void wrappedMuxerAddsTracksAndWritesSamplesOnlyOnceStarted() throws Exception {
+        i.b0_2 wrapped = new i.b0_2();
+        mp4.Mp4Writer writer = new mp4.Mp4Writer();
+        wrapped.muxer = writer;
+        ComponentHolder muxer = new ComponentHolder(0, 4, wrapped, i1.b_2.CONFIGURED);
+
+        assertEquals(0, muxer.addTrack(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)));
+        assertEquals(1, muxer.addTrack(MediaFormat.createVideoFormat("video/avc", 640, 480)));
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        info.set(1, 2, 5000L, 1);
+        assertThrows(IllegalStateException.class, () -> muxer.writeSample(1, ByteBuffer.wrap(new byte[]{9, 8, 7, 6}), info));
+
+        muxer.start();
+        muxer.writeSample(1, ByteBuffer.wrap(new byte[]{9, 8, 7, 6}), info);
+        mp4.Track video = (mp4.Track) writer.tracks.entries.get(1);
+        assertEquals(1, video.id);
+        assertEquals(1, video.samples.size());
+        assertArrayEquals(new byte[]{8, 7}, video.samples.get(0).data);
+        assertEquals(5000L, video.samples.get(0).presentationTimeUs);
+    }
+
+    /** A 188-byte TS packet on pid; with pcrBase >= 0 its adaptation field carries that PCR base. */
+    private static void writePacket(byte[] stream, int index, int pid, long pcrBase) {
+        int start = index * 188;
+        stream[start] = 0x47;
+        stream[start + 1] = (byte) (pid >> 8);
+        stream[start + 2] = (byte) pid;
+        if (pcrBase >= 0) {
+            stream[start + 3] = 0x30;
+            stream[start + 4] = 7;
+            stream[start + 5] = 0x10;
+            stream[start + 6] = (byte) (pcrBase >> 25);
+            stream[start + 7] = (byte) (pcrBase >> 17);
+            stream[start + 8] = (byte) (pcrBase >> 9);
+            stream[start + 9] = (byte) (pcrBase >> 1);
+            stream[start + 10] = (byte) ((pcrBase & 1) << 7);
+        } else {
+            stream[start + 3] = 0x10;
+        }
+    }
+}
