@@ -3,7 +3,7 @@ package adapter
 
 import android.hardware.camera2.CameraManager
 
-class ObjectBundle(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val fourth: Any?)
+open class ObjectBundle(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val fourth: Any?)
 
 class ValueBox(@JvmField val content: Any?)
 

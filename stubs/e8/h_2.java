@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
 import kotlin.jvm.internal.FunctionBase;
 
-public abstract class h_2 extends c_2 implements FunctionBase<Object>, SuspendFunction {
+public abstract class h_2 extends c_2 implements FunctionBase<Object>, SuspendFunction, c2.o_2 {
     private final int arity;
 
     public h_2(int arity, c8.d completion) {

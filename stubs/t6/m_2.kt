@@ -1,25 +1,19 @@
-// Stand-in for several camera-pipe and kotlinx.coroutines parts under one name: CameraGraphModule arguments (r the graph config, s the graph), the camera opener (m opens camera id through the CameraManager in r), and flow operators by kind (11 onStart, 14 takeWhile, the two-argument form dropWhile).
-@file:Suppress("UNCHECKED_CAST")
-
+// Stand-in for several camera-pipe and kotlinx.coroutines parts under one name: CameraGraphModule arguments (r the graph config, s the graph), the camera opener (m opens camera id through the CameraManager in r), and the data-store flow operators, which are the PluginHandler's (PlaybackController's) flow kinds (11 onStart, 14 takeWhile, the two-argument form 13 dropWhile).
 package t6
 
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.os.Handler
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.dropWhile
-import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.takeWhile
+import app.channel.PlaybackController
 
-class m_2(private val kind: Int, @JvmField val r: Any?, @JvmField val s: Any?) : x8.g_2 {
-    constructor(first: Any?, second: Any?) : this(0, first, second)
+class m_2(kind: Int, first: Any?, second: Any?) : PlaybackController(kind, first, second) {
+    @JvmField
+    val r: Any? = first
 
-    override suspend fun collect(collector: FlowCollector<Any?>) = when (kind) {
-        11 -> (s as Flow<Any?>).onStart(r as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
-        14 -> (r as Flow<Any?>).takeWhile(s as suspend (Any?) -> Boolean).collect(collector)
-        else -> (r as Flow<Any?>).dropWhile(s as suspend (Any?) -> Boolean).collect(collector)
-    }
+    @JvmField
+    val s: Any? = second
+
+    constructor(first: Any?, second: Any?) : this(13, first, second)
 
     fun m(id: String, listener: x.h_2) {
         (r as CameraManager).openCamera(id, object : CameraDevice.StateCallback() {

@@ -16,6 +16,7 @@ open class StoreCore(@JvmField var value: Any?) {
                 val transform = message.continuation as l8.p_2
                 val next = suspendCoroutineUninterceptedOrReturn<Any?> { c -> transform.invoke(store.value, c) }
                 store.value = next
+                if (store::x.isInitialized) store.x.updateValue(ActiveState(next, store.x.latestValue.version + 1))
                 message.updater.R(next)
             } catch (e: Throwable) {
                 message.updater.e0(e)

@@ -67,7 +67,7 @@ import x6.t_2
 /**
  * Serves one of several roles, selected by [kind]; [first] and [second] hold the state of that role.
  */
-class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, t_2, Flow<Any?> {
+open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, t_2, Flow<Any?> {
     @JvmField
     val kind: Int
 

@@ -144,4 +144,39 @@ public class DataStoreCoreTest {
         assertEquals(true, ack.getCompleted());
         assertEquals(true, store.value);
     }
+
+    @Test
+    public void dataStreamsTheStoredValueThenEachNewerOneUntilTheFinalState() throws InterruptedException {
+        StoreCore store = new StoreCore(null);
+        store.x = new app.camera.DispatchHandler(10);
+        store.x.updateValue(new ActiveState("a", 1));
+        List<Object> seen = new ArrayList<>();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+            store.s = new z8.c_2(scope.getCoroutineContext());
+            // Each value moves the cache on: first to newer data, then to the final state.
+            x8.h_2 collector = (value, next) -> {
+                seen.add(value);
+                store.x.updateValue(seen.size() == 1 ? new ActiveState("b", 2) : new FailureState(new IllegalStateException("closed")));
+                return kotlin.Unit.INSTANCE;
+            };
+            return new SuspendTask2(store, null, 0).invoke(collector, continuation);
+        });
+        assertEquals(List.of("a", "b"), seen);
+    }
+
+    @Test
+    public void updateDataAnswersAndCachesTheTransformedValue() throws InterruptedException {
+        SessionState stored = new ActiveState("old", 1);
+        StoreCore store = new StoreCore(stored);
+        store.x = new app.camera.DispatchHandler(10);
+        store.x.updateValue(stored);
+        Object answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+            u8.y_2 storeScope = new z8.c_2(scope.getCoroutineContext());
+            store.B = new a1.l0_2(storeScope, new SuspendTask(store, 2), new w8.h_2(Integer.MAX_VALUE, null));
+            // The transform (the kind-0 predicate) turns the stored data state into true.
+            return new SuspendTask2(store, new StatePredicate(2, null, 0), null).invoke(storeScope, continuation);
+        });
+        assertEquals(true, answer);
+        assertEquals(true, ((ActiveState) store.x.getLatestValue()).value);
+    }
 }
