@@ -40,6 +40,16 @@ public class ComponentHolderTest {
     }
 
     @Test
+    public void splitToListSplitsOnTheCharacterTrimsAndGivesTheLastPieceTheRest() {
+        assertEquals(List.of("a", "", "b "), ComponentHolder.ofCharacter(',').splitToList("a,,b "));
+
+        ComponentHolder limited = ComponentHolder.ofCharacter(',');
+        limited.payload = new common.text.CharIsMatcher(' ');
+        limited.position = 2;
+        assertEquals(List.of("a", "b , c"), limited.splitToList(" a , b , c "));
+    }
+
+    @Test
     public void rtspRequestsTakeIncreasingCSeqsAndAResendCopiesTheOtherHeaders() {
         q_2 client = new q_2();
         client.s = "TestAgent";
