@@ -1,7 +1,10 @@
-// Stand-in for the Flutter tool's generated plugin list (io.flutter.plugins.GeneratedPluginRegistrant): registers the bundled camera plugin's channels.
+// Stand-in for the Flutter tool's generated plugin list (io.flutter.plugins.GeneratedPluginRegistrant): registers the bundled camera plugin's channels (set-ups in the two CameraUtils and MediaHelpers).
 package io.flutter.plugins;
 
+import app.media2.MediaHelpers;
+import app.util.DeviceOrientationApi;
 import app.util.MainThreadRegistrar;
+import app.util.RecorderApi;
 
 import camerax.MessageOptions;
 
@@ -27,5 +30,11 @@ public final class GeneratedPluginRegistrant {
         MessageOptions options = new MessageOptions(registrar::getCodec);
         camerax.CameraUtils.setUpCameraControlMessages(messenger, options);
         camerax.CameraUtils.setUpProcessCameraProviderMessages(messenger, options);
+        DeviceOrientationApi orientation = new DeviceOrientationApi();
+        orientation.codecProvider = registrar::getCodec;
+        MediaHelpers.setUpDeviceOrientationHandlers(messenger, orientation);
+        RecorderApi recorder = new RecorderApi();
+        recorder.codecProvider = registrar::getCodec;
+        MediaHelpers.setUpRecorderHandlers(messenger, recorder);
     }
 }
