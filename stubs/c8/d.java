@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext;
 
 public interface d extends Continuation<Object> {
 
-    /** A continuation made by the real library, seen under this name; resumes go to it. */
-    final class Of implements d {
+    /** A continuation made by the real library, seen under this name (and as a flow collect's); resumes go to it. */
+    final class Of implements d, suspension.SuspendContinuation {
         public final Continuation<Object> real;
 
         public Of(Continuation<Object> real) {

@@ -11,7 +11,8 @@ public interface ValueStream extends Flow<Object> {
     Object collectValues(StreamCollector collector, SuspendContinuation continuation);
 
     @Override
+    @SuppressWarnings("unchecked")
     default Object collect(FlowCollector<? super Object> collector, Continuation<? super Unit> continuation) {
-        return collectValues(collector::emit, new SuspendContinuation.Of(continuation));
+        return collectValues(collector::emit, new c8.d.Of((Continuation<Object>) (Continuation<?>) continuation));
     }
 }
