@@ -3,7 +3,8 @@ package camera2
 
 import kotlinx.coroutines.flow.Flow
 
-sealed class CameraState
+/** One of camera-pipe's camera states (jobs.q1_2), as the state predicates test them. */
+sealed class CameraState : jobs.q1_2()
 
 object CameraStatePending : CameraState()
 

@@ -241,6 +241,33 @@ public class CameraPipeJobsTest {
         assertEquals(List.of("b"), source.cameras);
     }
 
+    @Test
+    public void listenerFanOutHandsOnTheStateOrEvent() {
+        o.j0_2 holder = new o.j0_2(Set.of(), true);
+        j0.x0_2 current = new j0.x0_2();
+        current.q = new j0.y0_2();
+        new CameraWorker(holder, current, null, 6).invoke(null, new Completion());
+        assertSame(current.q, holder.state);
+
+        w.c_2 event = new w.c_2("opened");
+        x.d listener = new x.d();
+        new CameraWorker(listener, event, null, 7).invoke(null, new Completion());
+        x.a0_2 graph = new x.a0_2();
+        graph.e.addAll(List.of(new jobs.m1_2(), new jobs.m1_2()));
+        new CameraWorker(graph, event, null, 8).invoke(null, new Completion());
+        assertEquals(List.of("opened"), listener.events);
+        for (jobs.m1_2 graphListener : graph.e) {
+            assertEquals(List.of("opened"), graphListener.events);
+        }
+
+        jobs.k2_2 controller = new jobs.k2_2();
+        jobs.w3_2 signal = new jobs.w3_2();
+        new CameraWorker(controller, signal, null, 9).invoke(null, new Completion());
+        assertTrue(controller.stopped);
+        assertTrue(signal.done.isCompleted());
+        new CameraWorker((Object) null, (Object) null, (c8.d) null, 9).invoke(null, new Completion());
+    }
+
     private static void emit(o.g0_2 source, m8.m_2 firstSet, List<String> cameras) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 new SuspendTask2(source, firstSet, null, 3).invoke(cameras, continuation));
