@@ -268,6 +268,34 @@ public class CameraPipeJobsTest {
         new CameraWorker((Object) null, (Object) null, (c8.d) null, 9).invoke(null, new Completion());
     }
 
+    @Test(timeout = 20000)
+    public void processingQueuePrunesEachBatchAndProcessesOneItemAtATimeUntilAFailure() {
+        List<Object> processed = new ArrayList<>();
+        List<Object> batches = new ArrayList<>();
+        queue.PruningProcessingQueue pruning = new queue.PruningProcessingQueue(new SuspendTask(
+                (kotlinx.coroutines.flow.FlowCollector<Object>) (item, next) -> {
+                    if ("stop".equals(item)) {
+                        throw new IllegalStateException("stop");
+                    }
+                    return processed.add(item);
+                }, 19));
+        w8.h_2 channel = new w8.h_2(Integer.MAX_VALUE, null);
+        pruning.e = channel;
+        pruning.f = new y7.g_2();
+        pruning.a = (l8.l_2) batch -> {
+            batches.add(new ArrayList<>((List<?>) batch));
+            return ((List<?>) batch).remove("b");
+        };
+        for (String item : List.of("a", "b", "c", "stop")) {
+            channel.n(item);
+        }
+        assertEquals("stop", assertThrows(IllegalStateException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new SuspendTask2(pruning, null, 14).invoke(new z8.c_2(scope.getCoroutineContext()), continuation))).getMessage());
+        assertEquals(List.of(List.of("a", "b", "c", "stop")), batches);
+        assertEquals(List.of("a", "c"), processed);
+        assertTrue(channel.isClosedForSend());
+    }
+
     private static void emit(o.g0_2 source, m8.m_2 firstSet, List<String> cameras) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 new SuspendTask2(source, firstSet, null, 3).invoke(cameras, continuation));
