@@ -1,4 +1,4 @@
-// Stand-in for camera-pipe's PruningProcessingQueue holder, run by the queue loop.
+// Stand-in name for camera-pipe's PruningProcessingQueue, which the queue loop runs.
 package holders
 
-class Holder
+typealias Holder = queue.PruningProcessingQueue

@@ -21,7 +21,6 @@ import futures.Request
 import futures.wrapFuture
 import holders.Holder
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import lambdas.CollectorAdapter
 import app.camera.pipeline2.StatePredicate
@@ -243,7 +242,7 @@ class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
             }
 
             12 -> {
-                coroutineScope(SuspendTask(captured as Holder, null, 14) as suspend CoroutineScope.() -> Any?)
+                coroutineScope(SuspendTask(captured as Holder, null, 14))
                 Unit
             }
 

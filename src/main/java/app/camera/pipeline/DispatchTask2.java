@@ -72,9 +72,9 @@ public final class DispatchTask2 implements Runnable {
         }
         break;
       case 4:
-        app.camera.Camera2Backends backends = (app.camera.Camera2Backends) target;
+        backends.IdentityMap backends = (backends.IdentityMap) target;
         // Blocks the calling thread until the coroutine completes.
-        coroutines.Coroutines.runBlocking(new app.camera.CameraSuspendLambda(backends, 0));
+        coroutines.Coroutines.runBlocking(new app.camera.CameraSuspendLambda(backends, 1));
         return;
       case 5:
         ((FlutterJNI) ((flutterloader.LoaderTask) target).loader.jni).prefetchDefaultFontManager();

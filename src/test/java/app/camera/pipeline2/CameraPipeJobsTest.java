@@ -290,7 +290,7 @@ public class CameraPipeJobsTest {
             channel.n(item);
         }
         assertEquals("stop", assertThrows(IllegalStateException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> new SuspendTask2(pruning, null, 14).invoke(new z8.c_2(scope.getCoroutineContext()), continuation))).getMessage());
+                (scope, continuation) -> new app.camera.CameraSuspendLambda(pruning, 12).invoke(scope, continuation))).getMessage());
         assertEquals(List.of(List.of("a", "b", "c", "stop")), batches);
         assertEquals(List.of("a", "c"), processed);
         assertTrue(channel.isClosedForSend());
