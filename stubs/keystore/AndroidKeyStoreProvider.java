@@ -31,9 +31,15 @@ public final class AndroidKeyStoreProvider extends Provider {
         put("KeyGenerator.AES", Generator.class.getName());
     }
 
-    // Registers the provider once per process (test setup, start command).
+    // Registers the provider once per class loader (test setup, start command): one that another
+    // Robolectric sandbox registered works on that sandbox's Android classes, so it is replaced.
     public static synchronized void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
+        Provider present = Security.getProvider("AndroidKeyStore");
+        if (present != null && present.getClass() != AndroidKeyStoreProvider.class) {
+            Security.removeProvider("AndroidKeyStore");
+            present = null;
+        }
+        if (present == null) {
             Security.addProvider(new AndroidKeyStoreProvider());
         }
     }
