@@ -16,14 +16,12 @@ import app.util.PigeonCodec;
 import capture.CaptureConfigInfo;
 import capture.ControlState;
 import config.ConfigKey;
-import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.RecordingMessenger;
 import quirks.Quirks;
 import result.ErrorResult;
 
 import java.io.IOException;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -132,19 +130,8 @@ public class CameraUtilsTest {
 
     @Test
     public void processCameraProviderChannelsAreRegisteredAndClearedByName() {
-        Map<String, Object> handlers = new HashMap<>();
-        BinaryMessenger messenger = new BinaryMessenger() {
-            @Override public void send(String channel, ByteBuffer message, BinaryReply callback) {
-            }
-
-            @Override public void setMessageHandler(String channel, BinaryMessageHandler handler) {
-                if (handler == null) {
-                    handlers.remove(channel);
-                } else {
-                    handlers.put(channel, handler);
-                }
-            }
-        };
+        RecordingMessenger messenger = new RecordingMessenger();
+        Map<String, Object> handlers = messenger.handlers;
         CameraUtils.setUpProcessCameraProviderMessages(messenger, new MessageOptions(() -> new PigeonCodec(0)));
         String prefix = "dev.flutter.pigeon.camera_android_camerax.ProcessCameraProvider.";
         assertEquals(Set.of(prefix + "getInstance", prefix + "getAvailableCameraInfos", prefix + "bindToLifecycle",

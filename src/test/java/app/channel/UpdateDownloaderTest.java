@@ -24,31 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import results.PendingResult;
+import results.RecordedResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloaderTest {
-    static final class Answer implements PendingResult {
-        Object value;
-        String code;
-        String message;
-
-        @Override
-        public void success(Object result) {
-            value = result;
-        }
-
-        @Override
-        public void error(String errorCode, String errorMessage, Object errorDetails) {
-            code = errorCode;
-            message = errorMessage;
-        }
-
-        @Override
-        public void notImplemented() {
-        }
-    }
-
     private MainActivity activity;
     private UpdateDownloader downloader;
 
@@ -91,7 +70,7 @@ public class UpdateDownloaderTest {
         };
         for (String[] c : cases) {
             File file = apk(c[0], c[1], Long.parseLong(c[2]));
-            Answer answer = new Answer();
+            RecordedResult answer = new RecordedResult();
 
             new FileCheckTask(file, UpdateDownloader.sha256Hex(file), downloader, "https://nordlicht-app.example/u.apk", answer).run();
 

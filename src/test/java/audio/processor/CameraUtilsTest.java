@@ -23,14 +23,12 @@ import app.util.MainThreadRegistrar;
 
 import device.CameraDevices;
 import fallback.FallbackOptions;
-import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.RecordingMessenger;
 import jobs.CharacteristicsWrapper;
 import metadata.DoNotDisturbException;
 import selection.TrackSelection;
 import util.VideoCaptureApi;
 
-import java.nio.ByteBuffer;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -171,19 +169,8 @@ public class CameraUtilsTest {
 
     @Test
     public void videoCaptureChannelsAreRegisteredAndClearedByName() {
-        Map<String, Object> handlers = new HashMap<>();
-        BinaryMessenger messenger = new BinaryMessenger() {
-            @Override public void send(String channel, ByteBuffer message, BinaryReply callback) {
-            }
-
-            @Override public void setMessageHandler(String channel, BinaryMessageHandler handler) {
-                if (handler == null) {
-                    handlers.remove(channel);
-                } else {
-                    handlers.put(channel, handler);
-                }
-            }
-        };
+        RecordingMessenger messenger = new RecordingMessenger();
+        Map<String, Object> handlers = messenger.handlers;
         CameraUtils.setUpVideoCaptureMessages(messenger, new VideoCaptureApi(new MainThreadRegistrar()));
         String prefix = "dev.flutter.pigeon.camera_android_camerax.VideoCapture.";
         assertEquals(Set.of(prefix + "withOutput", prefix + "getOutput", prefix + "setTargetRotation"), handlers.keySet());

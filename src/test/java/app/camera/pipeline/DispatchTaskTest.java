@@ -35,34 +35,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import pipeline.RecoveryExporter;
 
-import results.PendingResult;
+import results.RecordedResult;
 
 // Real image decoding and encoding, so a broken image is recognised as one.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTaskTest {
-    static final class Answer implements PendingResult {
-        Object value;
-        String code;
-        String message;
-
-        @Override
-        public void success(Object result) {
-            value = result;
-        }
-
-        @Override
-        public void error(String errorCode, String errorMessage, Object errorDetails) {
-            code = errorCode;
-            message = errorMessage;
-        }
-
-        @Override
-        public void notImplemented() {
-            code = "notImplemented";
-        }
-    }
-
     private MainActivity activity;
 
     @Before
@@ -91,7 +69,7 @@ public class DispatchTaskTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        Answer answer = new Answer();
+        RecordedResult answer = new RecordedResult();
         activity.pendingPhotoResult = answer;
 
         new DispatchTask(activity, new FileAction(12, photo), Uri.fromFile(photo), 21).run();
@@ -115,7 +93,7 @@ public class DispatchTaskTest {
     @Test
     public void aBrokenImageEndsInPhotoError() throws Exception {
         File photo = capture("capture-2.jpg", "kein Bild".getBytes());
-        Answer answer = new Answer();
+        RecordedResult answer = new RecordedResult();
         activity.pendingPhotoResult = answer;
 
         new DispatchTask(activity, new FileAction(12, photo), Uri.fromFile(photo), 21).run();
@@ -129,7 +107,7 @@ public class DispatchTaskTest {
     public void recoveryExportWritesReadsBackAndReportsTheOutcome() throws Exception {
         byte[] secret = "wiederherstellung".getBytes();
         File document = capture("export.bin", "alter, längerer Inhalt des Dokuments".getBytes());
-        Answer answer = new Answer();
+        RecordedResult answer = new RecordedResult();
         RecoveryExporter exporter = new RecoveryExporter(activity, secret.clone(), answer);
         byte[] copy = secret.clone();
 
@@ -140,7 +118,7 @@ public class DispatchTaskTest {
         assertArrayEquals(new byte[secret.length], copy);
         assertNull(exporter.pendingBytes);
 
-        Answer refused = new Answer();
+        RecordedResult refused = new RecordedResult();
         RecoveryExporter failing = new RecoveryExporter(activity, secret.clone(), refused);
         File missing = new File(activity.getCacheDir(), "nicht/da/export.bin");
         new DispatchTask(failing, secret.clone(), Uri.fromFile(missing), 22).run();
