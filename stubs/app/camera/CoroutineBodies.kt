@@ -1,9 +1,7 @@
-// Kotlin-side entries for CameraSuspendLambda's calls: await on a CompletableDeferred without an explicit continuation, and coroutineScope for a de-sugared body (a Function2), which sees the new scope under the u8.y_2 name.
+// Kotlin-side entry for CameraSuspendLambda's coroutineScope with a de-sugared body (a Function2), which sees the new scope under the u8.y_2 name.
 package app.camera
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
-suspend fun u8.q_2.s(): Any? = await()
 
 suspend fun coroutineScope(block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>): Any? = kotlinx.coroutines.coroutineScope {
     val scope = z8.c_2(coroutineContext)

@@ -25,6 +25,7 @@ import kotlinx.coroutines.delay
 import lambdas.CollectorAdapter
 import app.camera.pipeline2.StatePredicate
 import app.camera.pipeline2.SuspendTask2 as SuspendTask
+import app.camera.pipeline2.s
 import app.channel.PlaybackController
 import resources.ResourceOwner
 import u8.a0_2
