@@ -4,10 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.MediaDataSource;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.util.Base64;
 
 import i7.n_2;
@@ -15,17 +20,28 @@ import i7.x_2;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.FlutterException;
+import io.flutter.plugin.common.MethodCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -44,22 +60,41 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The README's start command: runs the app's launcher activity under Robolectric with the Flutter
  * host stand-in and plays the Dart side from standard input, one call per line:
  * {@code <channel> <method> [<JSON arguments>]}. The pseudo channel {@code android} gives the
- * answers of the system: {@code android permission {"requestCode":2401,"granted":true}} and
- * {@code android result {"requestCode":2301,"resultCode":-1,"data":"content://..."}}.
- * A string "base64:..." stands for bytes, both ways.
+ * answers of the system and the user: {@code android permission {"requestCode":2401,"granted":true}},
+ * {@code android result {"requestCode":2301,"resultCode":-1,"data":"content://..."}} (with
+ * {@code "output":"<file>"} the camera app's photo), {@code android grant {"permissions":[...]}} and
+ * {@code android broadcast {"action":"..."}}. A string "base64:..." stands for bytes, both ways.
+ * It plays the device too: its player plays any file, its extractor reads WAV files, and the
+ * Android clock follows the real one.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartConsole.DeviceExtractor.class)
 public class StartConsole {
+    // Channels whose messages the Flutter framework writes with the JSON method codec, and the
+    // one message channel (standard message codec) the console sends to.
+    private static final Set<String> JSON_CHANNELS = Set.of("flutter/platform", "flutter/textinput", "flutter/localization");
+    private static final String ACCESSIBILITY = "flutter/accessibility";
     private final AtomicInteger open = new AtomicInteger();
-    // What the app last asked for, by request code: the started activity or the permissions.
+    // What the app last asked for, by request code: the started activity or the permission request.
     private final Map<Integer, Intent> started = new HashMap<>();
-    private final Map<Integer, String[]> asked = new HashMap<>();
+    private final Map<Integer, Intent> asked = new HashMap<>();
+    // The app's running services, by class name.
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
 
     public static void main(String[] args) {
         int code = 0;
@@ -73,6 +108,10 @@ public class StartConsole {
     @Test
     public void run() throws Exception {
         AndroidKeyStoreProvider.install();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The device's decoder for raw audio hands its input on as 16-bit PCM.
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_RAW,
+                new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -97,8 +136,8 @@ public class StartConsole {
         reader.setDaemon(true);
         reader.start();
 
-        ShadowActivity.PermissionsRequest lastRequest = null;
         long quietSince = 0;
+        long clock = System.currentTimeMillis();
         boolean ended = false;
         while (!ended || (open.get() > 0 && System.currentTimeMillis() - quietSince < 60_000)) {
             String line = lines.poll(10, TimeUnit.MILLISECONDS);
@@ -112,20 +151,21 @@ public class StartConsole {
                     say("failed " + e);
                 }
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // The Android clock goes with the real one; due main-thread tasks run.
+            long elapsed = System.currentTimeMillis() - clock;
+            clock += elapsed;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
             for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
-                // A permission request shows as its own line below.
-                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                    asked.put(next.requestCode, next.intent);
+                    say("permission " + next.requestCode + " " + toJson(List.of(
+                            next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))));
+                } else {
                     started.put(next.requestCode, next.intent);
                     say("activity " + next.requestCode + " " + next.intent.getAction() + " " + next.intent.getType());
                 }
             }
-            ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-            if (request != null && request != lastRequest) {
-                lastRequest = request;
-                asked.put(request.requestCode, request.requestedPermissions);
-                say("permission " + request.requestCode + " " + toJson(List.of(request.requestedPermissions)));
-            }
+            runServices(app);
         }
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
@@ -138,25 +178,49 @@ public class StartConsole {
         Object args = parts.length > 2 ? fromJson(new JSONTokener(parts[2]).nextValue()) : null;
         if (channel.equals("android")) {
             Map<?, ?> answer = (Map<?, ?>) args;
-            int requestCode = ((Number) answer.get("requestCode")).intValue();
-            if (method.equals("permission")) {
+            if (method.equals("grant")) {
+                shadowOf(activity.getApplication()).grantPermissions(((List<?>) answer.get("permissions")).toArray(new String[0]));
+            } else if (method.equals("broadcast")) {
+                activity.getApplication().sendBroadcast(new Intent((String) answer.get("action")));
+            } else if (method.equals("permission")) {
+                // Answered as the system does: the result of the permission request's activity.
                 boolean granted = Boolean.TRUE.equals(answer.get("granted"));
-                String[] permissions = asked.remove(requestCode);
+                Intent request = asked.remove(((Number) answer.get("requestCode")).intValue());
+                String[] permissions = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
                 int[] results = new int[permissions.length];
                 Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
                 if (granted) {
                     shadowOf(activity.getApplication()).grantPermissions(permissions);
                 }
-                activity.onRequestPermissionsResult(requestCode, permissions, results);
+                shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
             } else {
+                Intent request = started.remove(((Number) answer.get("requestCode")).intValue());
+                if (answer.get("output") != null) {
+                    // The camera app writes its photo to the request's EXTRA_OUTPUT before it answers.
+                    try (OutputStream out = activity.getContentResolver().openOutputStream(
+                            request.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class))) {
+                        Files.copy(Path.of((String) answer.get("output")), out);
+                    }
+                }
                 Intent data = null;
                 if (answer.get("data") != null) {
                     data = new Intent().setData(Uri.parse((String) answer.get("data")));
                 }
-                shadowOf(activity).receiveResult(started.remove(requestCode), ((Number) answer.get("resultCode")).intValue(), data);
+                shadowOf(activity).receiveResult(request, ((Number) answer.get("resultCode")).intValue(), data);
             }
             return;
         }
+        if (channel.equals(ACCESSIBILITY)) {
+            open.incrementAndGet();
+            dart.handleMessageFromDart(channel, StandardMessageCodec.INSTANCE.encodeMessage(args), reply -> {
+                open.decrementAndGet();
+                say("reply " + channel + " " + method + " " + toJson(StandardMessageCodec.INSTANCE.decodeMessage(reply)));
+            });
+            return;
+        }
+        MethodCodec codec = JSON_CHANNELS.contains(channel) ? i7.l_2.a : x_2.b;
         if (method.equals("listen")) {
             dart.setDartMessageHandler(channel, (message, reply) -> {
                 say("event " + channel + " " + toJson(x_2.b.decodeEnvelope(message)));
@@ -164,19 +228,77 @@ public class StartConsole {
             });
         }
         open.incrementAndGet();
-        dart.handleMessageFromDart(channel, x_2.b.encodeMethodCall(new n_2(method, args)), reply -> {
+        dart.handleMessageFromDart(channel, codec.encodeMethodCall(new n_2(method, args)), reply -> {
             open.decrementAndGet();
             if (reply == null) {
                 say("notImplemented " + channel + " " + method);
                 return;
             }
             try {
-                say("reply " + channel + " " + method + " " + toJson(x_2.b.decodeEnvelope(reply)));
+                say("reply " + channel + " " + method + " " + toJson(codec.decodeEnvelope(reply)));
             } catch (FlutterException e) {
                 say("error " + channel + " " + method + " " + e.code + " " + toJson(e.getMessage())
                         + " " + toJson(e.details));
             }
         });
+    }
+
+    // Runs each service the app starts as Android does: created once, then each start command
+    // delivered; destroyed when the app stops it.
+    private void runServices(Application app) throws Exception {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            say("service start " + name);
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+        }
+        for (Intent intent; (intent = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(intent.getComponent().getClassName());
+            if (service != null) {
+                say("service stop " + intent.getComponent().getClassName());
+                service.destroy();
+            }
+        }
+    }
+
+    /** The device's extractor: a WAV file is one raw audio track of its own rate and channels. */
+    @Implements(MediaExtractor.class)
+    public static class DeviceExtractor extends ShadowMediaExtractor {
+        @Implementation
+        @Override
+        protected void setDataSource(MediaDataSource source) {
+            byte[] bytes;
+            try {
+                bytes = new byte[(int) source.getSize()];
+                source.readAt(0, bytes, 0, bytes.length);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            ShadowMediaExtractor.reset();
+            ByteBuffer wav = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
+            if (bytes.length >= 12 && new String(bytes, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")
+                    && new String(bytes, 8, 4, StandardCharsets.US_ASCII).equals("WAVE")) {
+                MediaFormat format = null;
+                // Chunks: a four-letter id, a length, the body (padded to an even length).
+                for (int at = 12; at + 8 <= bytes.length && wav.getInt(at + 4) >= 0; ) {
+                    String id = new String(bytes, at, 4, StandardCharsets.US_ASCII);
+                    int length = Math.min(wav.getInt(at + 4), bytes.length - at - 8);
+                    if (id.equals("fmt ") && length >= 16) {
+                        format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, wav.getInt(at + 12), wav.getShort(at + 10));
+                    } else if (id.equals("data") && format != null) {
+                        ShadowMediaExtractor.addTrack(DataSource.toDataSource(source), format,
+                                Arrays.copyOfRange(bytes, at + 8, at + 8 + length));
+                        break;
+                    }
+                    at += 8 + length + (length & 1);
+                }
+            }
+            super.setDataSource(source);
+        }
     }
 
     private static synchronized void say(String text) {

@@ -28,7 +28,7 @@ public final class DartExecutor implements BinaryMessenger {
     }
 
     // A message from the Dart side: handed to the handler registered for its channel, whose reply
-    // goes back to the caller (an empty reply when no handler is registered).
+    // goes back to the caller (an empty reply when no handler is registered or the handler throws).
     public void handleMessageFromDart(String channel, ByteBuffer message, BinaryReply reply) {
         deliver(handlers.get(channel), message, reply);
     }
@@ -51,6 +51,10 @@ public final class DartExecutor implements BinaryMessenger {
         if (message != null) {
             message.rewind();
         }
-        handler.onMessage(message, target);
+        try {
+            handler.onMessage(message, target);
+        } catch (RuntimeException e) {
+            target.reply(null);
+        }
     }
 }
