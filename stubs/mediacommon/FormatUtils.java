@@ -7,7 +7,7 @@ import formats.MediaFormatInfo;
 
 public class FormatUtils {
     public static float getFloat(MediaFormat format, String key, float defaultValue) {
-        return format.containsKey(key) ? format.getFloat(key) : defaultValue;
+        return format.getNumber(key, defaultValue).floatValue();
     }
 
     public static MediaFormatInfo toFormat(MediaFormat format) {

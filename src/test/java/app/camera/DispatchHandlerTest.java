@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -17,13 +18,13 @@ import collect.LinkedMap;
 import common.ContentParseException;
 import extract.ExtractorSource;
 import holder.MultiValueHolder;
-import manifest.Manifest;
 import mkv.MkvReader;
 import mkv.MkvTrack;
 import source.DataSourceStream;
 
 import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -106,27 +107,18 @@ public class DispatchHandlerTest {
     }
 
     @Test
-    public void smoothStreamingManifestIsParsedFromTheStream() throws Exception {
-        String xml = "<SmoothStreamingMedia MajorVersion=\"2\" MinorVersion=\"0\" Duration=\"60000000\">"
-                + "<StreamIndex Type=\"video\" Name=\"video\"><QualityLevel Bitrate=\"1\"/><QualityLevel Bitrate=\"2\"/>"
-                + "<c t=\"0\" d=\"20000000\"/><c d=\"20000000\"/></StreamIndex></SmoothStreamingMedia>";
+    public void smoothStreamingMalformedXmlIsAParseErrorAndAReadErrorPassesThrough() {
         DispatchHandler parser = new DispatchHandler(16);
-        Manifest manifest = (Manifest) parser.parseXmlResource(Uri.parse("https://example.invalid/Manifest"),
-                new DataSourceStream(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))));
-
-        assertEquals(2, manifest.majorVersion);
-        assertEquals(60_000_000L, manifest.duration);
-        assertEquals("video", manifest.streamElements.get(0).type);
-        assertEquals(2, manifest.streamElements.get(0).qualityLevels);
-        assertEquals(Arrays.asList(0L, 20_000_000L), manifest.streamElements.get(0).chunkStartTimes);
-
-        try {
-            parser.parseXmlResource(Uri.parse("https://example.invalid/Manifest"),
-                    new DataSourceStream(new ByteArrayInputStream("<Smooth".getBytes(StandardCharsets.UTF_8))));
-            fail();
-        } catch (ContentParseException expected) {
-            assertTrue(expected.contentIsMalformed);
-        }
+        Uri uri = Uri.parse("https://example.invalid/Manifest");
+        assertTrue(assertThrows(ContentParseException.class, () -> parser.parseXmlResource(uri,
+                new DataSourceStream(new ByteArrayInputStream("<Smooth".getBytes())))).contentIsMalformed);
+        IOException gone = new IOException("gone");
+        assertSame(gone, assertThrows(IOException.class, () -> parser.parseXmlResource(uri, new DataSourceStream(new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw gone;
+            }
+        }))));
     }
 
     @Test

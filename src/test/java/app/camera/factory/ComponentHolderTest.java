@@ -3,7 +3,6 @@ package app.camera.factory;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.media.MediaCodec;
 import android.media.MediaFormat;
@@ -22,21 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 public class ComponentHolderTest {
 
     @Test
-    public void mapBuilderKeepsTheLastValueOfARepeatedKeyAndReportsItWhenAsked() {
-        ComponentHolder lenient = new ComponentHolder(1);
-        lenient.put("a", 1);
-        lenient.put("b", 2);
-        lenient.put("a", 3);
-        Map<Object, Object> map = lenient.build(false);
-        assertEquals(2, map.size());
-        assertEquals(3, map.get("a"));
-        assertEquals(2, map.get("b"));
-
-        ComponentHolder strict = new ComponentHolder(4);
-        strict.put("a", 1);
-        strict.put("a", 2);
-        IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> strict.build(true));
-        assertTrue(error.getMessage(), error.getMessage().contains("same key: a="));
+    public void mapBuilderGrowsPastItsSizeAndThrowsARecordedDuplicateOnlyWhenChecking() {
+        ComponentHolder builder = new ComponentHolder(1);
+        builder.put("a", 1);
+        builder.publishAll(Map.of("b", 2).entrySet());
+        builder.state = new u5.l0_2("a", 1, 3);
+        assertEquals(Map.of("a", 1, "b", 2), builder.build(false));
+        assertThrows(IllegalArgumentException.class, () -> builder.build(true));
     }
 
     @Test
@@ -65,11 +56,10 @@ public class ComponentHolderTest {
 
         sender.handleResponse(play);
         sender.sendRequestWithHeaders();
-        List<Object> resent = client.y.sent.get(1);
-        assertEquals("PLAY rtsp://camera.local/stream RTSP/1.0", resent.get(0));
-        assertTrue(resent.toString(), resent.contains("CSeq: 2"));
-        assertTrue(resent.toString(), resent.contains("Range: npt=0-"));
-        assertEquals(2, client.v.size());
+        k0 resent = (k0) client.v.get(2);
+        assertEquals(6, resent.b);
+        assertEquals("npt=0-", resent.c.b("Range"));
+        assertEquals(2, client.y.sent.size());
     }
 
     @Test
@@ -118,14 +108,17 @@ public class ComponentHolderTest {
     }
 
     @Test
-    public void wrappedMuxerAddsTracksAndWritesSamplesOnlyOnceStarted() throws Exception {
+    public void wrappedMuxerWritesTheCaptureRateAddsTracksAndWritesSamplesOnlyOnceStarted() throws Exception {
         i.b0_2 wrapped = new i.b0_2();
         mp4.Mp4Writer writer = new mp4.Mp4Writer();
         wrapped.muxer = writer;
         ComponentHolder muxer = new ComponentHolder(0, 4, wrapped, i1.b_2.CONFIGURED);
+        muxer.setCaptureFps(30);
 
         assertEquals(0, muxer.addTrack(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)));
         assertEquals(1, muxer.addTrack(MediaFormat.createVideoFormat("video/avc", 640, 480)));
+        assertEquals(1, writer.metadata.size());
+        assertArrayEquals(new byte[]{0x41, (byte) 0xF0, 0, 0}, ((metadata.MetadataEntry) writer.metadata.get(0)).value);
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         info.set(1, 2, 5000L, 1);
         assertThrows(IllegalStateException.class, () -> muxer.writeSample(1, ByteBuffer.wrap(new byte[]{9, 8, 7, 6}), info));

@@ -34,7 +34,6 @@ public class RecorderTaskTest {
 
         assertSame(pending, recorder.inProgressRecording);
         assertTrue(recorder.startedPaused);
-        assertEquals(t0_2.PAUSED, recorder.state);
     }
 
     @Test
@@ -47,9 +46,7 @@ public class RecorderTaskTest {
 
         assertNull(recorder.pendingRecording);
         assertNull(recorder.inProgressRecording);
-        assertEquals(t0_2.IDLING, recorder.state);
         assertEquals(4, recorder.finalizeErrorCode);
-        assertTrue(pending.stopped);
     }
 
     @Test

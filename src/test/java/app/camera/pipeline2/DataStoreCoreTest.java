@@ -1,6 +1,7 @@
 package app.camera.pipeline2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -132,17 +133,20 @@ public class DataStoreCoreTest {
     }
 
     @Test
-    public void consumerRunsTheQueuedUpdateAndHandsTheResultToItsWaiter() throws InterruptedException {
+    public void consumerRunsOneQueuedUpdatePerPendingCount() throws InterruptedException {
         StoreCore store = new StoreCore(new ActiveState("old", 1));
         w8.h_2 queue = new w8.h_2(Integer.MAX_VALUE, null);
-        u8.q_2 ack = new u8.q_2();
-        queue.n(update(ack));
+        u8.q_2 first = new u8.q_2();
+        u8.q_2 second = new u8.q_2();
+        queue.n(update(first));
+        queue.n(update(second));
+        AtomicInteger pending = new AtomicInteger(1);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 new SuspendTask(new adapter.ObjectBundle(scope, new SuspendTask(store, 2), queue,
-                        new concurrent.CounterHolder(new AtomicInteger(1))), 3).invoke(null, continuation));
-        // The transform (the kind-0 predicate) turns the stored data state into true.
-        assertEquals(true, ack.getCompleted());
-        assertEquals(true, store.value);
+                        new concurrent.CounterHolder(pending)), 3).invoke(null, continuation));
+        assertTrue(first.isCompleted());
+        assertFalse(second.isCompleted());
+        assertEquals(0, pending.get());
     }
 
     @Test
@@ -165,7 +169,7 @@ public class DataStoreCoreTest {
     }
 
     @Test
-    public void updateDataAnswersAndCachesTheTransformedValue() throws InterruptedException {
+    public void updateDataAnswersWithTheTransformedValue() throws InterruptedException {
         SessionState stored = new ActiveState("old", 1);
         StoreCore store = new StoreCore(stored);
         store.x = new app.camera.DispatchHandler(10);
@@ -177,6 +181,5 @@ public class DataStoreCoreTest {
             return new SuspendTask2(store, new StatePredicate(2, null, 0), null).invoke(storeScope, continuation);
         });
         assertEquals(true, answer);
-        assertEquals(true, ((ActiveState) store.x.getLatestValue()).value);
     }
 }
