@@ -1,6 +1,6 @@
 package app.storage;
 
-import android.app.Activity;
+import android.content.Context;
 
 import java.io.File;
 
@@ -9,8 +9,8 @@ public final class AppDirs {
     }
 
     /** The cache folder that downloaded update APKs are kept in. */
-    public static File updateDir(Activity activity) {
-        File dir = new File(activity.getCacheDir(), "updates");
+    public static File updateDir(Context context) {
+        File dir = new File(context.getCacheDir(), "updates");
         dir.mkdirs();
         return dir;
     }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -29,6 +31,7 @@ import io.flutter.plugin.common.FlutterException;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -464,5 +467,21 @@ public class AppChannelsTest {
         assertNull(call("bridebex/update", "install", "path", downloaded.getPath()));
         Intent installer = shadowOf(activity).getNextStartedActivity();
         assertEquals("content://de.bridebex.app.update/apk/update.apk", installer.getData().toString());
+    }
+
+    @Test
+    public void installerReadsTheUpdateThroughItsUriAndNothingElse() throws Exception {
+        File apk = new File(AppDirs.updateDir(activity), "update.apk");
+        Files.write(apk.toPath(), new byte[] {1, 2, 3});
+        Files.write(new File(apk.getParent(), "update.zip").toPath(), new byte[] {1});
+        assertNull(call("bridebex/update", "install", "path", apk.getPath()));
+        Uri uri = shadowOf(activity).getNextStartedActivity().getData();
+        ContentResolver resolver = activity.getContentResolver();
+        try (InputStream in = resolver.openInputStream(uri)) {
+            assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
+        }
+        assertThrows(FileNotFoundException.class, () -> resolver.openOutputStream(uri));
+        assertThrows(FileNotFoundException.class,
+                () -> resolver.openInputStream(Uri.parse("content://de.bridebex.app.update/apk/update.zip")));
     }
 }

@@ -1,0 +1,119 @@
+package de.bridebex.app;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.storage.AppDirs;
+
+import i8.a_2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import m8.h_2;
+
+// Serves the downloaded update APK that UpdateDownloader.install hands to the system installer.
+public final class UpdateFileProvider extends android.content.ContentProvider {
+  @Override
+  public boolean onCreate() {
+    return true;
+  }
+
+  @Override
+  public ParcelFileDescriptor openFile(Uri uri, @NonNull String mode) throws FileNotFoundException {
+    File file = getFileForUri(uri);
+    // The installer only reads the APK.
+    if (ParcelFileDescriptor.parseMode(mode) != ParcelFileDescriptor.MODE_READ_ONLY) {
+      throw new FileNotFoundException("Update-Datei kann nur gelesen werden");
+    }
+    return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+  }
+
+  @Override
+  public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+    File file = getFileForUri(uri);
+    String[] columns = projection != null
+        ? projection
+        : new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
+    ArrayList<String> selected = new ArrayList<>();
+    for (String column : columns) {
+      if (h_2.a(column, OpenableColumns.DISPLAY_NAME) || h_2.a(column, OpenableColumns.SIZE)) {
+        selected.add(column);
+      }
+    }
+    MatrixCursor cursor = new MatrixCursor(selected.toArray(new String[0]), 1);
+    MatrixCursor.RowBuilder row = cursor.newRow();
+    for (String column : selected) {
+      row.add(h_2.a(column, OpenableColumns.DISPLAY_NAME) ? file.getName() : file.length());
+    }
+    return cursor;
+  }
+
+  @Override
+  public String getType(@NonNull Uri uri) {
+    getFileForUri(uri);
+    return "application/vnd.android.package-archive";
+  }
+
+  @Nullable
+  @Override
+  public Uri insert(@NonNull Uri uri, ContentValues values) {
+    throw new UnsupportedOperationException("Einfügen wird nicht unterstützt");
+  }
+
+  @Override
+  public int delete(@NonNull Uri uri, String selection, String[] selectionArgs) {
+    throw new UnsupportedOperationException("Löschen wird nicht unterstützt");
+  }
+
+  @Override
+  public int update(@NonNull Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+    throw new UnsupportedOperationException("Ändern wird nicht unterstützt");
+  }
+
+  private File getFileForUri(Uri uri) {
+    try {
+      Context context = getContext();
+      if (context == null) {
+        throw new FileNotFoundException("Provider ist nicht bereit");
+      }
+      // Must match the URI that UpdateDownloader.install builds.
+      if (!h_2.a(uri.getScheme(), ContentResolver.SCHEME_CONTENT)
+          || !h_2.a(uri.getAuthority(), context.getPackageName() + ".update")) {
+        throw new FileNotFoundException("Ungültige Update-URI");
+      }
+      List<String> segments = uri.getPathSegments();
+      if (segments.size() != 2 || !h_2.a(segments.get(0), "apk")) {
+        throw new FileNotFoundException("Ungültiger Update-Pfad");
+      }
+      // The same rule as install: a .apk directly in the update folder, both sides canonical.
+      File updateDirectory = AppDirs.updateDir(context).getCanonicalFile();
+      File requestedFile = new File(updateDirectory, segments.get(1)).getCanonicalFile();
+      if (!h_2.a(requestedFile.getParentFile(), updateDirectory)
+          || !"apk".equals(a_2.C(requestedFile).toLowerCase(Locale.ROOT))) {
+        throw new FileNotFoundException("Update-Datei liegt außerhalb des erlaubten Cache-Ordners");
+      }
+      return requestedFile;
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows checked exceptions unchanged, as the overridden provider methods cannot declare them.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}
