@@ -9,6 +9,8 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.Display;
@@ -118,6 +120,7 @@ public final class MainActivity extends x6.d {
     encryptedMediaStore = new LocalMediaStore(this);
     photoStore = new PlaybackController(this, encryptedMediaStore);
     super.onCreate(savedInstanceState);
+    new Handler(Looper.getMainLooper()).post(new ActivityRunnable(this, 0));
   }
 
   @Override

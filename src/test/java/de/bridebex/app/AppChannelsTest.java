@@ -48,10 +48,12 @@ import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.Cipher;
@@ -318,6 +320,20 @@ public class AppChannelsTest {
         assertArrayEquals("bild".getBytes(), (byte[]) call("bridebex/local_media", "read", "path", photo.getAbsolutePath()));
         assertEquals(true, call("bridebex/local_media", "delete", "path", photo.getAbsolutePath()));
         assertFalse(photo.exists());
+    }
+
+    @Test
+    public void plainPhotoLeftByAnEarlierVersionIsEncryptedOnStartAndStillRead() throws Exception {
+        // A new start over an earlier version's files, for which no migration is recorded yet.
+        tearDown();
+        activity.ioExecutor.awaitTermination(5, TimeUnit.SECONDS);
+        activity.getSharedPreferences("bridebex_media_migration_v1", 0).edit().clear().commit();
+        File photo = new File(activity.encryptedMediaStore.photosDir, "alt.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        setUp();
+        activity.ioExecutor.submit(() -> { }).get();
+        assertArrayEquals(LocalMediaStore.MAGIC, Arrays.copyOf(Files.readAllBytes(photo.toPath()), 4));
+        assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) call("bridebex/local_media", "read", "path", photo.getPath()));
     }
 
     @Test
