@@ -4,11 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -29,6 +31,7 @@ import io.flutter.plugin.common.FlutterException;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -45,10 +48,12 @@ import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.Cipher;
@@ -318,6 +323,20 @@ public class AppChannelsTest {
     }
 
     @Test
+    public void plainPhotoLeftByAnEarlierVersionIsEncryptedOnStartAndStillRead() throws Exception {
+        // A new start over an earlier version's files, for which no migration is recorded yet.
+        tearDown();
+        activity.ioExecutor.awaitTermination(5, TimeUnit.SECONDS);
+        activity.getSharedPreferences("bridebex_media_migration_v1", 0).edit().clear().commit();
+        File photo = new File(activity.encryptedMediaStore.photosDir, "alt.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        setUp();
+        activity.ioExecutor.submit(() -> { }).get();
+        assertArrayEquals(LocalMediaStore.MAGIC, Arrays.copyOf(Files.readAllBytes(photo.toPath()), 4));
+        assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) call("bridebex/local_media", "read", "path", photo.getPath()));
+    }
+
+    @Test
     public void pushGivesTopicAndKeyAndIsEnabledAndDisabled() throws Exception {
         String topicUrl = (String) call("bridebex/push", "topicUrl");
         assertTrue(topicUrl, topicUrl.matches("https://notify\\.example/[A-Za-z0-9_-]{43}"));
@@ -464,5 +483,21 @@ public class AppChannelsTest {
         assertNull(call("bridebex/update", "install", "path", downloaded.getPath()));
         Intent installer = shadowOf(activity).getNextStartedActivity();
         assertEquals("content://de.bridebex.app.update/apk/update.apk", installer.getData().toString());
+    }
+
+    @Test
+    public void installerReadsTheUpdateThroughItsUriAndNothingElse() throws Exception {
+        File apk = new File(AppDirs.updateDir(activity), "update.apk");
+        Files.write(apk.toPath(), new byte[] {1, 2, 3});
+        Files.write(new File(apk.getParent(), "update.zip").toPath(), new byte[] {1});
+        assertNull(call("bridebex/update", "install", "path", apk.getPath()));
+        Uri uri = shadowOf(activity).getNextStartedActivity().getData();
+        ContentResolver resolver = activity.getContentResolver();
+        try (InputStream in = resolver.openInputStream(uri)) {
+            assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
+        }
+        assertThrows(FileNotFoundException.class, () -> resolver.openOutputStream(uri));
+        assertThrows(FileNotFoundException.class,
+                () -> resolver.openInputStream(Uri.parse("content://de.bridebex.app.update/apk/update.zip")));
     }
 }
