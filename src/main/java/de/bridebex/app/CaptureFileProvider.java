@@ -46,7 +46,11 @@ public final class CaptureFileProvider extends android.content.ContentProvider {
 
   @Override
   public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-    File file = getFileForUri(uri);
+    return openableCursor(getFileForUri(uri), projection);
+  }
+
+  // The OpenableColumns row of a served file; UpdateFileProvider answers its queries with it too.
+  static Cursor openableCursor(File file, String[] projection) {
     // A null projection returns both supported columns. Unknown columns are dropped, so a
     // projection without either one gives a cursor with no columns and one row.
     String[] columns = projection != null
@@ -131,7 +135,7 @@ public final class CaptureFileProvider extends android.content.ContentProvider {
 
   // Rethrows checked exceptions unchanged, as the overridden provider methods cannot declare them.
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+  static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

@@ -4,10 +4,8 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import android.provider.OpenableColumns;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +16,6 @@ import i8.a_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -43,22 +40,7 @@ public final class UpdateFileProvider extends android.content.ContentProvider {
 
   @Override
   public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-    File file = getFileForUri(uri);
-    String[] columns = projection != null
-        ? projection
-        : new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
-    ArrayList<String> selected = new ArrayList<>();
-    for (String column : columns) {
-      if (h_2.a(column, OpenableColumns.DISPLAY_NAME) || h_2.a(column, OpenableColumns.SIZE)) {
-        selected.add(column);
-      }
-    }
-    MatrixCursor cursor = new MatrixCursor(selected.toArray(new String[0]), 1);
-    MatrixCursor.RowBuilder row = cursor.newRow();
-    for (String column : selected) {
-      row.add(h_2.a(column, OpenableColumns.DISPLAY_NAME) ? file.getName() : file.length());
-    }
-    return cursor;
+    return CaptureFileProvider.openableCursor(getFileForUri(uri), projection);
   }
 
   @Override
@@ -107,13 +89,7 @@ public final class UpdateFileProvider extends android.content.ContentProvider {
       }
       return requestedFile;
     } catch (Throwable thrown) {
-      throw sneakyThrow(thrown);
+      throw CaptureFileProvider.sneakyThrow(thrown);
     }
-  }
-
-  // Rethrows checked exceptions unchanged, as the overridden provider methods cannot declare them.
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-    throw (T) thrown;
   }
 }
