@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 
 import app.storage.AppDirs;
 
@@ -40,19 +42,20 @@ public class UpdateDownloaderTest {
         installed.setLongVersionCode(40);
     }
 
-    private File apk(String name, String packageName, long version) throws Exception {
+    private File apk(String name, String packageName, long version, SigningInfo signingInfo) throws Exception {
         File file = new File(AppDirs.updateDir(activity), name);
         Files.write(file.toPath(), ("APK " + name).getBytes());
         PackageInfo archive = new PackageInfo();
         archive.packageName = packageName;
         archive.setLongVersionCode(version);
+        archive.signingInfo = signingInfo;
         shadowOf(activity.getPackageManager()).setPackageArchiveInfo(file.getAbsolutePath(), archive);
         return file;
     }
 
     @Test
     public void handsADownloadedApkToTheInstaller() throws Exception {
-        File file = apk("update.apk", activity.getPackageName(), 41);
+        File file = apk("update.apk", activity.getPackageName(), 41, null);
 
         downloader.install(file);
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -69,7 +72,7 @@ public class UpdateDownloaderTest {
                 {"older.apk", activity.getPackageName(), "39"},
         };
         for (String[] c : cases) {
-            File file = apk(c[0], c[1], Long.parseLong(c[2]));
+            File file = apk(c[0], c[1], Long.parseLong(c[2]), null);
             RecordedResult answer = new RecordedResult();
 
             new FileCheckTask(file, UpdateDownloader.sha256Hex(file), downloader, "https://nordlicht-app.example/u.apk", answer).run();
@@ -77,6 +80,34 @@ public class UpdateDownloaderTest {
             assertNull(c[0], answer.value);
             assertEquals(c[0], "UPDATE_ERROR", answer.code);
             assertFalse(c[0], file.exists());
+        }
+    }
+
+    private static SigningInfo signedBy(String certificateHex) {
+        SigningInfo signingInfo = new SigningInfo();
+        shadowOf(signingInfo).setSignatures(new Signature[] {new Signature(certificateHex)});
+        return signingInfo;
+    }
+
+    @Test
+    public void acceptsOnlyAnArchiveSignedByTheInstalledAppsSigner() throws Exception {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).signingInfo = signedBy("0a0b0c");
+        File same = apk("same.apk", activity.getPackageName(), 41, signedBy("0a0b0c"));
+        RecordedResult accepted = new RecordedResult();
+        new FileCheckTask(same, "", downloader, "https://nordlicht-app.example/u.apk", accepted).run();
+        assertEquals(same.getAbsolutePath(), accepted.value);
+        assertTrue(same.exists());
+
+        Object[][] refused = {{"other.apk", signedBy("0d0e0f")}, {"unsigned.apk", null}};
+        for (Object[] c : refused) {
+            File file = apk((String) c[0], activity.getPackageName(), 41, (SigningInfo) c[1]);
+            RecordedResult answer = new RecordedResult();
+
+            new FileCheckTask(file, "", downloader, "https://nordlicht-app.example/u.apk", answer).run();
+
+            assertEquals(c[0] + ": " + answer.message, "UPDATE_ERROR", answer.code);
+            assertTrue(answer.message, answer.message.startsWith("Die Update-Signatur passt nicht zur installierten Nordlicht-App. "));
+            assertFalse(file.exists());
         }
     }
 

@@ -459,7 +459,7 @@ public class AppChannelsTest {
     // The JDK's own TLS serves this machine's update host; Robolectric's Conscrypt stays out of it.
     @ConscryptMode(ConscryptMode.Mode.OFF)
     @Test
-    public void updateIsDownloadedWithProgressFromTheAllowedHostOnlyAndInstalled() throws Exception {
+    public void updateIsDownloadedWithProgressFromTheAllowedHostOnly() throws Exception {
         byte[] apk = new byte[300_000];
         String sha256 = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(apk));
         dart.setDartMessageHandler("bridebex/update/progress", (message, reply) -> events.add(x_2.b.decodeEnvelope(message)));
@@ -477,12 +477,6 @@ public class AppChannelsTest {
                     .endsWith(": Der Download wurde auf einen nicht freigegebenen Host umgeleitet"));
             assertTrue(events.isEmpty());
         }
-
-        File downloaded = new File(AppDirs.updateDir(activity), "update.apk");
-        Files.write(downloaded.toPath(), apk);
-        assertNull(call("bridebex/update", "install", "path", downloaded.getPath()));
-        Intent installer = shadowOf(activity).getNextStartedActivity();
-        assertEquals("content://de.bridebex.app.update/apk/update.apk", installer.getData().toString());
     }
 
     @Test

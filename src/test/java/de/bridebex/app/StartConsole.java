@@ -6,10 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.media.MediaDataSource;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -24,8 +28,10 @@ import io.flutter.plugin.common.MethodCodec;
 import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -34,11 +40,16 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.security.CodeSigner;
+import java.security.GeneralSecurityException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -46,6 +57,8 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 
 import keystore.AndroidKeyStoreProvider;
 
@@ -65,9 +78,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -77,12 +92,14 @@ import org.robolectric.shadows.util.DataSource;
  * answers of the system and the user: {@code android permission {"requestCode":2401,"granted":true}},
  * {@code android result {"requestCode":2301,"resultCode":-1,"data":"content://..."}} (with
  * {@code "output":"<file>"} the camera app's photo), {@code android grant {"permissions":[...]}} and
- * {@code android broadcast {"action":"..."}}. A string "base64:..." stands for bytes, both ways.
- * It plays the device too: its player plays any file, its extractor reads WAV files, and the
- * Android clock follows the real one.
+ * {@code android broadcast {"action":"..."}}, {@code android microphone {"input":"<file>"}} and
+ * {@code android installed {"apk":"<file>"}}. A string "base64:..." stands for bytes, both ways.
+ * It plays the device too: its player plays any file, its extractor reads WAV files, its recorder
+ * writes what the microphone hears, its package manager reads v1-signed APKs, and the Android
+ * clock follows the real one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartConsole.DeviceExtractor.class)
+@Config(shadows = {StartConsole.DeviceExtractor.class, StartConsole.DeviceRecorder.class, StartConsole.DevicePackageManager.class})
 public class StartConsole {
     // Channels whose messages the Flutter framework writes with the JSON method codec, and the
     // one message channel (standard message codec) the console sends to.
@@ -95,6 +112,8 @@ public class StartConsole {
     // The app's running services, by class name.
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
+    // What the microphone hears: a file whose bytes the recorder writes, or null for silence.
+    private static Path microphone;
 
     public static void main(String[] args) {
         int code = 0;
@@ -162,7 +181,8 @@ public class StartConsole {
                             next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))));
                 } else {
                     started.put(next.requestCode, next.intent);
-                    say("activity " + next.requestCode + " " + next.intent.getAction() + " " + next.intent.getType());
+                    say("activity " + next.requestCode + " " + next.intent.getAction() + " " + next.intent.getType()
+                            + (next.intent.getData() == null ? "" : " " + next.intent.getData()));
                 }
             }
             runServices(app);
@@ -182,6 +202,17 @@ public class StartConsole {
                 shadowOf(activity.getApplication()).grantPermissions(((List<?>) answer.get("permissions")).toArray(new String[0]));
             } else if (method.equals("broadcast")) {
                 activity.getApplication().sendBroadcast(new Intent((String) answer.get("action")));
+            } else if (method.equals("microphone")) {
+                microphone = answer.get("input") == null ? null : Path.of((String) answer.get("input"));
+            } else if (method.equals("installed")) {
+                // The app as installed from the given APK: its version code and signing certificates.
+                PackageManager packageManager = activity.getPackageManager();
+                PackageInfo apk = packageManager.getPackageArchiveInfo(
+                        new File((String) answer.get("apk")).getAbsolutePath(), PackageManager.GET_SIGNING_CERTIFICATES);
+                PackageInfo installed = shadowOf(packageManager).getInternalMutablePackageInfo(activity.getPackageName());
+                installed.setLongVersionCode(apk.getLongVersionCode());
+                installed.versionName = apk.versionName;
+                installed.signingInfo = apk.signingInfo;
             } else if (method.equals("permission")) {
                 // Answered as the system does: the result of the permission request's activity.
                 boolean granted = Boolean.TRUE.equals(answer.get("granted"));
@@ -298,6 +329,87 @@ public class StartConsole {
                 }
             }
             super.setDataSource(source);
+        }
+    }
+
+    /** The device's recorder: its output file exists from start(), and after stop() holds what the microphone heard. */
+    @Implements(MediaRecorder.class)
+    public static class DeviceRecorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            try {
+                Files.write(Path.of(getOutputPath()), new byte[0]);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try {
+                if (microphone != null) {
+                    Files.copy(microphone, Path.of(getOutputPath()), StandardCopyOption.REPLACE_EXISTING);
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    /**
+     * The device's package manager reads an APK's package name and version code from its manifest,
+     * and its signing certificates from its v1 (JAR) signature, which the JDK verifies.
+     */
+    @Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
+    public static class DevicePackageManager extends ShadowApplicationPackageManager {
+        @Implementation
+        @Override
+        protected PackageInfo getPackageArchiveInfo(String path, int flags) {
+            // Robolectric's asset loading keeps the first APK read from a path; a device reads the
+            // file as it is now, so each read goes through a copy of its own.
+            PackageInfo info;
+            try {
+                Path copy = Files.createTempFile("archive", ".apk");
+                Files.copy(Path.of(path), copy, StandardCopyOption.REPLACE_EXISTING);
+                info = super.getPackageArchiveInfo(copy.toString(), 0);
+                Files.delete(copy);
+            } catch (IOException e) {
+                return null;
+            }
+            if (info == null || (flags & PackageManager.GET_SIGNING_CERTIFICATES) == 0) {
+                return info;
+            }
+            // A signer counts by its own certificate; an entry outside META-INF that is not signed
+            // leaves the APK without signing info.
+            LinkedHashSet<Signature> signers = new LinkedHashSet<>();
+            try (JarFile jar = new JarFile(new File(path), true)) {
+                for (JarEntry entry : Collections.list(jar.entries())) {
+                    if (entry.isDirectory() || entry.getName().startsWith("META-INF/")) {
+                        continue;
+                    }
+                    try (InputStream in = jar.getInputStream(entry)) {
+                        in.readAllBytes();
+                    }
+                    if (entry.getCodeSigners() == null) {
+                        return info;
+                    }
+                    for (CodeSigner signer : entry.getCodeSigners()) {
+                        signers.add(new Signature(signer.getSignerCertPath().getCertificates().get(0).getEncoded()));
+                    }
+                }
+            } catch (IOException | GeneralSecurityException | SecurityException e) {
+                // A damaged or tampered APK does not parse.
+                return null;
+            }
+            if (!signers.isEmpty()) {
+                info.signingInfo = new SigningInfo();
+                shadowOf(info.signingInfo).setSignatures(signers.toArray(new Signature[0]));
+            }
+            return info;
         }
     }
 
