@@ -207,8 +207,7 @@ public class StartConsole {
             } else if (method.equals("installed")) {
                 // The app as installed from the given APK: its version code and signing certificates.
                 PackageManager packageManager = activity.getPackageManager();
-                PackageInfo apk = packageManager.getPackageArchiveInfo(
-                        new File((String) answer.get("apk")).getAbsolutePath(), PackageManager.GET_SIGNING_CERTIFICATES);
+                PackageInfo apk = packageManager.getPackageArchiveInfo((String) answer.get("apk"), PackageManager.GET_SIGNING_CERTIFICATES);
                 PackageInfo installed = shadowOf(packageManager).getInternalMutablePackageInfo(activity.getPackageName());
                 installed.setLongVersionCode(apk.getLongVersionCode());
                 installed.versionName = apk.versionName;
@@ -371,14 +370,18 @@ public class StartConsole {
         protected PackageInfo getPackageArchiveInfo(String path, int flags) {
             // Robolectric's asset loading keeps the first APK read from a path; a device reads the
             // file as it is now, so each read goes through a copy of its own.
-            PackageInfo info;
+            Path copy;
             try {
-                Path copy = Files.createTempFile("archive", ".apk");
+                copy = Files.createTempFile("archive", ".apk");
                 Files.copy(Path.of(path), copy, StandardCopyOption.REPLACE_EXISTING);
-                info = super.getPackageArchiveInfo(copy.toString(), 0);
-                Files.delete(copy);
             } catch (IOException e) {
                 return null;
+            }
+            PackageInfo info;
+            try {
+                info = super.getPackageArchiveInfo(copy.toString(), 0);
+            } finally {
+                copy.toFile().delete();
             }
             if (info == null || (flags & PackageManager.GET_SIGNING_CERTIFICATES) == 0) {
                 return info;
