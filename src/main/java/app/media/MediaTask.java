@@ -165,10 +165,10 @@ public final class MediaTask implements Runnable {
                     ValuePair pair = Logger2.createEncoder(capture.config, capture);
                     AudioEncoder createdEncoder = (AudioEncoder) pair.first;
                     MediaFormat mediaFormat = (MediaFormat) pair.second;
+                    encoder = createdEncoder;
 
                     input = new AudioInput(capture.config, mediaFormat);
                     input.audioRecord.startRecording();
-                    encoder = createdEncoder;
                     encoder.start();
 
                     capture.activeInput = input;

@@ -171,7 +171,7 @@ public final class PeriodIdTracker {
      * Moves the current entry to the period of this event. An empty timeline only finishes the
      * current entry.
      */
-    public final void updateCurrent(EventTime eventTime) {
+    public final synchronized void updateCurrent(EventTime eventTime) {
         Timeline timeline = eventTime.timeline;
         int windowIndex = eventTime.windowIndex;
         MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;

@@ -422,13 +422,13 @@ abstract public class MediaHelpers {
                     int decodedH = metadata.rawHeight;
                     int visualW;
                     int visualH;
-                    // The stored dimensions are swapped unless the track is rotated sideways
+                    // The stored dimensions are swapped only when the track is rotated sideways
                     if (rotation == 90 || rotation == 270) {
-                        visualW = decodedW;
-                        visualH = decodedH;
-                    } else {
                         visualW = decodedH;
                         visualH = decodedW;
+                    } else {
+                        visualW = decodedW;
+                        visualH = decodedH;
                     }
                     metadata.width = visualW;
                     metadata.height = visualH;

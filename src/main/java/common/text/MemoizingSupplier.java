@@ -1,9 +1,11 @@
 package common.text;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 public final class MemoizingSupplier implements PlaybackController, Serializable {
-    public final transient Object lock = new Object();
+    public transient Object lock = new Object();
     public final PlaybackController delegate;
     public transient volatile boolean initialized;
     public transient Object value;
@@ -29,6 +31,12 @@ public final class MemoizingSupplier implements PlaybackController, Serializable
             }
         }
         return this.value;
+    }
+
+    // The lock is not serialized, so a deserialized supplier gets a new one.
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        this.lock = new Object();
     }
 
     public final String toString() {

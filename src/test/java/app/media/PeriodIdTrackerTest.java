@@ -52,4 +52,19 @@ public class PeriodIdTrackerTest {
         assertEquals(entries, tracker.periodInfos.size());
         assertNull(tracker.currentId);
     }
+
+    @Test
+    public void updateCurrentWaitsForTheTrackersLock() throws Exception {
+        PeriodIdTracker tracker = new PeriodIdTracker();
+        EventTime emptied = new EventTime(Timeline.EMPTY, 0, null);
+        Thread mover = new Thread(() -> tracker.updateCurrent(emptied));
+        synchronized (tracker) {
+            mover.start();
+            while (mover.getState() != Thread.State.BLOCKED && mover.getState() != Thread.State.TERMINATED) {
+                Thread.sleep(1);
+            }
+            assertEquals(Thread.State.BLOCKED, mover.getState());
+        }
+        mover.join();
+    }
 }

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
@@ -57,5 +62,16 @@ public class GuavaBaseTest {
         assertEquals("value1", memo.get());
         assertEquals("value1", memo.get());
         assertEquals(1, memoDelegate.calls);
+    }
+
+    @Test
+    public void aDeserializedMemoizingSupplierComputesItsValueAgain() throws Exception {
+        MemoizingSupplier memo = new MemoizingSupplier((PlaybackController & Serializable) () -> "value");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(memo);
+        }
+        MemoizingSupplier copy = (MemoizingSupplier) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("value", copy.get());
     }
 }

@@ -681,7 +681,6 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         b0.n_2 frameDistributor = (b0.n_2) graph.k.get();
                         ArrayList listeners = y7.k_2.L(new w.f1_2[]{graphListeners});
                         result = listeners;
-                        listeners.add(graphListeners);
                         listeners.add(frameDistributor);
                         // Listeners from graphConfig.k are added after the built-in ones.
                         listeners.addAll(graphConfig.k);

@@ -396,12 +396,12 @@ public final class MainActivity extends x6.d {
       mediaRecorder.setAudioEncodingBitRate(64_000);
       mediaRecorder.setAudioSamplingRate(22_050);
       mediaRecorder.setOutputFile(file.getAbsolutePath());
-      mediaRecorder.prepare();
-      mediaRecorder.start();
-      // Fields are set only after start() succeeds, so a failed start leaves no recorder that
-      // looks live.
+      // Set before prepare(), so discardRecording releases this recorder and deletes its file if
+      // prepare() or start() throws.
       recorder = mediaRecorder;
       recordingFile = file;
+      mediaRecorder.prepare();
+      mediaRecorder.start();
       recordingStartTime = SystemClock.elapsedRealtime();
     } catch (Throwable ex) {
       discardRecording();
@@ -569,12 +569,13 @@ public final class MainActivity extends x6.d {
       // Set before prepare(), so stopPlayback deletes the copy even if playback fails to start.
       playbackFile = file;
       MediaPlayer mediaPlayer = new MediaPlayer();
+      // Set at once, so stopPlayback also releases a player that fails to open or start.
+      player = mediaPlayer;
       mediaPlayer.setDataSource(file.getAbsolutePath());
       mediaPlayer.setOnCompletionListener(new CompletionListener(0, this));
       mediaPlayer.setOnErrorListener(new ErrorListener(0, this));
       mediaPlayer.prepare();
       mediaPlayer.start();
-      player = mediaPlayer;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

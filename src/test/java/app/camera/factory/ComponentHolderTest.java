@@ -132,6 +132,18 @@ public class ComponentHolderTest {
         assertEquals(5000L, video.samples.get(0).presentationTimeUs);
     }
 
+    @Test
+    public void requestListenersListTheGraphListenersOnceThenTheDistributorAndTheConfiguredOnes() {
+        a0.d0_2 graphListeners = new a0.d0_2();
+        b0.n_2 frameDistributor = new b0.n_2(null, null);
+        Object configured = new Object();
+        y.d graph = new y.d();
+        graph.a = new t6.m_2(new w.k_2("0", 0, List.of(configured)), null);
+        graph.d = () -> graphListeners;
+        graph.k = () -> frameDistributor;
+        assertEquals(List.of(graphListeners, frameDistributor, configured), new ComponentHolder(5, 0, null, graph).get());
+    }
+
     /** A 188-byte TS packet on pid; with pcrBase >= 0 its adaptation field carries that PCR base. */
     private static void writePacket(byte[] stream, int index, int pid, long pcrBase) {
         int start = index * 188;
