@@ -43,7 +43,7 @@ public final class UpdateDownloader {
     public final Activity activity;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public h_2 eventSink;
-    public volatile boolean busy;
+    public volatile boolean closed;
     public volatile boolean cancelled;
 
     public UpdateDownloader(Activity activity) {

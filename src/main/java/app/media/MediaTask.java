@@ -370,8 +370,8 @@ public final class MediaTask implements Runnable {
             case 23: {
                 UpdateDownloader downloader = (UpdateDownloader) this.target;
                 Numbers numbers = (Numbers) this.payload;
-                // Skipped while a download is busy or after the activity is destroyed.
-                if (!downloader.busy && !downloader.activity.isDestroyed()) {
+                // Skipped once the activity has closed the downloader or is destroyed.
+                if (!downloader.closed && !downloader.activity.isDestroyed()) {
                     numbers.invoke();
                 }
                 return;

@@ -419,7 +419,7 @@ public class MultiHandler implements y5.b_2, io.flutter.view.z_2, n1.j_2, o0.a_2
             default: {
                 MainActivity activity = (MainActivity)this.delegate;
                 int version = MainActivity.VERSION;
-                activity.getCachedStore().eventSink = sink;
+                activity.getUpdateDownloader().eventSink = sink;
                 return;
             }
         }
@@ -437,7 +437,7 @@ public class MultiHandler implements y5.b_2, io.flutter.view.z_2, n1.j_2, o0.a_2
             default: {
                 MainActivity activity = (MainActivity) this.delegate;
                 int version = MainActivity.VERSION;
-                activity.getCachedStore().eventSink = null;
+                activity.getUpdateDownloader().eventSink = null;
                 return;
             }
         }

@@ -37,7 +37,7 @@ public class UpdateDownloaderTest {
     public void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
         activity = Robolectric.buildActivity(MainActivity.class).create().get();
-        downloader = activity.getCachedStore();
+        downloader = activity.getUpdateDownloader();
         PackageInfo installed = shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName());
         installed.setLongVersionCode(40);
     }

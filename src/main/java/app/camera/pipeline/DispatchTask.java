@@ -615,7 +615,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     // Any Throwable from the analysis becomes an ErrorResult. The answer is then
                     // sent on the UI thread as task 20.
-                    mainActivity.scheduler.getClass();
+                    mainActivity.inMemoryPlayer.getClass();
                     outcome = PlaybackController.decodeAudio(audio);
                 } catch (Throwable e) {
                     outcome = new ErrorResult(e);

@@ -20,12 +20,12 @@ import androidx.annotation.NonNull;
 
 import app.channel.ActivityRunnable;
 import app.channel.CompletionListener;
+import app.channel.DownloaderOrStoreFactory;
 import app.channel.ErrorListener;
 import app.channel.LocalMediaStore;
 import app.channel.PlaybackController;
 import app.channel.PushState;
 import app.channel.SecureStore;
-import app.channel.StoreFactory;
 import app.channel.UpdateDownloader;
 
 import files.FileAction;
@@ -88,15 +88,15 @@ public final class MainActivity extends x6.d {
 
   public static final int VERSION = 1;
 
-  public final PlaybackController scheduler = new PlaybackController(1);
+  public final PlaybackController inMemoryPlayer = new PlaybackController(1);
   public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
-  public final h_2 lazyStoreHolder = new h_2(new StoreFactory(this, 0));
+  public final h_2 updateDownloaderLazy = new h_2(new DownloaderOrStoreFactory(this, 0));
   /**
    * volatile, so a change made in onDestroy is visible to other threads.
    */
   public volatile boolean active = true;
   public final ExecutorService ioExecutor = Executors.newSingleThreadExecutor();
-  public final Object secureStoreLazy = o.b_2.K(c_2.SYNCHRONIZED, new StoreFactory(this, 1));
+  public final Object secureStoreLazy = o.b_2.K(c_2.SYNCHRONIZED, new DownloaderOrStoreFactory(this, 1));
 
   public MediaRecorder recorder;
   public File recordingFile;
@@ -186,7 +186,7 @@ public final class MainActivity extends x6.d {
   @Override
   public void onDestroy() {
     active = false;
-    scheduler.stopAudio();
+    inMemoryPlayer.stopAudio();
     RecoveryExporter recoveryExporter = recoveryExport;
     if (recoveryExporter != null) {
       recoveryExporter.finish(false);
@@ -213,9 +213,9 @@ public final class MainActivity extends x6.d {
     // shutdownNow interrupts running background tasks, while ioExecutor.shutdown still lets queued
     // tasks finish.
     backgroundExecutor.shutdownNow();
-    getCachedStore().eventSink = null;
-    UpdateDownloader downloader = getCachedStore();
-    downloader.busy = true;
+    getUpdateDownloader().eventSink = null;
+    UpdateDownloader downloader = getUpdateDownloader();
+    downloader.closed = true;
     downloader.eventSink = null;
     downloader.executor.shutdownNow();
     ioExecutor.shutdown();
@@ -519,8 +519,8 @@ public final class MainActivity extends x6.d {
     recordingStartTime = 0L;
   }
 
-  public UpdateDownloader getCachedStore() {
-    return (UpdateDownloader) lazyStoreHolder.getValue();
+  public UpdateDownloader getUpdateDownloader() {
+    return (UpdateDownloader) updateDownloaderLazy.getValue();
   }
 
   public void startPlayback(String path) {
@@ -694,7 +694,7 @@ public final class MainActivity extends x6.d {
       }
       case "playBytes" -> {
         try {
-          scheduler.playAudio((byte[]) call.a("bytes"));
+          inMemoryPlayer.playAudio((byte[]) call.a("bytes"));
         } catch (Throwable ex) {
           result.error("AUDIO_PLAYBACK", ex.getMessage(), null);
           return;
@@ -702,7 +702,7 @@ public final class MainActivity extends x6.d {
         result.success(null);
       }
       case "stopBytes" -> {
-        scheduler.stopAudio();
+        inMemoryPlayer.stopAudio();
         result.success(null);
       }
       case "analyze" -> backgroundExecutor.execute(new DispatchTask(this, call.a("bytes"), result, 18));
@@ -792,7 +792,7 @@ public final class MainActivity extends x6.d {
   }
 
   public void onUpdateCall(n_2 call, PendingResult result) {
-    UpdateDownloader downloader = getCachedStore();
+    UpdateDownloader downloader = getUpdateDownloader();
     switch (call.a) {
       case "download" -> {
         File file = new File(AppDirs.updateDir(this), "update.apk");

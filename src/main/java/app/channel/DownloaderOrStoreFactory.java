@@ -4,11 +4,11 @@ import de.bridebex.app.MainActivity;
 
 import java.util.Objects;
 
-public final class StoreFactory implements l8.a_2 {
+public final class DownloaderOrStoreFactory implements l8.a_2 {
     public final int kind;
     public final MainActivity activity;
 
-    public StoreFactory(
+    public DownloaderOrStoreFactory(
             MainActivity activity,
             int kind
     ) {
