@@ -6,7 +6,6 @@ import app.collections.ArrayUtils;
 import app.collections.ByteUtils;
 import app.io.FileExtensions;
 import app.lang.Checks;
-import app.layout.StretchConfig;
 import app.support.DeferredCall;
 import app.text.StringUtils;
 import app.text.TextEncodings;
@@ -129,7 +128,7 @@ public final class LocalMediaStore {
                 continue;
             }
             r8.e_2 items = files.length == 0 ? r8.b_2.a : new r8.h_2(2, files);
-            StretchConfig filter = new StretchConfig(16, this);
+            HexFormatOrFileFilter filter = new HexFormatOrFileFilter(16, this);
             r8.c_2 fileIterator = new r8.c_2(new r8.d(items, filter, 0));
             while (fileIterator.hasNext()) {
                 File file = (File)fileIterator.next();

@@ -16,7 +16,6 @@ import app.collections.NoElementSet;
 import app.errors.Failures;
 import app.io.FileExtensions;
 import app.lang.Checks;
-import app.layout.StretchConfig;
 import i7.h_2;
 import app.media.MediaTask;
 import app.storage.AppDirs;
@@ -129,7 +128,7 @@ public final class UpdateDownloader {
             if (target.length() <= 0) {
                 throw new IllegalStateException("Die heruntergeladene APK ist leer");
             }
-            String actualSha256 = ByteUtils.join(digest.digest(), "", new StretchConfig(13), 30);
+            String actualSha256 = ByteUtils.join(digest.digest(), "", new HexFormatOrFileFilter(13), 30);
             // The hash is compared only when an expected value is given.
             if (expectedSha256.length() > 0 && !actualSha256.equals(expectedSha256)) {
                 throw new IllegalStateException("Die APK-Prüfsumme stimmt nicht. Das Update wird nicht installiert");
@@ -241,7 +240,7 @@ public final class UpdateDownloader {
         for (Signature signature : signatures) {
             hashes.add(ByteUtils.join(
                     MessageDigest.getInstance("SHA-256").digest(signature.toByteArray()),
-                    "", new StretchConfig(15), 30));
+                    "", new HexFormatOrFileFilter(15), 30));
         }
         return hashes;
     }
@@ -274,7 +273,7 @@ public final class UpdateDownloader {
             }
         }
         return ByteUtils.join(digest.digest(), "",
-                new StretchConfig(14), 30);
+                new HexFormatOrFileFilter(14), 30);
     }
 
     // Rethrows a checked exception without declaring it

@@ -1,6 +1,4 @@
-package app.layout;
-
-import app.channel.LocalMediaStore;
+package app.channel;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -12,15 +10,15 @@ import java.util.Arrays;
  * media migration of its store encrypts: non-empty regular files that do not already start with
  * the store's header.
  */
-public final class StretchConfig implements l8.l_2 {
+public final class HexFormatOrFileFilter implements l8.l_2 {
     public final int kind;
     public final Object owner;
 
-    public StretchConfig(int kind) {
+    public HexFormatOrFileFilter(int kind) {
         this(kind, null);
     }
 
-    public StretchConfig(int kind, Object owner) {
+    public HexFormatOrFileFilter(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
