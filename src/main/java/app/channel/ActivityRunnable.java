@@ -36,15 +36,15 @@ public final class ActivityRunnable implements Runnable {
             case 1 -> {
                 var activity = this.activity;
                 try {
-                    var value = (SecureStore) ((x7.b_2) activity.secureStoreLazy).getValue();
+                    var store = (SecureStore) ((x7.b_2) activity.secureStoreLazy).getValue();
 
-                    value.getSecretKey();
+                    store.getSecretKey();
 
                     // Each read failure is ignored individually, so one bad entry doesn't stop the
                     // remaining names.
                     for (var name : SecureStore.cacheableNames) {
                         try {
-                            value.read(
+                            store.read(
                                     name
                             );
                         } catch (Throwable ignored) {

@@ -17,7 +17,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         var target = this.target;
         switch (kind) {
             case 0 -> {

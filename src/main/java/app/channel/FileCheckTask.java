@@ -14,14 +14,14 @@ public final class FileCheckTask implements Runnable {
     public final File file;
     public final String expectedHash;
     public final UpdateDownloader host;
-    public final String name;
+    public final String url;
     public final PendingResult callback;
 
-    public FileCheckTask(File file, String expectedHash, UpdateDownloader host, String str, PendingResult resultCallback) {
+    public FileCheckTask(File file, String expectedHash, UpdateDownloader host, String url, PendingResult resultCallback) {
         this.file = file;
         this.expectedHash = expectedHash;
         this.host = host;
-        this.name = str;
+        this.url = url;
         this.callback = resultCallback;
     }
 
@@ -30,15 +30,13 @@ public final class FileCheckTask implements Runnable {
         File file = this.file;
         UpdateDownloader updateDownloader = this.host;
         Activity activity = updateDownloader.activity;
-        String str2 = this.name;
         PendingResult resultCallback = this.callback;
         try {
             boolean isFile = file.isFile();
             // An empty expected hash accepts any non-empty existing file without hashing it; a
             // null one throws below and ends in the failure path.
-            String str = this.expectedHash;
             // Reuses an existing file when its hash matches, otherwise downloads it again
-            if (isFile && file.length() > 0L && (str.length() == 0 || UpdateDownloader.sha256Hex(file).equals(str))) {
+            if (isFile && file.length() > 0L && (expectedHash.length() == 0 || UpdateDownloader.sha256Hex(file).equals(expectedHash))) {
                 long receivedBytes = file.length();
                 long totalBytes = file.length();
                 TransferStateEvent transferStateEvent = new TransferStateEvent(updateDownloader, "ready", receivedBytes, totalBytes);
@@ -46,7 +44,7 @@ public final class FileCheckTask implements Runnable {
             } else {
                 // Removes a stale or mismatching file before downloading into the same path.
                 file.delete();
-                updateDownloader.downloadApk(str2, file, str);
+                updateDownloader.downloadApk(url, file, expectedHash);
             }
             // Runs for reused and freshly downloaded files alike.
             updateDownloader.verifyPackageArchive(file);

@@ -671,7 +671,7 @@ public final class LegacyMigration {
                         "AES/GCM/NoPadding"
                 );
 
-                var key2 = MultiHandler.getOrCreateSecretKey();
+                var secretKey = MultiHandler.getOrCreateSecretKey();
 
                 // With a 128-bit tag, the last 16 bytes of encrypted are the tag. A changed value
                 // fails doFinal and ends in the catch.
@@ -683,7 +683,7 @@ public final class LegacyMigration {
                 // 2 is Cipher.DECRYPT_MODE.
                 cipher.init(
                         2,
-                        key2,
+                        secretKey,
                         spec
                 );
 

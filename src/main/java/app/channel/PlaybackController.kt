@@ -96,9 +96,9 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, t_2, Fl
         }
     }
 
-    constructor(activity: MainActivity, api: LocalMediaStore) {
+    constructor(activity: MainActivity, mediaStore: LocalMediaStore) {
         kind = 0
-        first = api
+        first = mediaStore
         val photosDir = File(activity.filesDir, "local_photos")
         // Creates the directory if it is absent. An existing one is left as is.
         photosDir.mkdirs()

@@ -454,7 +454,7 @@ public final class MainActivity extends x6.d {
           .appendPath("capture")
           .appendPath(canonicalPhoto.getName())
           .build();
-      boolean lowerQuality = quality.equalsIgnoreCase("good");
+      boolean frontCamera = quality.equalsIgnoreCase("good");
       Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
       cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
       // The grant flags cover the intent's data and ClipData URIs but not extras, so the
@@ -462,10 +462,10 @@ public final class MainActivity extends x6.d {
       cameraIntent.setClipData(ClipData.newRawUri("Saubär-Foto", photoUri));
       cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
           | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-      cameraIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", lowerQuality);
+      cameraIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", frontCamera);
       cameraIntent.putExtra("android.intent.extras.CAMERA_FACING",
-          lowerQuality ? 1 : 0);
-      cameraIntent.putExtra("android.intent.extras.LENS_FACING_FRONT", lowerQuality);
+          frontCamera ? 1 : 0);
+      cameraIntent.putExtra("android.intent.extras.LENS_FACING_FRONT", frontCamera);
       // Set before launching, so onActivityResult finds the file and URI.
       pendingPhotoFile = photoFile;
       pendingPhotoUri = photoUri;
