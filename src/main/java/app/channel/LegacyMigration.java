@@ -680,9 +680,8 @@ public final class LegacyMigration {
                         iv
                 );
 
-                // 2 is Cipher.DECRYPT_MODE.
                 cipher.init(
-                        2,
+                        Cipher.DECRYPT_MODE,
                         secretKey,
                         spec
                 );

@@ -10,6 +10,7 @@ import android.graphics.Typeface
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
+import android.media.AudioFormat
 import android.media.MediaCodec
 import android.media.MediaExtractor
 import android.media.MediaFormat
@@ -554,8 +555,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, t_2, Fl
                 extractor.selectTrack(trackIndex)
                 val decoder = MediaCodec.createDecoderByType(format.getString("mime")!!)
                 codec = decoder
-                // 2: 16-bit PCM
-                format.setInteger("pcm-encoding", 2)
+                format.setInteger("pcm-encoding", AudioFormat.ENCODING_PCM_16BIT)
                 decoder.configure(format, null, null, 0)
                 decoder.start()
                 var sampleRate = format.getInteger("sample-rate")
@@ -594,7 +594,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, t_2, Fl
                         require(!(pcm.size() != 0 && (sampleRate != newSampleRate || channels != newChannels)))
                         require(newSampleRate in 8000..48000 && newChannels in 1..2)
                         // Output must stay 16-bit PCM when the codec reports an encoding.
-                        require(!(outputFormat.containsKey("pcm-encoding") && outputFormat.getInteger("pcm-encoding") != 2))
+                        require(!(outputFormat.containsKey("pcm-encoding") && outputFormat.getInteger("pcm-encoding") != AudioFormat.ENCODING_PCM_16BIT))
                         sampleRate = newSampleRate
                         channels = newChannels
                     } else if (outputIndex >= 0) {

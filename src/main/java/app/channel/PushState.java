@@ -1,8 +1,10 @@
 package app.channel;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Base64;
 
@@ -80,7 +82,7 @@ public final class PushState {
             (new SecureRandom()).nextBytes(bytes);
             // Flags 11 are URL_SAFE | NO_WRAP | NO_PADDING, giving one 43-character line that the
             // pattern accepts.
-            generated = Base64.encodeToString(bytes, 11);
+            generated = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
             if (pattern.matches(generated)) {
                 secureStore.write("bridebex.direct_push.content_key.v1", generated);
                 key = generated;
@@ -122,7 +124,7 @@ public final class PushState {
             String generated;
             byte[] bytes = new byte[32];
             (new SecureRandom()).nextBytes(bytes);
-            generated = Base64.encodeToString(bytes, 11);
+            generated = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
             if (pattern.matches(generated)) {
                 secureStore.write("bridebex.direct_push.topic.v1", generated);
                 url = "https://notify.example/" + generated;
@@ -186,25 +188,25 @@ public final class PushState {
     }
 
     public static boolean isEnabled(Context context) {
-        return context.getSharedPreferences("bridebex_direct_push_state_v1", 0).getBoolean("enabled", false);
+        return context.getSharedPreferences("bridebex_direct_push_state_v1", Context.MODE_PRIVATE).getBoolean("enabled", false);
     }
 
     public static void setEnabled(Context context, boolean enabled) {
         // apply updates the in-memory preferences at once and writes to disk in the background, so
         // isEnabled sees the new value immediately.
-        context.getSharedPreferences("bridebex_direct_push_state_v1", 0).edit().putBoolean("enabled", enabled).apply();
+        context.getSharedPreferences("bridebex_direct_push_state_v1", Context.MODE_PRIVATE).edit().putBoolean("enabled", enabled).apply();
     }
 
     public static void setRunning(Context context, boolean running) {
-        context.getSharedPreferences("bridebex_direct_push_state_v1", 0).edit().putBoolean("running", running).apply();
+        context.getSharedPreferences("bridebex_direct_push_state_v1", Context.MODE_PRIVATE).edit().putBoolean("running", running).apply();
     }
 
     public static void setConnected(Context context, boolean connected) {
-        context.getSharedPreferences("bridebex_direct_push_state_v1", 0).edit().putBoolean("connected", connected).apply();
+        context.getSharedPreferences("bridebex_direct_push_state_v1", Context.MODE_PRIVATE).edit().putBoolean("connected", connected).apply();
     }
 
     public static void setUserPaused(Context context, boolean userPaused) {
-        context.getSharedPreferences("bridebex_direct_push_state_v1", 0).edit().putBoolean("userPaused", userPaused).apply();
+        context.getSharedPreferences("bridebex_direct_push_state_v1", Context.MODE_PRIVATE).edit().putBoolean("userPaused", userPaused).apply();
     }
 
     public static void startPushService(Context context) {
@@ -220,7 +222,7 @@ public final class PushState {
 
         // From API 33, a result other than 0 for the notification permission blocks the start, and
         // the service is recorded as stopped and disconnected.
-        if (Build.VERSION.SDK_INT >= 33 && CameraUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && CameraUtils.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             setRunning(context, false);
             setConnected(context, false);
         } else {
@@ -258,7 +260,7 @@ public final class PushState {
         if (!WAKE_ID_PATTERN.matches(trimmed)) {
             return false;
         } else {
-            SharedPreferences preferences = service.getSharedPreferences("bridebex_direct_push_state_v1", 0);
+            SharedPreferences preferences = service.getSharedPreferences("bridebex_direct_push_state_v1", Context.MODE_PRIVATE);
             String stored = preferences.getString("recentWakeIds", "");
             if (stored == null) {
                 stored = "";

@@ -66,22 +66,21 @@ public final class SecureStore {
         // The journal lives in the no-backup directory, so it is left out of automatic backups.
         File file = new File(context.getNoBackupFilesDir(), "e2ee-journal.v1");
         this.journalFile = new AtomicFile(file);
-        this.defaultPrefs = context.getSharedPreferences("bridebex_flutter_secure_v1", 0);
-        this.networkStatePrefs = context.getSharedPreferences("bridebex_flutter_secure_network_state_v1", 0);
-        this.draftPrefs = context.getSharedPreferences("bridebex_flutter_secure_drafts_v1", 0);
-        this.networkCachePrefs = context.getSharedPreferences("bridebex_flutter_secure_network_cache_v1", 0);
+        this.defaultPrefs = context.getSharedPreferences("bridebex_flutter_secure_v1", Context.MODE_PRIVATE);
+        this.networkStatePrefs = context.getSharedPreferences("bridebex_flutter_secure_network_state_v1", Context.MODE_PRIVATE);
+        this.draftPrefs = context.getSharedPreferences("bridebex_flutter_secure_drafts_v1", Context.MODE_PRIVATE);
+        this.networkCachePrefs = context.getSharedPreferences("bridebex_flutter_secure_network_cache_v1", Context.MODE_PRIVATE);
     }
 
     // Additional authenticated data that binds a ciphertext to its storage key
-    public static byte[] aadFor(String str) {
+    public static byte[] aadFor(String key) {
         // Changing this prefix makes every "v2:" value and the journal fail to decrypt.
-        byte[] bytes = ("bridebex-secure-store-v2:" + str).getBytes(s8.a_2.a);
-        return bytes;
+        return ("bridebex-secure-store-v2:" + key).getBytes(s8.a_2.a);
     }
 
     public final String decrypt(String combined) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        // Mode 2 is NO_WRAP, matching how write encodes.
-        byte[] decoded = Base64.decode(combined, 2);
+        // NO_WRAP, matching how write encodes.
+        byte[] decoded = Base64.decode(combined, Base64.NO_WRAP);
         // Anything of 12 bytes or less holds an IV but no ciphertext.
         if (decoded.length <= 12) {
             n7.f_2.h("Ungültiger verschlüsselter Wert");
@@ -90,14 +89,14 @@ public final class SecureStore {
         byte[] iv = y7.h_2.A(decoded, 0, 12);
         byte[] ciphertext = y7.h_2.A(decoded, 12, decoded.length);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        // Mode 2 decrypts; a 128-bit tag matches what write produces.
-        cipher.init(2, getSecretKey(), new GCMParameterSpec(128, iv));
+        // A 128-bit tag matches what write produces.
+        cipher.init(Cipher.DECRYPT_MODE, getSecretKey(), new GCMParameterSpec(128, iv));
         byte[] plaintext = cipher.doFinal(ciphertext);
         return new String(plaintext, s8.a_2.a);
     }
 
     public final String decryptWithAad(String key, String combined) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        byte[] decoded = Base64.decode(combined, 2);
+        byte[] decoded = Base64.decode(combined, Base64.NO_WRAP);
         if (decoded.length <= 12) {
             n7.f_2.h("Ungültiger verschlüsselter Wert");
             return null;
@@ -105,7 +104,7 @@ public final class SecureStore {
         byte[] iv = y7.h_2.A(decoded, 0, 12);
         byte[] ciphertext = y7.h_2.A(decoded, 12, decoded.length);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(2, getSecretKey(), new GCMParameterSpec(128, iv));
+        cipher.init(Cipher.DECRYPT_MODE, getSecretKey(), new GCMParameterSpec(128, iv));
         cipher.updateAAD(aadFor(key));
         byte[] plaintext = cipher.doFinal(ciphertext);
         return new String(plaintext, s8.a_2.a);
@@ -182,7 +181,7 @@ public final class SecureStore {
                             throw new IllegalArgumentException("Ungültiger Speicherstand");
                         }
                         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                        cipher.init(2, getSecretKey(), new GCMParameterSpec(128, y7.h_2.A(byteArray, 0, 12)));
+                        cipher.init(Cipher.DECRYPT_MODE, getSecretKey(), new GCMParameterSpec(128, y7.h_2.A(byteArray, 0, 12)));
                         // Journal bytes are raw, with no Base64 or "v2:" prefix, but they are
                         // still bound to the key through AAD.
                         cipher.updateAAD(aadFor(key));
@@ -246,9 +245,9 @@ public final class SecureStore {
         return this.defaultPrefs;
     }
 
-    public static boolean isCacheable(String str) {
+    public static boolean isCacheable(String key) {
         for (String name : cacheableNames) {
-            if (m8.h_2.a(str, name)) {
+            if (m8.h_2.a(key, name)) {
                 return true;
             }
         }
@@ -275,7 +274,7 @@ public final class SecureStore {
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 // No IV is passed, so the cipher generates a fresh one for each encryption. It is
                 // read back below and stored ahead of the ciphertext.
-                cipher.init(1, getSecretKey());
+                cipher.init(Cipher.ENCRYPT_MODE, getSecretKey());
                 cipher.updateAAD(aadFor(key));
                 byte[] bytes = value.getBytes(s8.a_2.a);
                 byte[] ciphertext = cipher.doFinal(bytes);
@@ -299,14 +298,14 @@ public final class SecureStore {
         }
         synchronized (lockFor(key)) {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(1, getSecretKey());
+            cipher.init(Cipher.ENCRYPT_MODE, getSecretKey());
             cipher.updateAAD(aadFor(key));
             byte[] bytes = value.getBytes(s8.a_2.a);
             byte[] ciphertext = cipher.doFinal(bytes);
             byte[] iv = cipher.getIV();
             byte[] combined = y7.h_2.E(iv, ciphertext);
             StringBuilder sb = new StringBuilder("v2:");
-            encoded = Base64.encodeToString(combined, 2);
+            encoded = Base64.encodeToString(combined, Base64.NO_WRAP);
             sb.append(encoded);
             String string = sb.toString();
             SharedPreferences prefs = prefsFor(key);

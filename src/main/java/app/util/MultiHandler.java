@@ -96,7 +96,7 @@ public class MultiHandler implements y5.b_2, io.flutter.view.z_2, n1.j_2, o0.a_2
     public MultiHandler(Context context) {
         this.type = 25;
         // Mode 0 keeps the preferences file private to this app.
-        this.delegate = context.getSharedPreferences("bridebex_secure_v1", 0);
+        this.delegate = context.getSharedPreferences("bridebex_secure_v1", Context.MODE_PRIVATE);
     }
 
     /**
@@ -471,7 +471,6 @@ public class MultiHandler implements y5.b_2, io.flutter.view.z_2, n1.j_2, o0.a_2
                 .setRandomizedEncryptionRequired(true)
                 .build());
 
-        SecretKey out = kg.generateKey();
-        return out;
+        return kg.generateKey();
     }
 }
