@@ -169,13 +169,13 @@ public final class LegacyMigration {
                 index < groupProfiles.length();
                 ++index
         ) {
-            var object = groupProfiles.optJSONObject(
+            var profile = groupProfiles.optJSONObject(
                     index
             );
 
             String id = null;
 
-            if (object != null) id = object.optString("id");
+            if (profile != null) id = profile.optString("id");
 
             if (id != null) id = s8.d.R(id).toString();
 
@@ -634,7 +634,7 @@ public final class LegacyMigration {
     ) {
         var raw = (SharedPreferences) preferences.delegate;
 
-        String string;
+        String value;
 
         // Read outside the try, so a non-string value stored under key is not converted to null
         // here.
@@ -690,25 +690,23 @@ public final class LegacyMigration {
                         encrypted
                 );
 
-                string = new String(
+                value = new String(
                         plain,
                         s8.a_2.a
                 );
             } catch (Throwable e) {
-                string = null;
+                value = null;
             }
-        } else string = null;
+        } else value = null;
 
-        var inner = string;
-
-        if (inner != null) stats.q++;
+        if (value != null) stats.q++;
         else if (
                 raw.contains(
                         key
                 )
         ) failedKeys.add(key);
 
-        return string;
+        return value;
     }
 
     /**

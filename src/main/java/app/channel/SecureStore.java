@@ -122,13 +122,13 @@ public final class SecureStore {
                 synchronized (lockFor(key)) {
                     if (!isCacheable(key) || !this.valueCache.containsKey(key)) {
                         SharedPreferences prefs = prefsFor(key);
-                        String string = prefs.getString(key, null);
+                        String stored = prefs.getString(key, null);
                         // A key with its own store may still have an older copy in the default
                         // store.
-                        if (string == null && prefs != this.defaultPrefs) {
-                            string = this.defaultPrefs.getString(key, null);
+                        if (stored == null && prefs != this.defaultPrefs) {
+                            stored = this.defaultPrefs.getString(key, null);
                         }
-                        if (string == null) {
+                        if (stored == null) {
                             if (isCacheable(key)) {
                                 this.valueCache.put(key, null);
                             }
@@ -136,11 +136,11 @@ public final class SecureStore {
                         }
                         Object result;
                         try {
-                            if (s8.l_2.J(string, "v2:", false)) {
-                                result = decryptWithAad(key, s8.d.O(string, "v2:"));
+                            if (s8.l_2.J(stored, "v2:", false)) {
+                                result = decryptWithAad(key, s8.d.O(stored, "v2:"));
                             } else {
                                 // Legacy values without AAD are rewritten in the "v2:" format
-                                String legacyValue = decrypt(string);
+                                String legacyValue = decrypt(stored);
                                 result = legacyValue;
                                 write(key, legacyValue);
                             }
@@ -153,11 +153,11 @@ public final class SecureStore {
                             // a changed keystore key all end up here, with the cause attached.
                             throw new IllegalStateException("Verschlüsselter Wert ist beschädigt oder der Keystore-Schlüssel passt nicht mehr", error);
                         }
-                        String str = (String) result;
+                        String decrypted = (String) result;
                         if (isCacheable(key)) {
-                            this.valueCache.put(key, str);
+                            this.valueCache.put(key, decrypted);
                         }
-                        return str;
+                        return decrypted;
                     }
                     return this.valueCache.get(key);
                 }
