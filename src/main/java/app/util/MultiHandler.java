@@ -418,7 +418,6 @@ public class MultiHandler implements y5.b_2, io.flutter.view.z_2, n1.j_2, o0.a_2
             }
             default: {
                 MainActivity activity = (MainActivity)this.delegate;
-                int version = MainActivity.VERSION;
                 activity.getUpdateDownloader().eventSink = sink;
                 return;
             }
@@ -436,7 +435,6 @@ public class MultiHandler implements y5.b_2, io.flutter.view.z_2, n1.j_2, o0.a_2
             }
             default: {
                 MainActivity activity = (MainActivity) this.delegate;
-                int version = MainActivity.VERSION;
                 activity.getUpdateDownloader().eventSink = null;
                 return;
             }

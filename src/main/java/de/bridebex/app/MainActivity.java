@@ -190,7 +190,7 @@ public final class MainActivity extends x6.d {
     RecoveryExporter recoveryExporter = recoveryExport;
     if (recoveryExporter != null) {
       recoveryExporter.finish(false);
-      ((ExecutorService) recoveryExporter.executor).shutdown();
+      recoveryExporter.executor.shutdown();
     }
     // Take back the URI grant given to the camera app and delete its unfinished file, so neither
     // outlives the activity.
@@ -270,12 +270,12 @@ public final class MainActivity extends x6.d {
       case 5923 -> {
         RecoveryExporter recoveryExporter = recoveryExport;
         Uri uri = data != null ? data.getData() : null;
-        byte[] pendingBytes = (byte[]) recoveryExporter.pendingBytes;
+        byte[] pendingBytes = recoveryExporter.pendingBytes;
         // The executor task gets its own copy of the bytes, independent of later changes to
         // pendingBytes.
         byte[] bytes = pendingBytes != null ? Arrays.copyOf(pendingBytes, pendingBytes.length) : null;
         if (resultCode == Activity.RESULT_OK && uri != null && bytes != null) {
-          ((ExecutorService) recoveryExporter.executor).execute(new DispatchTask(recoveryExporter, bytes, uri, 22));
+          recoveryExporter.executor.execute(new DispatchTask(recoveryExporter, bytes, uri, 22));
         } else {
           recoveryExporter.finish(false);
         }
