@@ -10,7 +10,7 @@ import app.support.DeferredCall;
 import app.text.StringUtils;
 import app.text.TextEncodings;
 import app.util.ErrorLogger;
-import app.util.HashUtils;
+import app.util.StringConcat;
 
 import de.bridebex.app.MainActivity;
 
@@ -60,7 +60,7 @@ public final class LocalMediaStore {
      * The sync makes the content durable before it replaces the target.
      */
     public static void writeAtomically(File target, byte[] content) throws IOException {
-        File temp = File.createTempFile(HashUtils.concat(".", target.getName(), "."),
+        File temp = File.createTempFile(StringConcat.concat(".", target.getName(), "."),
                 ".tmp", target.getParentFile());
         try {
             try (FileOutputStream output = new FileOutputStream(temp)) {

@@ -2,8 +2,6 @@ package app.channel;
 
 import java.io.File;
 
-import app.util.HashUtils;
-
 /**
  * Value type for a resolved photo file. equals, hashCode and toString all cover the same five
  * fields, so a new field must be added to all three.
@@ -45,8 +43,8 @@ public final class LocalPhoto {
         // Uses every field that equals compares, so equal photos always hash alike.
         var result = key.hashCode() * 31;
         result = (file.hashCode() + result) * 31;
-        result = HashUtils.combine(width, result, 31);
-        result = HashUtils.combine(height, result, 31);
+        result = (width + result) * 31;
+        result = (height + result) * 31;
         return Long.hashCode(sizeBytes) + result;
     }
 

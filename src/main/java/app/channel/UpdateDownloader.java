@@ -21,7 +21,7 @@ import app.media.MediaTask;
 import app.storage.AppDirs;
 import app.text.StringUtils;
 import app.util.ErrorLogger;
-import app.util.HashUtils;
+import app.util.StringConcat;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -194,7 +194,7 @@ public final class UpdateDownloader {
             }
             if (!Checks.equal(archive.packageName, activity.getPackageName())) {
                 String packageName = archive.packageName;
-                throw new IllegalStateException(HashUtils.concat(
+                throw new IllegalStateException(StringConcat.concat(
                         "Das Update gehört nicht zur installierten Nordlicht-App (",
                         packageName == null ? "unbekannt" : packageName,
                         ")"));

@@ -7,7 +7,7 @@ import app.channel.LocalPhoto;
 import app.channel.PlaybackController;
 import app.util.DeviceOrientationApi;
 import app.util.ErrorLog;
-import app.util.HashUtils;
+import app.util.StringConcat;
 import app.util.PigeonCodec;
 import app.util.RecorderApi;
 import app.util.RecorderHandlerAdapter;
@@ -1240,7 +1240,7 @@ abstract public class MediaHelpers {
             return 9;
         }
 
-        String message = HashUtils.format("type needs to be >= FIRST and <= LAST, type=", flag);
+        String message = StringConcat.format("type needs to be >= FIRST and <= LAST, type=", flag);
         ErrorLog.report(message);
         return 0;
     }

@@ -88,7 +88,7 @@ import tasks.PostedTask;
 import text.StringMatcher;
 
 import util.Failures;
-import app.util.HashUtils;
+import app.util.StringConcat;
 import util.ImageCaptureApi;
 import util.ImageCaptureHandler;
 import util.InstanceManagerApi;
@@ -150,7 +150,7 @@ public abstract class CameraUtils {
         } else if (surfaceRotation == 3) {
             i = 270;
         } else {
-            Failures.illegalArgument(HashUtils.concat("Unsupported surface rotation: ", surfaceRotation));
+            Failures.illegalArgument(StringConcat.concat("Unsupported surface rotation: ", surfaceRotation));
             return 0;
         }
         return i;
@@ -368,7 +368,7 @@ public abstract class CameraUtils {
         HashSet skipped = new HashSet();
         for (int i = 0; i < permissions.length; i++) {
             if (TextUtils.isEmpty(permissions[i])) {
-                Failures.illegalArgument(HashUtils.appendAll(new StringBuilder("Permission request for permissions "), Arrays.toString(permissions), " must not contain null or empty values"));
+                Failures.illegalArgument(StringConcat.appendAll(new StringBuilder("Permission request for permissions "), Arrays.toString(permissions), " must not contain null or empty values"));
                 return;
             }
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permissions[i])) {

@@ -1,6 +1,6 @@
 package app.util;
 
-public final class HashUtils {
+public final class StringConcat {
     public static String concat(String prefix, int value) {
         return prefix + value;
     }
@@ -17,10 +17,5 @@ public final class HashUtils {
 
     public static String format(String prefix, int value) {
         return prefix + value;
-    }
-
-    // One step of a data-class hashCode: (acc + value) * factor
-    public static int combine(int value, int acc, int factor) {
-        return (acc + value) * factor;
     }
 }
