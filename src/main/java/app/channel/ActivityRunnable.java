@@ -22,7 +22,6 @@ public final class ActivityRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0 -> {
-                var activity = this.activity;
                 // Nothing is scheduled once the activity is inactive.
                 if (activity.active) {
                     activity.ioExecutor.execute(
@@ -34,7 +33,6 @@ public final class ActivityRunnable implements Runnable {
                 }
             }
             case 1 -> {
-                var activity = this.activity;
                 try {
                     var store = (SecureStore) ((x7.b_2) activity.secureStoreLazy).getValue();
 
@@ -54,7 +52,6 @@ public final class ActivityRunnable implements Runnable {
                 }
             }
             default -> {
-                var activity = this.activity;
                 try {
                     activity.encryptedMediaStore.migrateLegacyEncryption();
                 } catch (Throwable ignored) {

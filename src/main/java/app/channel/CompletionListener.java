@@ -22,7 +22,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        var target = this.target;
         switch (kind) {
             case 0 -> {
                 var activity = (MainActivity) target;

@@ -22,7 +22,6 @@ public final class DownloaderOrStoreFactory implements l8.a_2 {
      */
     @Override
     public final Object i() {
-        var activity = this.activity;
         switch (kind) {
             case 0 -> {
                 return new UpdateDownloader(activity);

@@ -18,7 +18,6 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        var target = this.target;
         switch (kind) {
             case 0 -> {
                 var activity = (MainActivity) target;

@@ -307,11 +307,11 @@ public final class SecureStore {
             StringBuilder sb = new StringBuilder("v2:");
             encoded = Base64.encodeToString(combined, Base64.NO_WRAP);
             sb.append(encoded);
-            String string = sb.toString();
+            String stored = sb.toString();
             SharedPreferences prefs = prefsFor(key);
             // commit() is synchronous and reports failure. If it fails, neither the cache nor the
             // default store is touched.
-            if (!prefs.edit().putString(key, string).commit()) {
+            if (!prefs.edit().putString(key, stored).commit()) {
                 throw new IllegalStateException("Verschlüsselter Wert konnte nicht dauerhaft geschrieben werden");
             }
             // Drop a leftover copy from the default store once the value lives in its own store
