@@ -1,8 +1,8 @@
 package support;
 
-import common.text.PlaybackController;
+import common.text.Supplier;
 
-public final class IndexedSupplier implements PlaybackController {
+public final class IndexedSupplier implements Supplier {
     public final int kind;
 
     public IndexedSupplier(int kind) {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AndPredicate implements EncryptedMediaStore, Serializable {
+public final class AndPredicate implements Predicate, Serializable {
     public final List components;
 
     public AndPredicate(List list) {
@@ -12,11 +12,11 @@ public final class AndPredicate implements EncryptedMediaStore, Serializable {
         this.components = list;
     }
 
-    @Override // common.EncryptedMediaStore
+    @Override // common.text.Predicate
     public final boolean apply(Object obj) {
         int i = 0;
         while (i < this.components.size()) {
-            if (!((EncryptedMediaStore) this.components.get(i)).apply(obj)) {
+            if (!((Predicate) this.components.get(i)).apply(obj)) {
                 // i is never negative, so this is always false; later components are not
                 // evaluated.
                 return i < 0;

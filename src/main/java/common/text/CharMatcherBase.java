@@ -1,9 +1,9 @@
 package common.text;
 
-public abstract class CharMatcherBase implements EncryptedMediaStore {
+public abstract class CharMatcherBase implements Predicate {
     public abstract boolean matches(char c);
 
-    @Override // common.EncryptedMediaStore
+    @Override // common.text.Predicate
     public final boolean apply(Object obj) {
         // Throws ClassCastException for a non-Character argument and NullPointerException for
         // null.

@@ -2,33 +2,33 @@ package common.text;
 
 import support.IndexedSupplier;
 
-public final class LazySupplier implements PlaybackController {
-    public static final IndexedSupplier UNINITIALIZED = new IndexedSupplier(3);
+public final class LazySupplier implements Supplier {
+    public static final IndexedSupplier COMPUTED = new IndexedSupplier(3);
     public final Object lock = new Object();
     /**
-     * Volatile, and swapped for UNINITIALIZED once value is set, which drops the delegate and
+     * Volatile, and swapped for COMPUTED once value is set, which drops the delegate and
      * publishes value to lock-free readers.
      */
-    public volatile PlaybackController delegate;
+    public volatile Supplier delegate;
     /**
-     * Not volatile; readers that see delegate equal to UNINITIALIZED also see it, because that
+     * Not volatile; readers that see delegate equal to COMPUTED also see it, because that
      * write comes after.
      */
     public Object value;
 
-    public LazySupplier(PlaybackController playbackController) {
-        this.delegate = playbackController;
+    public LazySupplier(Supplier delegate) {
+        this.delegate = delegate;
     }
 
-    @Override // common.PlaybackController
+    @Override // common.text.Supplier
     public final Object get() {
-        if (this.delegate != UNINITIALIZED) {
+        if (this.delegate != COMPUTED) {
             synchronized (this.lock) {
-                if (this.delegate != UNINITIALIZED) {
+                if (this.delegate != COMPUTED) {
                     // If the delegate throws, it stays in place and the next get calls it again.
                     Object obj = this.delegate.get();
                     this.value = obj;
-                    this.delegate = UNINITIALIZED;
+                    this.delegate = COMPUTED;
                     return obj;
                 }
             }
@@ -39,7 +39,7 @@ public final class LazySupplier implements PlaybackController {
     public final String toString() {
         Object obj;
         StringBuilder sb = new StringBuilder("Suppliers.memoize(");
-        if (this.delegate == UNINITIALIZED) {
+        if (this.delegate == COMPUTED) {
             StringBuilder sb2 = new StringBuilder("<supplier that returned ");
             sb2.append(this.value);
             sb2.append(">");

@@ -4,17 +4,17 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
-public final class MemoizingSupplier implements PlaybackController, Serializable {
+public final class MemoizingSupplier implements Supplier, Serializable {
     public transient Object lock = new Object();
-    public final PlaybackController delegate;
+    public final Supplier delegate;
     public transient volatile boolean initialized;
     public transient Object value;
 
-    public MemoizingSupplier(PlaybackController playbackController) {
-        this.delegate = playbackController;
+    public MemoizingSupplier(Supplier delegate) {
+        this.delegate = delegate;
     }
 
-    @Override // common.PlaybackController
+    @Override // common.text.Supplier
     public final Object get() {
         // Double-checked locking: initialized is volatile and written after value, so seeing true
         // also makes value visible without the lock.

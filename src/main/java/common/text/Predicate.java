@@ -1,7 +1,7 @@
 package common.text;
 
 public interface Predicate {
-    Object apply(Object obj);
+    boolean apply(Object obj);
 
     /**
      * Redeclaring equals adds no requirement the compiler can check; Object already provides it.

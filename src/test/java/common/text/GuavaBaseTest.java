@@ -29,9 +29,9 @@ public class GuavaBaseTest {
 
     @Test
     public void andStopsAtTheFirstFalseComponent() {
-        EncryptedMediaStore yes = x -> true;
-        EncryptedMediaStore no = x -> false;
-        EncryptedMediaStore unreached = x -> {
+        Predicate yes = x -> true;
+        Predicate no = x -> false;
+        Predicate unreached = x -> {
             throw new AssertionError("evaluated after a false component");
         };
         assertFalse(new AndPredicate(Arrays.asList(yes, no, unreached)).apply("x"));
@@ -39,7 +39,7 @@ public class GuavaBaseTest {
         assertTrue(new AndPredicate(Collections.emptyList()).apply("x"));
     }
 
-    private static final class CountingSupplier implements PlaybackController {
+    private static final class CountingSupplier implements Supplier {
         int calls;
 
         @Override
@@ -66,7 +66,7 @@ public class GuavaBaseTest {
 
     @Test
     public void aDeserializedMemoizingSupplierComputesItsValueAgain() throws Exception {
-        MemoizingSupplier memo = new MemoizingSupplier((PlaybackController & Serializable) () -> "value");
+        MemoizingSupplier memo = new MemoizingSupplier((Supplier & Serializable) () -> "value");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(memo);

@@ -1,5 +1,5 @@
 package common.text;
 
-public interface PlaybackController {
+public interface Supplier {
     Object get();
 }

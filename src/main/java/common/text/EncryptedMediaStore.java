@@ -1,5 +1,0 @@
-package common.text;
-
-public interface EncryptedMediaStore {
-    boolean apply(Object obj);
-}
