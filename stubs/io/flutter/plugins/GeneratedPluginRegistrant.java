@@ -1,7 +1,7 @@
 // Stand-in for the Flutter tool's generated plugin list (io.flutter.plugins.GeneratedPluginRegistrant): registers the bundled camera plugin's channels (set-ups in the two CameraUtils and MediaHelpers).
 package io.flutter.plugins;
 
-import app.media2.MediaHelpers;
+import app.media.MediaHelpers;
 import app.util.DeviceOrientationApi;
 import app.util.MainThreadRegistrar;
 import app.util.RecorderApi;

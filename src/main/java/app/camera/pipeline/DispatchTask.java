@@ -72,7 +72,7 @@ import app.futures.util.FailedFuture;
 import app.futures.util.FutureUtils;
 import app.media.AnalyticsLogger;
 import app.media.MediaTask;
-import app.media2.MediaHelpers;
+import app.media.MediaHelpers;
 import app.player.PlayerController;
 import app.player.PlayerImpl;
 import app.player.api.PeriodData;

@@ -59,7 +59,7 @@ import android.content.SharedPreferences;
 
 import app.channel.FileCheckTask;
 import app.channel.LegacyMigration;
-import app.media2.MediaHelpers;
+import app.media.MediaHelpers;
 import app.storage.AppDirs;
 import app.util.MultiHandler;
 

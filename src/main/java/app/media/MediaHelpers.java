@@ -1,4 +1,4 @@
-package app.media2;
+package app.media;
 
 import app.camera.pipeline.PigeonChannel;
 import app.camerax.Preconditions;
