@@ -3,7 +3,7 @@ package tasks;
 import android.content.Context;
 import android.media.AudioManager;
 
-import audio.processor.CameraUtils;
+import audio.processor.PlatformHelpers;
 import media.BlockingSignal;
 
 public final class PostedTask implements Runnable {
@@ -21,9 +21,9 @@ public final class PostedTask implements Runnable {
     public void run() {
         switch (kind) {
             case 14:
-                // CameraUtils.getAudioManager holds the CameraUtils.class lock while it waits for
-                // this task, so the field is written without that lock.
-                CameraUtils.audioManager = (AudioManager) ((Context) first).getSystemService("audio");
+                // PlatformHelpers.getAudioManager holds the PlatformHelpers.class lock while it waits
+                // for this task, so the field is written without that lock.
+                PlatformHelpers.audioManager = (AudioManager) ((Context) first).getSystemService(Context.AUDIO_SERVICE);
                 ((BlockingSignal) second).open();
                 break;
         }

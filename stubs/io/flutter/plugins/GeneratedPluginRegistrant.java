@@ -1,4 +1,4 @@
-// Stand-in for the Flutter tool's generated plugin list (io.flutter.plugins.GeneratedPluginRegistrant): registers the bundled camera plugin's channels (set-ups in the two CameraUtils and MediaHelpers).
+// Stand-in for the Flutter tool's generated plugin list (io.flutter.plugins.GeneratedPluginRegistrant): registers the bundled camera plugin's channels (set-ups in CameraUtils, PlatformHelpers and MediaHelpers).
 package io.flutter.plugins;
 
 import app.media.MediaHelpers;
@@ -24,9 +24,9 @@ public final class GeneratedPluginRegistrant {
         BinaryMessenger messenger = flutterEngine.getDartExecutor();
         // The camera plugin's APIs share one registrar and its codec.
         MainThreadRegistrar registrar = new MainThreadRegistrar();
-        audio.processor.CameraUtils.setUpInstanceManager(messenger, new InstanceManagerApi());
-        audio.processor.CameraUtils.setUpImageCaptureMessages(messenger, new ImageCaptureApi(registrar));
-        audio.processor.CameraUtils.setUpVideoCaptureMessages(messenger, new VideoCaptureApi(registrar));
+        audio.processor.PlatformHelpers.setUpInstanceManager(messenger, new InstanceManagerApi());
+        audio.processor.PlatformHelpers.setUpImageCaptureMessages(messenger, new ImageCaptureApi(registrar));
+        audio.processor.PlatformHelpers.setUpVideoCaptureMessages(messenger, new VideoCaptureApi(registrar));
         MessageOptions options = new MessageOptions(registrar::getCodec);
         camerax.CameraUtils.setUpCameraControlMessages(messenger, options);
         camerax.CameraUtils.setUpProcessCameraProviderMessages(messenger, options);

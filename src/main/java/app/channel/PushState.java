@@ -8,7 +8,7 @@ import android.util.Base64;
 
 import collections.CollectionUtils;
 
-import audio.processor.CameraUtils;
+import audio.processor.PlatformHelpers;
 
 import config.StretchConfig;
 
@@ -220,7 +220,7 @@ public final class PushState {
 
         // From API 33, a result other than 0 for the notification permission blocks the start, and
         // the service is recorded as stopped and disconnected.
-        if (Build.VERSION.SDK_INT >= 33 && CameraUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && PlatformHelpers.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             setRunning(context, false);
             setConnected(context, false);
         } else {

@@ -196,7 +196,7 @@ public final class DispatchTask2 implements Runnable {
         playback.PlayerSetup playerSetup = (playback.PlayerSetup) target;
         Context context4 = playerSetup.context;
         String deviceInfo2 = mediacommon.Platform.DEVICE_INFO;
-        int iGenerateAudioSessionId = audio.processor.CameraUtils.getAudioManager(context4).generateAudioSessionId();
+        int iGenerateAudioSessionId = audio.processor.PlatformHelpers.getAudioManager(context4).generateAudioSessionId();
         // An id of -1 is stored as 0.
         if (iGenerateAudioSessionId == -1) {
             iGenerateAudioSessionId = 0;

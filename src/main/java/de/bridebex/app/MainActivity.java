@@ -651,11 +651,11 @@ public final class MainActivity extends x6.d {
   public void onAudioCall(n_2 call, PendingResult result) {
     switch (call.a) {
       case "startRecording" -> {
-        if (audio.processor.CameraUtils.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+        if (audio.processor.PlatformHelpers.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
           startAudioRecording(result);
         } else {
           pendingAudioResult = result;
-          audio.processor.CameraUtils.requestPermissionsSkippingNotifications(this, new String[] {Manifest.permission.RECORD_AUDIO}, REQ_AUDIO_PERMISSION);
+          audio.processor.PlatformHelpers.requestPermissionsSkippingNotifications(this, new String[] {Manifest.permission.RECORD_AUDIO}, REQ_AUDIO_PERMISSION);
         }
       }
       case "stopRecording" -> {
@@ -715,11 +715,11 @@ public final class MainActivity extends x6.d {
       case "capture" -> {
         pendingPhotoResult = result;
         String quality = (String) call.a("quality");
-        if (audio.processor.CameraUtils.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (audio.processor.PlatformHelpers.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
           startCameraCapture(quality);
         } else {
           pendingCameraQuality = quality;
-          audio.processor.CameraUtils.requestPermissionsSkippingNotifications(this, new String[] {Manifest.permission.CAMERA}, REQ_CAMERA_PERMISSION);
+          audio.processor.PlatformHelpers.requestPermissionsSkippingNotifications(this, new String[] {Manifest.permission.CAMERA}, REQ_CAMERA_PERMISSION);
         }
       }
       case "pick" -> {

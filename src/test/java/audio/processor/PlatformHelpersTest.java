@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class CameraUtilsTest {
+public class PlatformHelpersTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static void runOnSdk(int sdk, Runnable body) {
@@ -61,71 +61,71 @@ public class CameraUtilsTest {
         HandlerThread thread = new HandlerThread("caller");
         thread.start();
         CompletableFuture<AudioManager> fetched = new CompletableFuture<>();
-        new Handler(thread.getLooper()).post(() -> fetched.complete(CameraUtils.getAudioManager(app)));
+        new Handler(thread.getLooper()).post(() -> fetched.complete(PlatformHelpers.getAudioManager(app)));
         assertSame(app.getSystemService(Context.AUDIO_SERVICE), fetched.get(10, TimeUnit.SECONDS));
         thread.quit();
-        assertSame(app.getSystemService(Context.AUDIO_SERVICE), CameraUtils.getAudioManager(app));
+        assertSame(app.getSystemService(Context.AUDIO_SERVICE), PlatformHelpers.getAudioManager(app));
     }
 
     @Test
     public void checkSelfPermissionAsksThePackageOrBelow33TheNotificationSetting() {
-        assertEquals(-1, CameraUtils.checkSelfPermission(app, "android.permission.CAMERA"));
+        assertEquals(-1, PlatformHelpers.checkSelfPermission(app, "android.permission.CAMERA"));
         shadowOf(app).grantPermissions("android.permission.CAMERA");
-        assertEquals(0, CameraUtils.checkSelfPermission(app, "android.permission.CAMERA"));
-        assertEquals(-1, CameraUtils.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS"));
+        assertEquals(0, PlatformHelpers.checkSelfPermission(app, "android.permission.CAMERA"));
+        assertEquals(-1, PlatformHelpers.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS"));
         runOnSdk(32, () -> {
-            assertEquals(0, CameraUtils.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS"));
+            assertEquals(0, PlatformHelpers.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS"));
             shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
-            assertEquals(-1, CameraUtils.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS"));
+            assertEquals(-1, PlatformHelpers.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS"));
         });
     }
 
     @Test
     public void rotationHelpers() {
-        assertEquals(270, CameraUtils.surfaceRotationToDegrees(3));
-        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> CameraUtils.surfaceRotationToDegrees(4));
+        assertEquals(270, PlatformHelpers.surfaceRotationToDegrees(3));
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> PlatformHelpers.surfaceRotationToDegrees(4));
         assertEquals("Unsupported surface rotation: 4", e.getMessage());
-        assertEquals(180, CameraUtils.getRelativeImageRotation(90, 270, true));
-        assertEquals(0, CameraUtils.getRelativeImageRotation(90, 270, false));
+        assertEquals(180, PlatformHelpers.getRelativeImageRotation(90, 270, true));
+        assertEquals(0, PlatformHelpers.getRelativeImageRotation(90, 270, false));
     }
 
     @Test
     public void requestPermissionsSkippingNotificationsDropsThemBelow33() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         runOnSdk(32, () -> {
-            CameraUtils.requestPermissionsSkippingNotifications(activity, new String[] {"android.permission.POST_NOTIFICATIONS"}, 1);
+            PlatformHelpers.requestPermissionsSkippingNotifications(activity, new String[] {"android.permission.POST_NOTIFICATIONS"}, 1);
             assertNull(shadowOf(activity).getLastRequestedPermission());
-            CameraUtils.requestPermissionsSkippingNotifications(activity,
+            PlatformHelpers.requestPermissionsSkippingNotifications(activity,
                     new String[] {"android.permission.POST_NOTIFICATIONS", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 2);
         });
         assertArrayEquals(new String[] {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-                () -> CameraUtils.requestPermissionsSkippingNotifications(activity, new String[] {"a", ""}, 3));
+                () -> PlatformHelpers.requestPermissionsSkippingNotifications(activity, new String[] {"a", ""}, 3));
         assertEquals("Permission request for permissions [a, ] must not contain null or empty values", e.getMessage());
     }
 
     @Test
     public void argumentChecks() {
         assertEquals("fromIndex: 5 > toIndex: 3",
-                assertThrows(IllegalArgumentException.class, () -> CameraUtils.checkRangeBounds(5, 3, 10)).getMessage());
-        assertThrows(IndexOutOfBoundsException.class, () -> CameraUtils.checkRangeBounds(0, 11, 10));
-        CameraUtils.checkRangeBounds(3, 3, 10);
-        assertEquals(-1, CameraUtils.toByteExact(255));
+                assertThrows(IllegalArgumentException.class, () -> PlatformHelpers.checkRangeBounds(5, 3, 10)).getMessage());
+        assertThrows(IndexOutOfBoundsException.class, () -> PlatformHelpers.checkRangeBounds(0, 11, 10));
+        PlatformHelpers.checkRangeBounds(3, 3, 10);
+        assertEquals(-1, PlatformHelpers.toByteExact(255));
         assertEquals("out of range: 256",
-                assertThrows(IllegalArgumentException.class, () -> CameraUtils.toByteExact(256)).getMessage());
+                assertThrows(IllegalArgumentException.class, () -> PlatformHelpers.toByteExact(256)).getMessage());
         assertEquals("n (-1) must be >= 0",
-                assertThrows(IllegalArgumentException.class, () -> CameraUtils.checkNonNegative(-1, "n")).getMessage());
+                assertThrows(IllegalArgumentException.class, () -> PlatformHelpers.checkNonNegative(-1, "n")).getMessage());
     }
 
     @Test
     public void advanceTimestampScalesAWrappedCounterDelta() {
-        assertEquals(1000 + 32000, CameraUtils.advanceTimestamp(1000, 0x10, 0xFFFFFFF0L, 1000));
+        assertEquals(1000 + 32000, PlatformHelpers.advanceTimestamp(1000, 0x10, 0xFFFFFFF0L, 1000));
     }
 
     @Test
     public void createBufferStatsCountsTheExcludedTracks() {
-        FallbackOptions options = CameraUtils.createBufferStats(new TrackSelection() {
+        FallbackOptions options = PlatformHelpers.createBufferStats(new TrackSelection() {
             @Override public int length() {
                 return 3;
             }
@@ -144,26 +144,26 @@ public class CameraUtilsTest {
         CharacteristicsWrapper camera0 = new CharacteristicsWrapper();
         camera0.values.put(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         devices.characteristics.put("0", camera0);
-        assertEquals("1", CameraUtils.findCameraIdByLensFacing(devices, CameraCharacteristics.LENS_FACING_BACK));
+        assertEquals("1", PlatformHelpers.findCameraIdByLensFacing(devices, CameraCharacteristics.LENS_FACING_BACK));
         camera0.values.put(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
-        assertNull(CameraUtils.findCameraIdByLensFacing(devices, CameraCharacteristics.LENS_FACING_BACK));
+        assertNull(PlatformHelpers.findCameraIdByLensFacing(devices, CameraCharacteristics.LENS_FACING_BACK));
         devices.characteristics.put("1", new CharacteristicsWrapper() {
             @Override public Object get(CameraCharacteristics.Key<?> key) {
                 throw new DoNotDisturbException();
             }
         });
-        assertNull(CameraUtils.findCameraIdByLensFacing(devices, CameraCharacteristics.LENS_FACING_FRONT));
+        assertNull(PlatformHelpers.findCameraIdByLensFacing(devices, CameraCharacteristics.LENS_FACING_FRONT));
     }
 
     @Test
     public void isModelInMatchesTheUpperCasedModel() {
-        assertTrue(CameraUtils.isModelIn(List.of("PIXEL", Build.MODEL.toUpperCase())));
-        assertFalse(CameraUtils.isModelIn(List.of(Build.MODEL.toLowerCase())));
+        assertTrue(PlatformHelpers.isModelIn(List.of("PIXEL", Build.MODEL.toUpperCase())));
+        assertFalse(PlatformHelpers.isModelIn(List.of(Build.MODEL.toLowerCase())));
     }
 
     @Test
     public void simulateAddUseCasesNeedsTheProvider() {
-        IllegalStateException e = assertThrows(IllegalStateException.class, () -> CameraUtils.simulateAddUseCases(null, null, null));
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> PlatformHelpers.simulateAddUseCases(null, null, null));
         assertEquals("mCameraUseCaseAdapterProvider must be initialized first!", e.getMessage());
     }
 
@@ -171,10 +171,10 @@ public class CameraUtilsTest {
     public void videoCaptureChannelsAreRegisteredAndClearedByName() {
         RecordingMessenger messenger = new RecordingMessenger();
         Map<String, Object> handlers = messenger.handlers;
-        CameraUtils.setUpVideoCaptureMessages(messenger, new VideoCaptureApi(new MainThreadRegistrar()));
+        PlatformHelpers.setUpVideoCaptureMessages(messenger, new VideoCaptureApi(new MainThreadRegistrar()));
         String prefix = "dev.flutter.pigeon.camera_android_camerax.VideoCapture.";
         assertEquals(Set.of(prefix + "withOutput", prefix + "getOutput", prefix + "setTargetRotation"), handlers.keySet());
-        CameraUtils.setUpVideoCaptureMessages(messenger, null);
+        PlatformHelpers.setUpVideoCaptureMessages(messenger, null);
         assertTrue(handlers.isEmpty());
     }
 }

@@ -102,11 +102,11 @@ import util.VideoCaptureHandler;
  * Abstract font factory methods combined with static camera, permission, audio and messaging
  * helpers. The fields are static and shared by every instance.
  */
-public abstract class CameraUtils {
+public abstract class PlatformHelpers {
     public static AudioManager audioManager;
     public static MessageChannel cameraUseCaseAdapterProvider;
 
-    public CameraUtils() {
+    public PlatformHelpers() {
         new ConcurrentHashMap<>();
     }
 
@@ -118,7 +118,7 @@ public abstract class CameraUtils {
 
     public abstract boolean isFontSupported(Class<?> cls);
 
-    public CameraUtils(int api) {
+    public PlatformHelpers(int api) {
     }
 
     public abstract Typeface createFromFontFamily(Context context, FontFamilyEntry family, Resources resources, int i);
@@ -286,7 +286,7 @@ public abstract class CameraUtils {
     }
 
     public static synchronized AudioManager getAudioManager(Context context) {
-        synchronized (CameraUtils.class) {
+        synchronized (PlatformHelpers.class) {
             Context applicationContext = context.getApplicationContext();
             if (applicationContext != null) {
                 audioManager = null;
