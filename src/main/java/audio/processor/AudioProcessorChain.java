@@ -8,18 +8,17 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 /**
- * outputs holds only the active processors, in list order. outputBuffers holds each one's latest
+ * activeProcessors keeps list order. outputBuffers holds each one's latest
  * output at the same index.
  */
 public final class AudioProcessorChain {
     public boolean ended;
-    public final ArrayList outputs = new ArrayList();
+    public final ArrayList activeProcessors = new ArrayList();
     public ByteBuffer[] outputBuffers = new ByteBuffer[0];
     public final AudioProcessorList processors;
 
     public AudioProcessorChain(AudioProcessorList audioProcessorList) {
         this.processors = audioProcessorList;
-        AudioFormat audioFormat = AudioFormat.NOT_SET;
         this.ended = false;
     }
 
@@ -30,7 +29,6 @@ public final class AudioProcessorChain {
      */
     public final void initialize() {
         AudioTimestamp audioTimestamp = AudioTimestamp.ZERO;
-        ArrayList activeProcessors = this.outputs;
         activeProcessors.clear();
         int i = 0;
         this.ended = false;
@@ -66,11 +64,11 @@ public final class AudioProcessorChain {
      * output is fully drained.
      */
     public final boolean isEnded() {
-        return this.ended && ((AudioProcessor) this.outputs.get(this.outputBuffers.length - 1)).isEnded() && !this.outputBuffers[getLastProcessorIndex()].hasRemaining();
+        return this.ended && ((AudioProcessor) this.activeProcessors.get(this.outputBuffers.length - 1)).isEnded() && !this.outputBuffers[getLastProcessorIndex()].hasRemaining();
     }
 
     public final boolean hasOutput() {
-        return !this.outputs.isEmpty();
+        return !this.activeProcessors.isEmpty();
     }
 
     /**
@@ -84,7 +82,6 @@ public final class AudioProcessorChain {
             madeProgress = false;
             for (int i = 0; i <= getLastProcessorIndex(); i++) {
                 if (!this.outputBuffers[i].hasRemaining()) {
-                    ArrayList activeProcessors = this.outputs;
                     AudioProcessor audioProcessor = (AudioProcessor) activeProcessors.get(i);
                     if (audioProcessor.isEnded()) {
                         // An ended and drained stage propagates end of stream to the next stage.

@@ -13,11 +13,11 @@ public interface StretchBuffers {
 
     void writeOutput(int frameCount, ByteBuffer byteBuffer);
 
-    void shiftOutput(int additionalFrames);
+    void ensureOutputCapacity(int additionalFrames);
 
     void interpolateFrame(int position, long oldSampleRate, long newSampleRate);
 
-    void clearInput(int position, int frameCount);
+    void clearInput(int sampleIndex, int frameCount);
 
     void flush();
 
@@ -35,7 +35,7 @@ public interface StretchBuffers {
 
     void computeAverageAmplitude(int position, int skip);
 
-    boolean hasReliablePeriod();
+    boolean isPreviousPeriodBetter();
 
     Object getInputBuffer();
 

@@ -74,7 +74,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
     }
 
     @Override
-    public final void shiftOutput(int additionalFrames) {
+    public final void ensureOutputCapacity(int additionalFrames) {
         StretchConfig stretchConfig = this.config;
         this.outputBuffer = ensureCapacity(this.outputBuffer, stretchConfig.outputFrameCount, additionalFrames);
     }
@@ -98,9 +98,9 @@ public final class TimeStretchProcessor implements StretchBuffers {
     }
 
     @Override
-    public final void clearInput(int position, int frameCount) {
+    public final void clearInput(int sampleIndex, int frameCount) {
         for (int i = 0; i < this.config.channelCount * frameCount; i++) {
-            this.inputBuffer[position + i] = 0.0f;
+            this.inputBuffer[sampleIndex + i] = 0.0f;
         }
     }
 
@@ -184,7 +184,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
     }
 
     @Override
-    public final boolean hasReliablePeriod() {
+    public final boolean isPreviousPeriodBetter() {
         double minDiff = this.averageDifferenceMin;
         return (minDiff == 0.0d || this.config.previousPeriod == 0 || this.averageDifferenceMax > 3.0d * minDiff || minDiff * 2.0d <= 3.0d * this.prevAverageDifference) ? false : true;
     }

@@ -75,7 +75,7 @@ public class AudioProcessorTest {
         AudioProcessorChain chain = new AudioProcessorChain(new AudioProcessorList(first, inactive, last));
         chain.initialize();
         assertTrue(chain.hasOutput());
-        assertEquals(2, chain.outputs.size());
+        assertEquals(2, chain.activeProcessors.size());
         assertFalse(chain.outputBuffers[0].hasRemaining());
 
         ByteBuffer input = ByteBuffer.wrap(new byte[] {1, 2, 3});
