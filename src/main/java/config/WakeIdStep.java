@@ -3,10 +3,10 @@ package config;
 /**
  * Per-item steps of the stored wake-id list: kind 11 trims an id, kind 12 keeps the non-empty ones.
  */
-public final class StretchConfig implements l8.l_2 {
+public final class WakeIdStep implements l8.l_2 {
     public final int kind;
 
-    public StretchConfig(int kind) {
+    public WakeIdStep(int kind) {
         this.kind = kind;
     }
 

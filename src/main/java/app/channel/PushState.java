@@ -10,7 +10,7 @@ import collections.CollectionUtils;
 
 import audio.processor.PlatformHelpers;
 
-import config.StretchConfig;
+import config.WakeIdStep;
 
 import de.bridebex.app.BridebexDirectPushService;
 
@@ -265,8 +265,8 @@ public final class PushState {
             }
 
             TokenSource tokenSource = new TokenSource(1, stored);
-            MappingSource firstPass = new MappingSource(tokenSource, new StretchConfig(11), 1);
-            MappingSource secondPass = new MappingSource(firstPass, new StretchConfig(12), 0);
+            MappingSource firstPass = new MappingSource(tokenSource, new WakeIdStep(11), 1);
+            MappingSource secondPass = new MappingSource(firstPass, new WakeIdStep(12), 0);
             ArrayList recentIds = new ArrayList<>();
             SourceIterator iterator = new SourceIterator(secondPass);
 
