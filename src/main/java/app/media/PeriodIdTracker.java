@@ -49,45 +49,44 @@ public final class PeriodIdTracker {
     public final PeriodInfo findOrCreateInfo(int windowIndex, MediaPeriodId mediaPeriodId) {
         PeriodInfo periodInfo = null;
         long bestSeq = Long.MAX_VALUE;
-        for (PeriodInfo periodInfo2 : (Collection<PeriodInfo>) this.periodInfos.values()) {
-            long seq = periodInfo2.seq;
-            MediaPeriodId mediaPeriodId2 = periodInfo2.mediaPeriodId;
+        for (PeriodInfo candidate : (Collection<PeriodInfo>) this.periodInfos.values()) {
+            long seq = candidate.seq;
+            MediaPeriodId candidateId = candidate.mediaPeriodId;
             // An entry with no sequence in the same window takes the incoming sequence, but only
             // if that sequence is not older than the current entry. Example: no current entry,
             // lastFinishedSeq 4 gives a minimum of 5, so sequence 3 is not adopted.
-            if (seq == -1 && windowIndex == periodInfo2.windowIndex && mediaPeriodId != null) {
+            if (seq == -1 && windowIndex == candidate.windowIndex && mediaPeriodId != null) {
                 long targetSeq = mediaPeriodId.windowSequenceNumber;
-                PeriodIdTracker periodIdTracker = periodInfo2.tracker;
-                PeriodInfo periodInfo3 = (PeriodInfo) periodIdTracker.periodInfos.get(periodIdTracker.currentId);
-                long minSeq = periodInfo3 == null ? -1L : periodInfo3.seq;
+                PeriodIdTracker periodIdTracker = candidate.tracker;
+                PeriodInfo currentInfo = (PeriodInfo) periodIdTracker.periodInfos.get(periodIdTracker.currentId);
+                long minSeq = currentInfo == null ? -1L : currentInfo.seq;
                 if (minSeq == -1) {
                     minSeq = periodIdTracker.lastFinishedSeq + 1;
                 }
                 if (targetSeq >= minSeq) {
-                    periodInfo2.seq = targetSeq;
+                    candidate.seq = targetSeq;
                 }
             }
             // With a known sequence, a match needs the same sequence plus the same ad group and ad
             // index. An entry without an id matches only a non-ad id of its sequence. Without a
             // sequence, matching falls back to the window index.
             if (mediaPeriodId != null && (seq = mediaPeriodId.windowSequenceNumber) != -1) {
-                boolean equals = mediaPeriodId2 == null ? !mediaPeriodId.isAd() && seq == periodInfo2.seq : seq == mediaPeriodId2.windowSequenceNumber && mediaPeriodId.adGroupIndex == mediaPeriodId2.adGroupIndex && mediaPeriodId.adIndexInAdGroup == mediaPeriodId2.adIndexInAdGroup;
+                boolean equals = candidateId == null ? !mediaPeriodId.isAd() && seq == candidate.seq : seq == candidateId.windowSequenceNumber && mediaPeriodId.adGroupIndex == candidateId.adGroupIndex && mediaPeriodId.adIndexInAdGroup == candidateId.adIndexInAdGroup;
                 if (!equals) {
                     continue;
                 }
-            } else if (windowIndex != periodInfo2.windowIndex) {
+            } else if (windowIndex != candidate.windowIndex) {
                 continue;
             }
-            long candidateSeq = periodInfo2.seq;
+            long candidateSeq = candidate.seq;
             // The lowest sequence wins, and an entry still at -1 always wins. On a tie, the later
             // entry replaces the earlier only when both carry an id.
             if (candidateSeq == -1 || candidateSeq < bestSeq) {
-                periodInfo = periodInfo2;
+                periodInfo = candidate;
                 bestSeq = candidateSeq;
             } else if (candidateSeq == bestSeq) {
-                String tag = LogTags.TAG;
-                if (periodInfo.mediaPeriodId != null && mediaPeriodId2 != null) {
-                    periodInfo = periodInfo2;
+                if (periodInfo.mediaPeriodId != null && candidateId != null) {
+                    periodInfo = candidate;
                 }
             }
         }
@@ -96,9 +95,9 @@ public final class PeriodIdTracker {
         }
         // Nothing matched. The new entry is stored under an id from the shared static supplier.
         String newId = (String) idSupplier.get();
-        PeriodInfo periodInfo4 = new PeriodInfo(this, newId, windowIndex, mediaPeriodId);
-        this.periodInfos.put(newId, periodInfo4);
-        return periodInfo4;
+        PeriodInfo created = new PeriodInfo(this, newId, windowIndex, mediaPeriodId);
+        this.periodInfos.put(newId, created);
+        return created;
     }
 
     /**
@@ -114,8 +113,8 @@ public final class PeriodIdTracker {
         if (mediaPeriodId != null) {
             long seq = mediaPeriodId.windowSequenceNumber;
             if (seq != -1) {
-                PeriodInfo periodInfo2 = (PeriodInfo) this.periodInfos.get(this.currentId);
-                long minSeq = periodInfo2 != null ? periodInfo2.seq : -1L;
+                PeriodInfo currentInfo = (PeriodInfo) this.periodInfos.get(this.currentId);
+                long minSeq = currentInfo != null ? currentInfo.seq : -1L;
                 if (minSeq == -1) {
                     minSeq = this.lastFinishedSeq + 1;
                 }
@@ -128,34 +127,32 @@ public final class PeriodIdTracker {
                 return;
             }
         }
-        PeriodInfo findOrCreateInfo = findOrCreateInfo(eventTime.windowIndex, eventTime.mediaPeriodId);
+        PeriodInfo info = findOrCreateInfo(eventTime.windowIndex, eventTime.mediaPeriodId);
         // The first accepted event after a finish or at start becomes current.
         if (this.currentId == null) {
-            this.currentId = findOrCreateInfo.id;
+            this.currentId = info.id;
         }
-        MediaPeriodId mediaPeriodId2 = eventTime.mediaPeriodId;
-        if (mediaPeriodId2 != null && mediaPeriodId2.isAd()) {
+        if (mediaPeriodId != null && mediaPeriodId.isAd()) {
             // An ad event also makes sure an entry exists for an id built from the ad's period
             // uid, sequence and ad group index, and marks it prepared.
-            PeriodInfo findOrCreateInfo2 = findOrCreateInfo(eventTime.windowIndex, new MediaPeriodId(mediaPeriodId2.periodUid, mediaPeriodId2.windowSequenceNumber, mediaPeriodId2.adGroupIndex));
-            if (!findOrCreateInfo2.prepared) {
-                findOrCreateInfo2.prepared = true;
+            PeriodInfo adInfo = findOrCreateInfo(eventTime.windowIndex, new MediaPeriodId(mediaPeriodId.periodUid, mediaPeriodId.windowSequenceNumber, mediaPeriodId.adGroupIndex));
+            if (!adInfo.prepared) {
+                adInfo.prepared = true;
                 Timeline timeline = eventTime.timeline;
-                MediaPeriodId mediaPeriodId3 = eventTime.mediaPeriodId;
-                timeline.getPeriod(mediaPeriodId3.periodUid, this.period);
+                timeline.getPeriod(mediaPeriodId.periodUid, this.period);
                 this.period.getAdGroupTime(eventTime.mediaPeriodId.adGroupIndex);
                 long time = LogTags.toTime(0L);
                 long time2 = LogTags.toTime(this.period.positionInWindow) + time;
                 Math.max(0L, time2);
             }
         }
-        if (!findOrCreateInfo.prepared) {
-            findOrCreateInfo.prepared = true;
+        if (!info.prepared) {
+            info.prepared = true;
         }
         // onPeriodChanged fires once per entry, and only while it is the current one.
-        if (findOrCreateInfo.id.equals(this.currentId) && !findOrCreateInfo.started) {
-            findOrCreateInfo.started = true;
-            this.listener.onPeriodChanged(eventTime, findOrCreateInfo.id);
+        if (info.id.equals(this.currentId) && !info.started) {
+            info.started = true;
+            this.listener.onPeriodChanged(eventTime, info.id);
         }
     }
 
@@ -177,21 +174,20 @@ public final class PeriodIdTracker {
         MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
         boolean empty = timeline.isEmpty();
         String previousId = this.currentId;
-        HashMap hashMap = this.periodInfos;
         if (empty) {
             if (previousId != null) {
-                finishPeriod((PeriodInfo) hashMap.get(previousId));
+                finishPeriod((PeriodInfo) this.periodInfos.get(previousId));
                 return;
             }
             return;
         }
         // The previous entry is read before currentId is overwritten; the ad check below compares
         // against it.
-        PeriodInfo periodInfo = (PeriodInfo) hashMap.get(previousId);
-        PeriodInfo findOrCreateInfo = findOrCreateInfo(windowIndex, mediaPeriodId);
+        PeriodInfo periodInfo = (PeriodInfo) this.periodInfos.get(previousId);
+        PeriodInfo info = findOrCreateInfo(windowIndex, mediaPeriodId);
         // Set before updateInfo so its minimum-sequence check and the change notification use the
         // new entry.
-        this.currentId = findOrCreateInfo.id;
+        this.currentId = info.id;
         updateInfo(eventTime);
         if (mediaPeriodId == null || !mediaPeriodId.isAd()) {
             return;
