@@ -33,8 +33,6 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import util.LogTags;
-
 import core.PlayerCallbacks;
 
 import glue.ListenerWrapper;
@@ -127,12 +125,12 @@ public final class MediaTask implements Runnable {
     /**
      * Fixed to kind 1, the network event report.
      */
-    public MediaTask(MetricsReporter handler, NetworkEvent networkEvent) { this.kind = 1; this.target = handler; this.payload = networkEvent; }
+    public MediaTask(MetricsReporter reporter, NetworkEvent networkEvent) { this.kind = 1; this.target = reporter; this.payload = networkEvent; }
 
     /**
      * Fixed to kind 2, the playback error report.
      */
-    public MediaTask(MetricsReporter handler, PlaybackErrorEvent playbackErrorEvent) { this.kind = 2; this.target = handler; this.payload = playbackErrorEvent; }
+    public MediaTask(MetricsReporter reporter, PlaybackErrorEvent playbackErrorEvent) { this.kind = 2; this.target = reporter; this.payload = playbackErrorEvent; }
 
     @Override
     public final void run() {
@@ -208,7 +206,6 @@ public final class MediaTask implements Runnable {
                 PlayerCallbacks playerCallbacks = (PlayerCallbacks) this.target;
                 EventPayload mediaItem = (EventPayload) this.payload;
                 PlayerImpl player = playerCallbacks.player;
-                String tag = LogTags.TAG;
                 StreamHandler.dispatch(player.internal.listeners, mediaItem);
                 return;
             }
@@ -217,7 +214,6 @@ public final class MediaTask implements Runnable {
                 // Waits until the lock is free
                 synchronized (this.payload) {}
                 PlayerImpl player = playerCallbacks.player;
-                String tag = LogTags.TAG;
                 EventCollector collector = player.internal.collector;
                 // The collector's current period id builds the event time, so the event is tied to
                 // whichever period is current when this runs.
@@ -231,10 +227,10 @@ public final class MediaTask implements Runnable {
                 // device differs from the one already stored, so repeated reports of the same
                 // device do nothing.
                 if (outputObserver.sink != null) {
-                    DeviceWatcher recorder = ((AudioOutput) ((ListenerWrapper) outputObserver.listener).owner).deviceWatcher;
-                    if (recorder != null && !audioDeviceInfo.equals((AudioDeviceInfo) recorder.routedDevice)) {
-                        recorder.routedDevice = audioDeviceInfo;
-                        recorder.update(AudioFormats.fromDevice((Context) recorder.context, (AudioSettings) recorder.attributes, audioDeviceInfo));
+                    DeviceWatcher watcher = ((AudioOutput) ((ListenerWrapper) outputObserver.listener).owner).deviceWatcher;
+                    if (watcher != null && !audioDeviceInfo.equals(watcher.routedDevice)) {
+                        watcher.routedDevice = audioDeviceInfo;
+                        watcher.update(AudioFormats.fromDevice((Context) watcher.context, (AudioSettings) watcher.attributes, audioDeviceInfo));
                     }
                 }
                 return;
@@ -288,8 +284,8 @@ public final class MediaTask implements Runnable {
             }
             case 14: {
                 CaptureConfig captureConfig = (CaptureConfig) this.target;
-                Typeface mTypeface = (Typeface) this.payload;
-                captureConfig.onFontLoaded(mTypeface);
+                Typeface typeface = (Typeface) this.payload;
+                captureConfig.onFontLoaded(typeface);
                 return;
             }
             case 15: {
@@ -305,22 +301,22 @@ public final class MediaTask implements Runnable {
                 return;
             }
             case 17: {
-                Surface mSurface = (Surface) this.target;
+                Surface surface = (Surface) this.target;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.payload;
                 // The surface is released before the texture that backs it.
-                mSurface.release();
+                surface.release();
                 surfaceTexture.release();
                 return;
             }
             case 18: {
                 GuardedExecutor executor = (GuardedExecutor) this.target;
-                Runnable runn = (Runnable) this.payload;
+                Runnable task = (Runnable) this.payload;
                 ThreadLocal running = executor.running;
                 // The flag is set only while the runnable runs. finally removes it even when the
                 // runnable throws, so later work on this thread does not see it.
                 running.set(Boolean.TRUE);
                 try {
-                    runn.run();
+                    task.run();
                 } finally {
                     running.remove();
                 }
@@ -425,11 +421,11 @@ public final class MediaTask implements Runnable {
                 GlChecks.checkFlag(renderer.initialized, true);
                 GlChecks.checkThread(renderer.glThread);
                 // Each input kind gets its own texture id.
-                int value = secondary ? renderer.secondaryTextureId : renderer.primaryTextureId;
-                final SurfaceTexture surfaceTexture = new SurfaceTexture(value);
+                int textureId = secondary ? renderer.secondaryTextureId : renderer.primaryTextureId;
+                final SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
                 surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
-                final Surface surface2 = new Surface(surfaceTexture);
-                request.provide(surface2, processor.executor, new SurfaceReleaser(processor, surfaceTexture, surface2));
+                final Surface surface = new Surface(surfaceTexture);
+                request.provide(surface, processor.executor, new SurfaceReleaser(processor, surfaceTexture, surface));
                 // Only the primary texture drives frame callbacks. The secondary one is just kept
                 // for the renderer.
                 if (secondary) {
@@ -444,9 +440,9 @@ public final class MediaTask implements Runnable {
             case 26: {
                 DualSurfaceProcessor processor = (DualSurfaceProcessor) this.target;
                 SurfaceOutput output = (SurfaceOutput) this.payload;
-                final Surface surface3 = output.getSurface(processor.executor, new OutputCallback(3, processor, output));
-                processor.renderer.registerOutput(surface3);
-                processor.outputs.put(output, surface3);
+                final Surface surface = output.getSurface(processor.executor, new OutputCallback(3, processor, output));
+                processor.renderer.registerOutput(surface);
+                processor.outputs.put(output, surface);
                 return;
             }
             case 27: {
@@ -459,11 +455,11 @@ public final class MediaTask implements Runnable {
             }
             case 28: {
                 PlaylistBundle bundle = (PlaylistBundle) this.target;
-                Uri uri2 = (Uri) this.payload;
+                Uri uri = (Uri) this.payload;
                 // The pending flag is cleared before loading so a new load can be scheduled while
                 // this one runs.
                 bundle.loadPending = false;
-                bundle.load(uri2);
+                bundle.load(uri);
                 return;
             }
             default: {
