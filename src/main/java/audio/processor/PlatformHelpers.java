@@ -1,7 +1,9 @@
 package audio.processor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.hardware.camera2.CameraCharacteristics;
@@ -157,7 +159,6 @@ public abstract class PlatformHelpers {
     }
 
     public static long advanceTimestamp(long currentTimeNs, long currentElapsedSnapshotNs, long oldElapsedSnapshotNs, int divisor) {
-        String tag = LogTags.TAG;
         // The elapsed difference is masked to its low 32 bits, so a counter that wrapped still
         // gives a small positive delta. For example, old 0xFFFFFFF0 and current 0x10 give 0x20
         // (32). The delta is scaled by 1000000 over divisor, rounded down, and added to
@@ -165,9 +166,9 @@ public abstract class PlatformHelpers {
         return currentTimeNs + LogTags.scale((currentElapsedSnapshotNs - oldElapsedSnapshotNs) & 4294967295L, 1000000L, divisor, RoundingMode.DOWN);
     }
 
-    public static void checkNonNegative(long value, String str) {
+    public static void checkNonNegative(long value, String name) {
         if (value < 0) {
-            throw new IllegalArgumentException(str + " (" + value + ") must be >= 0");
+            throw new IllegalArgumentException(name + " (" + value + ") must be >= 0");
         }
     }
 
@@ -184,20 +185,20 @@ public abstract class PlatformHelpers {
         }
     }
 
-    public static void checkRoundingNecessary(boolean z) {
-        if (!z) {
+    public static void checkRoundingNecessary(boolean roundingUnnecessary) {
+        if (!roundingUnnecessary) {
             throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
         }
     }
 
-    public static int checkSelfPermission(Context context, String str) {
+    public static int checkSelfPermission(Context context, String permission) {
         // POST_NOTIFICATIONS is only a runtime permission from API 33. Below that, the answer
         // comes from whether notifications are enabled: 0 is PERMISSION_GRANTED and -1 is
         // PERMISSION_DENIED.
-        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
-            return new NotificationHelper(context).manager.areNotificationsEnabled() ? 0 : -1;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permission)) {
+            return new NotificationHelper(context).manager.areNotificationsEnabled() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
-        return context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid());
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 
     public static byte toByteExact(long value) {
@@ -247,7 +248,7 @@ public abstract class PlatformHelpers {
                     return null;
                 }
             } catch (DoNotDisturbException exception) {
-                if (Logger2.isLogLevelEnabled("CXCP", 6)) {
+                if (Logger2.isLogLevelEnabled("CXCP", Log.ERROR)) {
                     Log.e("CXCP", "Received Do Not Disturb exception while deciding camera id to skip. Please turn off Do Not Disturb mode");
                 }
             }
@@ -310,7 +311,7 @@ public abstract class PlatformHelpers {
                 fetched.getClass();
                 return fetched;
             }
-            AudioManager systemService = (AudioManager) applicationContext.getSystemService("audio");
+            AudioManager systemService = (AudioManager) applicationContext.getSystemService(Context.AUDIO_SERVICE);
             audioManager = systemService;
             systemService.getClass();
             return systemService;
@@ -329,7 +330,7 @@ public abstract class PlatformHelpers {
         } else {
             result = (destRotationDegrees + sourceRotationDegrees) % 360;
         }
-        if (Logger2.isLogLevelEnabled("CameraOrientationUtil", 2)) {
+        if (Logger2.isLogLevelEnabled("CameraOrientationUtil", Log.VERBOSE)) {
             Logger2.debug("CameraOrientationUtil", "getRelativeImageRotation: destRotationDegrees=" + destRotationDegrees + ", sourceRotationDegrees=" + sourceRotationDegrees + ", isOppositeFacing=" + isOppositeFacing + ", result=" + result);
         }
         return result;
@@ -371,7 +372,7 @@ public abstract class PlatformHelpers {
                 Failures.illegalArgument(HashUtils.appendAll(new StringBuilder("Permission request for permissions "), Arrays.toString(permissions), " must not contain null or empty values"));
                 return;
             }
-            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permissions[i])) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permissions[i])) {
                 skipped.add(Integer.valueOf(i));
             }
         }
