@@ -13,8 +13,8 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
     public boolean inputEnded;
     public AudioFormat outputAudioFormat;
     public ByteBuffer outputBuffer;
-    public AudioFormat pendingInputAudioFormat;
-    public AudioFormat pendingOutputAudioFormat;
+    public AudioFormat flushedInputAudioFormat;
+    public AudioFormat flushedOutputAudioFormat;
 
     public BaseAudioProcessor() {
         ByteBuffer byteBuffer = AudioProcessor.EMPTY_BUFFER;
@@ -23,8 +23,8 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
         AudioFormat audioFormat = AudioFormat.NOT_SET;
         this.inputAudioFormat = audioFormat;
         this.outputAudioFormat = audioFormat;
-        this.pendingInputAudioFormat = audioFormat;
-        this.pendingOutputAudioFormat = audioFormat;
+        this.flushedInputAudioFormat = audioFormat;
+        this.flushedOutputAudioFormat = audioFormat;
     }
 
     @Override
@@ -64,8 +64,8 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
     public final void flush() {
         this.outputBuffer = AudioProcessor.EMPTY_BUFFER;
         this.inputEnded = false;
-        this.pendingInputAudioFormat = this.inputAudioFormat;
-        this.pendingOutputAudioFormat = this.outputAudioFormat;
+        this.flushedInputAudioFormat = this.inputAudioFormat;
+        this.flushedOutputAudioFormat = this.outputAudioFormat;
         onFlush();
     }
 
@@ -101,8 +101,8 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
         AudioFormat audioFormat = AudioFormat.NOT_SET;
         this.inputAudioFormat = audioFormat;
         this.outputAudioFormat = audioFormat;
-        this.pendingInputAudioFormat = audioFormat;
-        this.pendingOutputAudioFormat = audioFormat;
+        this.flushedInputAudioFormat = audioFormat;
+        this.flushedOutputAudioFormat = audioFormat;
         onReset();
     }
 
