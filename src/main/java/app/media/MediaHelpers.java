@@ -26,6 +26,7 @@ import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.util.Log;
 
 import decoding.DecodedImage;
@@ -166,14 +167,14 @@ abstract public class MediaHelpers {
 
     /**
      * Decodes the image, applies its EXIF orientation, downsizes it and compresses it to a JPEG of
-     * at most 300 KB, then saves it in the handler's store. Returns null for an unknown format, a
+     * at most 300 KB, then saves it in the photo store. Returns null for an unknown format, a
      * failed decode, or a size that can't be reached. A stream that can't be opened, or any I/O
      * failure, is thrown.
      */
-    public static LocalPhoto loadCompressedImage(Context context, Uri uri, PlaybackController handler) {
+    public static LocalPhoto loadCompressedImage(Context context, Uri uri, PlaybackController photoStore) {
         try {
             uri.getClass();
-            handler.getClass();
+            photoStore.getClass();
             BitmapFactory.Options options = new BitmapFactory.Options();
             // This first pass reads only the dimensions and allocates no pixels.
             options.inJustDecodeBounds = true;
@@ -371,7 +372,7 @@ abstract public class MediaHelpers {
                     oriented.recycle();
                 }
                 oriented = scaled;
-                jpegBytes = compressToJpeg(oriented, 35);
+                jpegBytes = compressToJpeg(oriented, minQuality);
             }
 
             // Reached only when shrinking stopped at the 720 limit and the data is still too
@@ -387,7 +388,7 @@ abstract public class MediaHelpers {
             // A random UUID gives each saved photo its own file name in photosDir.
             String photoId = UUID.randomUUID().toString();
             photoId.getClass();
-            LocalMediaStore store = (LocalMediaStore) handler.first;
+            LocalMediaStore store = (LocalMediaStore) photoStore.first;
             store.getClass();
             java.io.File file = new java.io.File(store.photosDir, photoId + ".jpg.sbe");
             // The recorded size is the value saveMedia returns, not jpegBytes.length.
@@ -637,7 +638,7 @@ abstract public class MediaHelpers {
         LinkedHashMap result = new LinkedHashMap();
         for (CameraOption option : (Set<CameraOption>) options.listOptions()) {
             Object optionValue = option.value;
-            Object keyValue = optionValue instanceof CaptureRequest.Key ? (CaptureRequest.Key) optionValue : null;
+            Object keyValue = optionValue instanceof CaptureRequest.Key ? optionValue : null;
             if (keyValue != null) {
                 Object value = options.getValue(option);
                 if (value != null) {
@@ -678,11 +679,11 @@ abstract public class MediaHelpers {
      */
     public static void setUniqueSpan(SpannableStringBuilder builder, Object span, int start, int end) {
         for (Object existing : builder.getSpans(start, end, span.getClass())) {
-            if (builder.getSpanStart(existing) == start && builder.getSpanEnd(existing) == end && builder.getSpanFlags(existing) == 33) {
+            if (builder.getSpanStart(existing) == start && builder.getSpanEnd(existing) == end && builder.getSpanFlags(existing) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
                 builder.removeSpan(existing);
             }
         }
-        builder.setSpan(span, start, end, 33);
+        builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**
