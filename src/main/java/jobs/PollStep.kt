@@ -3,6 +3,6 @@ package jobs
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body that runs one polling pass of the given poller.
-internal fun pollStep(owner: Poller): suspend CoroutineScope.() -> Unit = {
-    owner.poll()
+internal fun pollStep(poller: Poller): suspend CoroutineScope.() -> Unit = {
+    poller.poll()
 }
