@@ -232,17 +232,17 @@ public abstract class PlatformHelpers {
     public static String findCameraIdByLensFacing(CameraDevices cameraDevices, Integer facing) {
         if (facing != null) {
             try {
-                if (facing.intValue() == 1) {
+                if (facing.intValue() == CameraCharacteristics.LENS_FACING_BACK) {
                     CameraIdChecks.checkId("0");
                     Integer lensFacing = (Integer) ((CharacteristicsWrapper) CameraDevices.getCharacteristics(cameraDevices, "0")).get(CameraCharacteristics.LENS_FACING);
-                    if (lensFacing != null && lensFacing.intValue() == 1) {
+                    if (lensFacing != null && lensFacing.intValue() == CameraCharacteristics.LENS_FACING_BACK) {
                         return "1";
                     }
                     return null;
-                } else if (facing.intValue() == 0) {
+                } else if (facing.intValue() == CameraCharacteristics.LENS_FACING_FRONT) {
                     CameraIdChecks.checkId("1");
                     Integer lensFacing2 = (Integer) ((CharacteristicsWrapper) CameraDevices.getCharacteristics(cameraDevices, "1")).get(CameraCharacteristics.LENS_FACING);
-                    if (lensFacing2 != null && lensFacing2.intValue() == 0) {
+                    if (lensFacing2 != null && lensFacing2.intValue() == CameraCharacteristics.LENS_FACING_FRONT) {
                         return "0";
                     }
                     return null;

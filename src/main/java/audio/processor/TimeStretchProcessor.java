@@ -60,7 +60,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
         FloatBuffer asFloatBuffer = byteBuffer.asFloatBuffer();
         float[] samples = this.inputBuffer;
         StretchConfig stretchConfig = this.config;
-        asFloatBuffer.get(samples, stretchConfig.inputFrameCount * stretchConfig.channelCount, byteCount / 4);
+        asFloatBuffer.get(samples, stretchConfig.inputFrameCount * stretchConfig.channelCount, byteCount / Float.BYTES);
         ((Buffer) byteBuffer).position(byteBuffer.position() + byteCount);
     }
 
@@ -143,7 +143,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
 
     @Override
     public final int getBytesPerSample() {
-        return 4;
+        return Float.BYTES;
     }
 
     @Override

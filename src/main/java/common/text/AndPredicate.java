@@ -41,15 +41,15 @@ public final class AndPredicate implements Predicate, Serializable {
     public final String toString() {
         StringBuilder sb = new StringBuilder("Predicates.and(");
         Iterator iterator = this.components.iterator();
-        boolean z = true;
+        boolean first = true;
         while (iterator.hasNext()) {
             Object obj = iterator.next();
             // Components are joined by a bare comma, e.g. Predicates.and(a,b).
-            if (!z) {
+            if (!first) {
                 sb.append(',');
             }
             sb.append(obj);
-            z = false;
+            first = false;
         }
         sb.append(')');
         return sb.toString();
