@@ -118,7 +118,7 @@ public abstract class PlatformHelpers {
 
     public abstract String[] getFieldNames(Class<?> cls);
 
-    public abstract boolean isFontSupported(Class<?> cls);
+    public abstract boolean isRecord(Class<?> cls);
 
     public PlatformHelpers(int api) {
     }
