@@ -10,9 +10,9 @@ import android.util.Base64;
 
 import collections.CollectionUtils;
 
-import audio.processor.CameraUtils;
+import audio.processor.PlatformHelpers;
 
-import config.StretchConfig;
+import config.WakeIdStep;
 
 import de.bridebex.app.BridebexDirectPushService;
 
@@ -222,7 +222,7 @@ public final class PushState {
 
         // From API 33, a result other than 0 for the notification permission blocks the start, and
         // the service is recorded as stopped and disconnected.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && CameraUtils.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PlatformHelpers.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             setRunning(context, false);
             setConnected(context, false);
         } else {
@@ -267,8 +267,8 @@ public final class PushState {
             }
 
             TokenSource tokenSource = new TokenSource(1, stored);
-            MappingSource firstPass = new MappingSource(tokenSource, new StretchConfig(11), 1);
-            MappingSource secondPass = new MappingSource(firstPass, new StretchConfig(12), 0);
+            MappingSource firstPass = new MappingSource(tokenSource, new WakeIdStep(11), 1);
+            MappingSource secondPass = new MappingSource(firstPass, new WakeIdStep(12), 0);
             ArrayList recentIds = new ArrayList<>();
             SourceIterator iterator = new SourceIterator(secondPass);
 
