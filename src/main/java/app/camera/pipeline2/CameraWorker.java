@@ -27,16 +27,16 @@ import jobs.m1_2;
 import jobs.w3_2;
 
 /**
- * Kind-switched worker: label picks the body of m; L$0 and captured hold that kind's two inputs.
+ * Kind-switched worker: kind picks the body of m; L$0 and captured hold that kind's two inputs.
  */
 public final class CameraWorker extends e8.h_2 implements l8.p_2 {
     public Object L$0;
     public final Object captured;
-    public final int label;
+    public final int kind;
 
     public CameraWorker(c8.d continuation, Object first, Object second, int kind) {
         super(2, continuation);
-        this.label = kind;
+        this.kind = kind;
         this.L$0 = first;
         this.captured = second;
     }
@@ -44,7 +44,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
     @Override
     public final Object g(Object value, Object continuation) {
         // Kinds 0, 3, 10 and 11 pass m's result back; the others drop it and return x7.k_2.a.
-        switch (this.label) {
+        switch (this.kind) {
             case 0:
                 return ((CameraWorker) j((c8.d) continuation, (SessionState) value)).m(x7.k_2.a);
             case 1:
@@ -87,7 +87,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
     public final c8.d j(c8.d continuation, Object value) {
         // Only kinds 0, 2 and 12 store the incoming value; the rest ignore it and carry the same
         // captured pair into the new instance.
-        switch (this.label) {
+        switch (this.kind) {
             case 0: {
                 CameraWorker cameraWorker = new CameraWorker((SessionState) this.captured, continuation, 0);
                 cameraWorker.L$0 = value;
@@ -128,7 +128,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
 
     @Override
     public final Object m(Object result) {
-        switch (this.label) {
+        switch (this.kind) {
             case 0: {
                 t.v_2.A(result);
                 boolean eligible;
@@ -480,13 +480,13 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
      */
     public CameraWorker(Object second, c8.d continuation, int kind) {
         super(2, continuation);
-        this.label = kind;
+        this.kind = kind;
         this.captured = second;
     }
 
     public CameraWorker(Object first, Object second, c8.d continuation, int kind) {
         super(2, continuation);
-        this.label = kind;
+        this.kind = kind;
         this.L$0 = first;
         this.captured = second;
     }

@@ -6,23 +6,23 @@ import jobs.r1_2;
 import jobs.s1_2;
 
 /**
- * Kind-switched predicate: label picks which test m applies to L$0, and each kind expects its own
+ * Kind-switched predicate: kind picks which test m applies to L$0, and each kind expects its own
  * input type (kind 0 a SessionState, 1 to 4 a q1_2, 5 an x8.h0_2).
  */
 public final class StatePredicate extends e8.h_2 implements l8.p_2 {
     public Object L$0;
-    public final int label;
+    public final int kind;
 
     public StatePredicate(int arity, c8.d continuation, int kind) {
         super(arity, continuation);
-        this.label = kind;
+        this.kind = kind;
     }
 
     @Override
     public final Object g(Object value, Object continuation) {
         // A value of the wrong type for this kind fails here with ClassCastException, before any
         // test runs.
-        switch (this.label) {
+        switch (this.kind) {
             case 0:
                 return ((StatePredicate) j((c8.d) continuation, (SessionState) value)).m(x7.k_2.a);
             case 1:
@@ -42,7 +42,7 @@ public final class StatePredicate extends e8.h_2 implements l8.p_2 {
     public final c8.d j(c8.d continuation, Object value) {
         // Each call builds a new instance of the same kind and stores the value in it, so this
         // instance's L$0 is never overwritten.
-        switch (this.label) {
+        switch (this.kind) {
             case 0: {
                 StatePredicate predicate = new StatePredicate(2, continuation, 0);
                 predicate.L$0 = value;
@@ -79,7 +79,7 @@ public final class StatePredicate extends e8.h_2 implements l8.p_2 {
     @Override
     public final Object m(Object result) {
         boolean matches = false;
-        switch (this.label) {
+        switch (this.kind) {
             // Kind 0 is true for everything but FailureState; a null L$0 also gives true.
             case 0:
                 t.v_2.A(result);
