@@ -11,15 +11,15 @@ open class StoreCore(@JvmField var value: Any?) {
     companion object {
         /** Runs the message's transform on the current value, keeps the result and hands it to the waiter. */
         @JvmStatic
-        suspend fun update(store: StoreCore, message: StateHolder) {
+        suspend fun update(store: StoreCore, message: UpdateMessage) {
             try {
-                val transform = message.continuation as l8.p_2
+                val transform = message.transform as l8.p_2
                 val next = suspendCoroutineUninterceptedOrReturn<Any?> { c -> transform.invoke(store.value, c) }
                 store.value = next
                 if (store::x.isInitialized) store.x.updateValue(ActiveState(next, store.x.latestValue.version + 1))
-                message.updater.R(next)
+                message.ack.R(next)
             } catch (e: Throwable) {
-                message.updater.e0(e)
+                message.ack.e0(e)
             }
         }
 

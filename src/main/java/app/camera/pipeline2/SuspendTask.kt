@@ -84,7 +84,7 @@ class SuspendTask : suspend (Any?) -> Any? {
                 w.invoke(b1)
             }
             2 -> {
-                PlatformBinding.update(captured as PlatformBinding, value as StateHolder)
+                PlatformBinding.update(captured as PlatformBinding, value as UpdateMessage)
                 Unit
             }
             3 -> {

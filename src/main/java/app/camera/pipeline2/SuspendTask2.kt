@@ -14,7 +14,7 @@ import app.camera.pipeline2.StatePredicate as o_2
 import app.camera.pipeline2.CameraWorker as p_2
 import app.camera.pipeline2.q_2
 import app.camera.pipeline2.FailureState as t0_2
-import app.camera.pipeline2.StateHolder as u0_2
+import app.camera.pipeline2.UpdateMessage as u0_2
 import app.camera.pipeline2.ErrorState as v0_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean

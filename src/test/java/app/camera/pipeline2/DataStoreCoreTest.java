@@ -34,8 +34,8 @@ public class DataStoreCoreTest {
         }
     }
 
-    private static StateHolder update(u8.q_2 ack) {
-        return new StateHolder(new StatePredicate(2, null, 0), ack, new ActiveState("old", 1),
+    private static UpdateMessage update(u8.q_2 ack) {
+        return new UpdateMessage(new StatePredicate(2, null, 0), ack, new ActiveState("old", 1),
                 c8.h_2.of(EmptyCoroutineContext.INSTANCE));
     }
 
