@@ -1,7 +1,7 @@
 // Stands in for Jetpack DataStore's SimpleActor (message queue t_3, scope r, pending-message counter u; the consumer loop, SuspendTask kind 3, sees the same parts as a bundle) and RunOnce (o, only its resumption is called).
 package a1;
 
-import app.camera.pipeline2.DataStoreContinuation;
+import app.camera.coroutine.DataStoreContinuation;
 
 public class l0_2 extends adapter.ObjectBundle {
     public final Object t_3;

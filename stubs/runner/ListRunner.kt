@@ -1,7 +1,7 @@
 // Stands in for a camera-pipe helper that runs a target over each item of a list.
 package runner
 
-import app.camera.pipeline2.RunTarget
+import app.camera.coroutine.RunTarget
 
 object ListRunner {
     @JvmStatic

@@ -1,8 +1,8 @@
 // Stand-in for DataStore's data-flow map collector: kind 0 hands a data state's value on, throws a read error's cause, and fails on any other state.
 package session;
 
-import app.camera.pipeline2.ActiveState;
-import app.camera.pipeline2.ErrorState;
+import app.camera.coroutine.ActiveState;
+import app.camera.coroutine.ErrorState;
 import kotlin.coroutines.Continuation;
 import stream.StreamCollector;
 

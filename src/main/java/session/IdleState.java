@@ -1,6 +1,6 @@
 package session;
 
-import app.camera.pipeline2.SessionState;
+import app.camera.coroutine.SessionState;
 
 /**
  * Nothing has been read into the cache yet.

@@ -23,9 +23,9 @@ import holders.Holder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import lambdas.CollectorAdapter
-import app.camera.pipeline2.StatePredicate
-import app.camera.pipeline2.SuspendTask2 as SuspendTask
-import app.camera.pipeline2.s
+import app.camera.coroutine.StatePredicate
+import app.camera.coroutine.SuspendTask2 as SuspendTask
+import app.camera.coroutine.s
 import app.channel.PlaybackController
 import resources.ResourceOwner
 import u8.a0_2

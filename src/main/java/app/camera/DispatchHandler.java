@@ -137,13 +137,13 @@ import rtsp.HeaderNames;
 import selection.CameraDetails;
 import selection.LensFacingFilter;
 
-import app.camera.pipeline2.ErrorState;
-import app.camera.pipeline2.FailureState;
+import app.camera.coroutine.ErrorState;
+import app.camera.coroutine.FailureState;
 import session.FlowSource;
 import session.IdleState;
 import session.MappingCollector;
-import app.camera.pipeline2.ActiveState;
-import app.camera.pipeline2.SessionState;
+import app.camera.coroutine.ActiveState;
+import app.camera.coroutine.SessionState;
 
 import source.DataSourceStream;
 

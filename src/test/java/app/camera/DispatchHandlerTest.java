@@ -10,9 +10,9 @@ import static org.junit.Assert.fail;
 
 import android.net.Uri;
 
-import app.camera.pipeline2.ActiveState;
-import app.camera.pipeline2.ErrorState;
-import app.camera.pipeline2.FailureState;
+import app.camera.coroutine.ActiveState;
+import app.camera.coroutine.ErrorState;
+import app.camera.coroutine.FailureState;
 
 import collect.LinkedMap;
 import common.ContentParseException;

@@ -1,4 +1,4 @@
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 public final class ErrorState extends SessionState {
     public final Throwable cause;

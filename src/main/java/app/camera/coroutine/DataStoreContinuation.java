@@ -1,4 +1,4 @@
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 public final class DataStoreContinuation extends e8.c_2 {
     public a1.l0_2 dataJob;

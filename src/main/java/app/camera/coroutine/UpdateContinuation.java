@@ -1,4 +1,4 @@
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 public final class UpdateContinuation extends e8.c_2 {
     public Object L$0;

@@ -1,4 +1,4 @@
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 import java.io.FileOutputStream;
 

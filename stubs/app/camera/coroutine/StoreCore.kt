@@ -1,5 +1,5 @@
 // Stands in for Jetpack DataStore's DataStoreImpl (also named PlatformBinding and i0_2): value the cached value, update runs one update message; s its scope, x the in-memory cache, B the write actor; for the other steps only their resumption is called.
-package app.camera.pipeline2
+package app.camera.coroutine
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -17,9 +17,9 @@ open class StoreCore(@JvmField var value: Any?) {
                 val next = suspendCoroutineUninterceptedOrReturn<Any?> { c -> transform.invoke(store.value, c) }
                 store.value = next
                 if (store::x.isInitialized) store.x.updateValue(ActiveState(next, store.x.latestValue.version + 1))
-                message.ack.R(next)
+                message.updater.R(next)
             } catch (e: Throwable) {
-                message.ack.e0(e)
+                message.updater.e0(e)
             }
         }
 

@@ -1,5 +1,5 @@
 // Stands in for camera-pipe parts SuspendTask's kinds hand work to: a value holder, a run target, the merged flow collector, and await on a CompletableDeferred.
-package app.camera.pipeline2
+package app.camera.coroutine
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,5 +1,5 @@
 // Stands in for the explicit-continuation calls SuspendTask2 makes on kotlinx Flow, FlowCollector and Mutex stand-ins (u collect, c emit, c lock).
-package app.camera.pipeline2
+package app.camera.coroutine
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

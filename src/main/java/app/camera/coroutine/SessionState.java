@@ -1,4 +1,4 @@
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 /**
  * A state of the data store's in-memory cache; a higher version is newer.

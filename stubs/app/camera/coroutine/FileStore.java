@@ -1,5 +1,5 @@
 // Stands in for Jetpack DataStore's FileWriteScope; only the resumption of writeData is called.
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;

@@ -1,4 +1,4 @@
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 public final class ChainContinuation extends e8.c_2 {
     public ChainOwner L$0;

@@ -1,17 +1,17 @@
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 public final class UpdateMessage {
     public final e8.h_2 transform;
-    public final u8.q_2 ack;
+    public final u8.q_2 updater;
     public final c8.h_2 context;
     public final SessionState state;
 
-    public UpdateMessage(l8.p_2 transform, u8.q_2 ack, SessionState state, c8.h_2 context) {
+    public UpdateMessage(l8.p_2 transform, u8.q_2 updater, SessionState state, c8.h_2 context) {
         // context must be non-null, and transform must be an e8.h_2, or the cast throws
         // ClassCastException.
         context.getClass();
         this.transform = (e8.h_2) transform;
-        this.ack = ack;
+        this.updater = updater;
         this.state = state;
         this.context = context;
     }

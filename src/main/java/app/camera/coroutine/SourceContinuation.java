@@ -1,4 +1,4 @@
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 public final class SourceContinuation extends e8.c_2 {
     public Object result;

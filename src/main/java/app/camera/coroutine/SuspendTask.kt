@@ -1,4 +1,4 @@
-package app.camera.pipeline2
+package app.camera.coroutine
 
 import adapter.ObjectBundle
 import adapter.TaskRunnable
@@ -19,7 +19,7 @@ import integration.RequestSubmitter
 import integration.RequestTracker
 import integration.StillCaptureRequestControl
 import java.util.concurrent.Executor
-import app.camera.pipeline2.StoreCore as PlatformBinding
+import app.camera.coroutine.StoreCore as PlatformBinding
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope

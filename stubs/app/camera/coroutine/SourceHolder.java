@@ -1,5 +1,5 @@
 // Stands in for a Jetpack DataStore suspend step whose owner the file does not show; only its resumption is called.
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 public class SourceHolder {
 

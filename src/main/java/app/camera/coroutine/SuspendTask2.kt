@@ -1,21 +1,19 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
-package app.camera.pipeline2
+package app.camera.coroutine
 
 import android.app.Activity
 import android.util.Log
-import app.camera.pipeline2.SessionState as c1_2
-import app.camera.pipeline2.ActiveState as c_2
-import app.camera.pipeline2.SuspendTask as d
+import app.camera.coroutine.SessionState as c1_2
+import app.camera.coroutine.ActiveState as c_2
+import app.camera.coroutine.SuspendTask as d
 import session.IdleState as d1_2
-import app.camera.pipeline2.StoreCore as i0_2
-import app.camera.pipeline2.n_2
-import app.camera.pipeline2.StatePredicate as o_2
-import app.camera.pipeline2.CameraWorker as p_2
-import app.camera.pipeline2.q_2
-import app.camera.pipeline2.FailureState as t0_2
-import app.camera.pipeline2.UpdateMessage as u0_2
-import app.camera.pipeline2.ErrorState as v0_2
+import app.camera.coroutine.StoreCore as i0_2
+import app.camera.coroutine.StatePredicate as o_2
+import app.camera.coroutine.CameraWorker as p_2
+import app.camera.coroutine.FailureState as t0_2
+import app.camera.coroutine.UpdateMessage as u0_2
+import app.camera.coroutine.ErrorState as v0_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger

@@ -1,4 +1,4 @@
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 import jobs.b2_2;
 import jobs.q1_2;

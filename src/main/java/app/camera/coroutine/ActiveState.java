@@ -1,4 +1,4 @@
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 /**
  * The cache holds a value read or written at this version.

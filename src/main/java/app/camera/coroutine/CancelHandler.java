@@ -1,4 +1,4 @@
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 import java.util.concurrent.CancellationException;
 
@@ -28,7 +28,7 @@ public final class CancelHandler extends m8.i_2 implements l8.l_2 {
                 message = null;
             }
             if (message != null) {
-                ((UpdateMessage) message).ack.e0(cause == null
+                ((UpdateMessage) message).updater.e0(cause == null
                         ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                         : cause);
                 handled = x7.k_2.a;

@@ -1,4 +1,4 @@
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;

@@ -1,5 +1,5 @@
 // Stands in for Jetpack DataStore's FileStorageConnection.writeScope; only its resumption is called.
-package app.camera.pipeline2;
+package app.camera.coroutine;
 
 public class ChainOwner {
 
