@@ -1,4 +1,4 @@
-// Stands in for the explicit-continuation calls SuspendTask2 makes on kotlinx Flow, FlowCollector and Mutex stand-ins (u collect, c emit, c lock).
+// Stands in for the explicit-continuation calls SuspendLambdaTask makes on kotlinx Flow, FlowCollector and Mutex stand-ins (u collect, c emit, c lock).
 package app.camera.coroutine
 
 import kotlin.coroutines.Continuation

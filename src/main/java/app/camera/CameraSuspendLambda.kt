@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import lambdas.CollectorAdapter
 import app.camera.coroutine.StatePredicate
-import app.camera.coroutine.SuspendTask2 as SuspendTask
+import app.camera.coroutine.SuspendLambdaTask
 import app.camera.coroutine.s
 import app.channel.PlaybackController
 import resources.ResourceOwner
@@ -87,7 +87,7 @@ class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
                 val shutdowns = map.activeBackends.map { (_, backend) ->
                     Log.d("CXCP", "Camera2Backend#shutdownAsync")
                     a0_2.e(backend.cache.scope)
-                    a0_2.c(backend.threads.scope, null, SuspendTask(backend, null, 8), 3)
+                    a0_2.c(backend.threads.scope, null, SuspendLambdaTask(backend, null, 8), 3)
                 }
                 a0_2.q(shutdowns)
                 Unit
@@ -243,7 +243,7 @@ class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
             }
 
             12 -> {
-                coroutineScope(SuspendTask(captured as Holder, null, 14))
+                coroutineScope(SuspendLambdaTask(captured as Holder, null, 14))
                 Unit
             }
 

@@ -153,13 +153,13 @@ public class CameraPipeJobsTest {
         x.h_2 listener = (device, failure) -> told.add(failure);
         CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         // No camera "7" exists: the open is refused with an IllegalArgumentException (code 9).
-        assertNull(new SuspendTask2(new jobs.a2_2(new t6.m_2(manager, null)), "7", listener, null, 10).invoke(null, new Completion()));
+        assertNull(new SuspendLambdaTask(new jobs.a2_2(new t6.m_2(manager, null)), "7", listener, null, 10).invoke(null, new Completion()));
         assertEquals(1, told.size());
         assertEquals(jobs.m2_2.CAMERA2_EXCEPTION, told.get(0).a);
         assertEquals(9, told.get(0).b.a);
         assertTrue(told.get(0).c instanceof IllegalArgumentException);
         // A failure without a code is not reported.
-        assertNull(new SuspendTask2(new jobs.a2_2(new t6.m_2("no manager", null)), "7", listener, null, 10).invoke(null, new Completion()));
+        assertNull(new SuspendLambdaTask(new jobs.a2_2(new t6.m_2("no manager", null)), "7", listener, null, 10).invoke(null, new Completion()));
         assertEquals(1, told.size());
 
         x.f1_2 errors = new x.f1_2();
@@ -196,7 +196,7 @@ public class CameraPipeJobsTest {
         session.e.add(new camerax.b2_2(null));
         session.e.add(new camerax.b2_2(second));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                new SuspendTask2(session, null, 6).invoke(null, continuation));
+                new SuspendLambdaTask(session, null, 6).invoke(null, continuation));
         for (u8.q_2 request : List.of(first, second)) {
             d0.e1_2 error = (d0.e1_2) request.getCompletionExceptionOrNull();
             assertEquals(3, error.a);
@@ -298,6 +298,6 @@ public class CameraPipeJobsTest {
 
     private static void emit(o.g0_2 source, m8.m_2 firstSet, List<String> cameras) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                new SuspendTask2(source, firstSet, null, 3).invoke(cameras, continuation));
+                new SuspendLambdaTask(source, firstSet, null, 3).invoke(cameras, continuation));
     }
 }

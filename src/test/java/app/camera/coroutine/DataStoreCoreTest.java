@@ -163,7 +163,7 @@ public class DataStoreCoreTest {
                 store.x.updateValue(seen.size() == 1 ? new ActiveState("b", 2) : new FailureState(new IllegalStateException("closed")));
                 return kotlin.Unit.INSTANCE;
             };
-            return new SuspendTask2(store, null, 0).invoke(collector, continuation);
+            return new SuspendLambdaTask(store, null, 0).invoke(collector, continuation);
         });
         assertEquals(List.of("a", "b"), seen);
     }
@@ -178,7 +178,7 @@ public class DataStoreCoreTest {
             u8.y_2 storeScope = new z8.c_2(scope.getCoroutineContext());
             store.B = new a1.l0_2(storeScope, new SuspendTask(store, 2), new w8.h_2(Integer.MAX_VALUE, null));
             // The transform (the kind-0 predicate) turns the stored data state into true.
-            return new SuspendTask2(store, new StatePredicate(2, null, 0), null).invoke(storeScope, continuation);
+            return new SuspendLambdaTask(store, new StatePredicate(2, null, 0), null).invoke(storeScope, continuation);
         });
         assertEquals(true, answer);
     }

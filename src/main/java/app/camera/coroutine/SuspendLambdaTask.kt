@@ -33,7 +33,7 @@ import jobs.y1_2
  * Several coroutine bodies in one class: [kind] selects the body that runs and
  * [label] is the point at which it resumes.
  */
-class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * 0 on a fresh instance. Each suspension point sets it before the suspending call so
      * resumption enters the matching branch.
@@ -107,7 +107,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a fresh copy through create and runs it, so label always starts at 0
         // and this instance only acts as a template holding the captured values.
-        return (create(p1, p2 as Continuation<*>) as SuspendTask2).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
@@ -116,13 +116,13 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         // 12 carry over the argument given at construction. Kinds 6 and 8 ignore the value.
         when (kind) {
             0 -> {
-                val coroutine = SuspendTask2(captured, continuation, 0)
+                val coroutine = SuspendLambdaTask(captured, continuation, 0)
                 coroutine.argument = value
                 return coroutine as Continuation<Unit>
             }
 
             1 -> {
-                val coroutine = SuspendTask2(
+                val coroutine = SuspendLambdaTask(
                     captured as i0_2,
                     receiver as Function2<Any?, Any?, Any?>,
                     continuation
@@ -132,45 +132,45 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                val coroutine = SuspendTask2(receiver, captured, continuation, 2)
+                val coroutine = SuspendLambdaTask(receiver, captured, continuation, 2)
                 coroutine.argument = value
                 return coroutine as Continuation<Unit>
             }
 
             3 -> {
-                val coroutine = SuspendTask2(receiver, captured, continuation, 3)
+                val coroutine = SuspendLambdaTask(receiver, captured, continuation, 3)
                 coroutine.argument = value
                 return coroutine as Continuation<Unit>
             }
 
-            4 -> return SuspendTask2(receiver as t.a1_2, continuation, argument, captured, 4) as Continuation<Unit>
-            5 -> return SuspendTask2(receiver as t.a1_2, continuation, argument, captured, 5) as Continuation<Unit>
-            6 -> return SuspendTask2(captured, continuation, 6) as Continuation<Unit>
+            4 -> return SuspendLambdaTask(receiver as t.a1_2, continuation, argument, captured, 4) as Continuation<Unit>
+            5 -> return SuspendLambdaTask(receiver as t.a1_2, continuation, argument, captured, 5) as Continuation<Unit>
+            6 -> return SuspendLambdaTask(captured, continuation, 6) as Continuation<Unit>
             7 -> {
-                val coroutine = SuspendTask2(receiver, captured, continuation, 7)
+                val coroutine = SuspendLambdaTask(receiver, captured, continuation, 7)
                 coroutine.argument = value
                 return coroutine as Continuation<Unit>
             }
 
-            8 -> return SuspendTask2(captured, continuation, 8) as Continuation<Unit>
-            9 -> return SuspendTask2(receiver, argument, captured, continuation, 9) as Continuation<Unit>
-            10 -> return SuspendTask2(receiver, argument, captured, continuation, 10) as Continuation<Unit>
+            8 -> return SuspendLambdaTask(captured, continuation, 8) as Continuation<Unit>
+            9 -> return SuspendLambdaTask(receiver, argument, captured, continuation, 9) as Continuation<Unit>
+            10 -> return SuspendLambdaTask(receiver, argument, captured, continuation, 10) as Continuation<Unit>
             11 -> {
-                val coroutine = SuspendTask2(receiver, captured, continuation, 11)
+                val coroutine = SuspendLambdaTask(receiver, captured, continuation, 11)
                 coroutine.argument = value
                 return coroutine as Continuation<Unit>
             }
 
-            12 -> return SuspendTask2(receiver, argument, captured, continuation, 12) as Continuation<Unit>
+            12 -> return SuspendLambdaTask(receiver, argument, captured, continuation, 12) as Continuation<Unit>
             13 -> {
-                val coroutine = SuspendTask2(receiver, captured, continuation, 13)
+                val coroutine = SuspendLambdaTask(receiver, captured, continuation, 13)
                 coroutine.argument = value
                 return coroutine as Continuation<Unit>
             }
 
             else -> {
                 // Any kind outside 0..13 runs as kind 14.
-                val coroutine = SuspendTask2(captured, continuation, 14)
+                val coroutine = SuspendLambdaTask(captured, continuation, 14)
                 coroutine.argument = value
                 return coroutine as Continuation<Unit>
             }
@@ -683,7 +683,7 @@ class SuspendTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val commandFlow = x8.f0_2.g(x8.f0_2.g(t6.m_2(commandSource, distinct)))
                         // Each command is handled by a kind 11 coroutine on the same upstream and
                         // shared, which acts on the command's ordinal.
-                        val handler = SuspendTask2(upstream, shared, null, 11)
+                        val handler = SuspendLambdaTask(upstream, shared, null, 11)
                         label = 4
                         val latest = x8.t_2(handler, null)
                         var collected = x8.f0_2.e(y8.k_2(latest, commandFlow, emptyContext, -2, overflow), 0)
