@@ -4,16 +4,8 @@ package app.camera.coroutine
 
 import android.app.Activity
 import android.util.Log
-import app.camera.coroutine.SessionState as c1_2
-import app.camera.coroutine.ActiveState as c_2
-import app.camera.coroutine.SuspendTask as d
-import session.IdleState as d1_2
+import session.IdleState
 import app.camera.coroutine.StoreCore as i0_2
-import app.camera.coroutine.StatePredicate as o_2
-import app.camera.coroutine.CameraWorker as p_2
-import app.camera.coroutine.FailureState as t0_2
-import app.camera.coroutine.UpdateMessage as u0_2
-import app.camera.coroutine.ErrorState as v0_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -182,7 +174,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 val store = captured as i0_2
                 val collector: x8.h_2
-                val state: c1_2
+                val state: SessionState
                 // Labels 0 and 1 run the initial load. Label 2 resumes after the first data was
                 // emitted. Label 3 resumes after the whole flow was collected.
                 if (label != 0 && label != 1) {
@@ -196,7 +188,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         z0.g_2.c("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    state = receiver as c_2
+                    state = receiver as ActiveState
                     collector = argument as x8.h_2
                     result.throwOnFailure()
                 } else {
@@ -217,11 +209,11 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    state = loaded as c1_2
-                    // Only a c_2 state emits its data first. A d1_2 state is reported as a bug, a
-                    // v0_2 state rethrows its stored error, and a t0_2 state ends without
+                    state = loaded as SessionState
+                    // Only an ActiveState emits its data first. An IdleState is reported as a bug, an
+                    // ErrorState rethrows its stored error, and a FailureState ends without
                     // emitting. Any other state goes straight to the flow below.
-                    if (state is c_2) {
+                    if (state is ActiveState) {
                         val data = state.value
                         argument = collector
                         receiver = state
@@ -230,14 +222,14 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return COROUTINE_SUSPENDED
                         }
                     } else {
-                        if (state is d1_2) {
+                        if (state is IdleState) {
                             z0.g_2.c("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             return null
                         }
-                        if (state is v0_2) {
+                        if (state is ErrorState) {
                             throw state.cause
                         }
-                        if (state is t0_2) {
+                        if (state is FailureState) {
                             return Unit
                         }
                     }
@@ -245,9 +237,9 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val stateFlow = store.x.payload as x8.o0_2
                 val loader = n_2(store, null, 0)
                 val loadedFlow = t6.m_2(11, loader, stateFlow)
-                val filter = o_2(2, null, 0)
+                val filter = StatePredicate(2, null, 0)
                 val filteredFlow = t6.m_2(14, loadedFlow, filter)
-                val startAction = p_2(state, null, 0)
+                val startAction = CameraWorker(state, null, 0)
                 val startedFlow = t6.m_2(filteredFlow, startAction)
                 val mappedFlow = app.camera.DispatchHandler(9, startedFlow)
                 val completionAction = q_2(store, null)
@@ -281,7 +273,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope = argument as u8.y_2
                 val ack = u8.q_2()
                 val state = store.x.getLatestValue()
-                val message = u0_2(receiver as l8.p_2, ack, state, scope.g())
+                val message = UpdateMessage(receiver as l8.p_2, ack, state, scope.g())
                 val actor = store.B
                 // A w8.m_2 result carries the close cause. It is thrown as is, or as "Channel was
                 // closed normally" when the cause is null.
@@ -294,7 +286,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The consumer coroutine is launched only by the increment that finds the
                     // counter at 0.
                     if (((actor.u as app.camera.DispatchHandler).payload as AtomicInteger).getAndIncrement() == 0) {
-                        u8.a0_2.r(actor.r as u8.y_2, null, d(actor, 3), 3)
+                        u8.a0_2.r(actor.r as u8.y_2, null, SuspendTask(actor, 3), 3)
                     }
                     // The value awaited from ack is returned as this coroutine's result.
                     label = 1
@@ -679,7 +671,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val emptyContext = EmptyCoroutineContext
                         val overflow = w8.a_2.SUSPEND
                         val commandSource = y8.k_2(commands, subscriptions, emptyContext, -2, overflow)
-                        val distinct = o_2(2, null, 5)
+                        val distinct = StatePredicate(2, null, 5)
                         val commandFlow = x8.f0_2.g(x8.f0_2.g(t6.m_2(commandSource, distinct)))
                         // Each command is handled by a kind 11 coroutine on the same upstream and
                         // shared, which acts on the command's ordinal.
@@ -729,7 +721,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val capacity = if (requestedCapacity == -3) -2 else requestedCapacity
                     val overflow = channelFlow.s
                     val start = u8.z_2.ATOMIC
-                    val block = d(channelFlow, 17)
+                    val block = SuspendTask(channelFlow, 17)
                     val channel = m0.p_2.a(capacity, overflow, null, 4)
                     val producerContext = u8.a0_2.s(scope, flowContext)
                     val producer = w8.t_2(producerContext, channel)
@@ -778,7 +770,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // pending is non-empty and current.q holds no job.
                         if (!pending.isEmpty() && current.q == null) {
                             val item = pending.first()
-                            val job = u8.a0_2.c(scope, null, d(20, queue, item, false), 3)
+                            val job = u8.a0_2.c(scope, null, SuspendTask(20, queue, item, false), 3)
                             // If the job is already cancelled at launch, processing stops and the
                             // item stays in pending. An item is removed only after its job is
                             // accepted.
@@ -801,7 +793,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val selected: Any?
                         try {
                             val select = c9.c_2(context)
-                            select.f((queue.e as w8.h_2).o(), p_2(queue, null, 12))
+                            select.f((queue.e as w8.h_2).o(), CameraWorker(queue, null, 12))
                             val job = current.q as u8.d0_2?
                             if (job != null) {
                                 select.f(job.i(), o.i0_2(current, null, 5))
@@ -824,7 +816,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         if (!pending.isEmpty() && current.q == null) {
                             val item = pending.first()
-                            val job = u8.a0_2.c(scope, null, d(20, queue, item, false), 3)
+                            val job = u8.a0_2.c(scope, null, SuspendTask(20, queue, item, false), 3)
                             if (job.N()) {
                                 rejectedItem = item
                                 itemRejected = true
