@@ -197,7 +197,7 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
         try {
             t0.a_2 request = new t0.a_2(qualityValue, rotationValue, snapshotCompleter);
             app.media.MediaTask task = new app.media.MediaTask(19, surfaceProcessor, request);
-            surfaceProcessor.b(task, new DispatchTask2(29, snapshotCompleter));
+            surfaceProcessor.b(task, new TargetTask(29, snapshotCompleter));
             snapshotCompleter.a = "DefaultSurfaceProcessor#snapshot";
         } catch (Exception e) {
             future.b(e);

@@ -481,7 +481,7 @@ public final class DispatchAdapter implements o0.c_2,
                 if (attempts < retryState.mode) {
                     attempts++;
                     retryState.retryCount = attempts;
-                    DispatchTask2 retry = new DispatchTask2(0, this);
+                    TargetTask retry = new TargetTask(0, this);
                     n0.j_2 executor = retryState.session.sequentialExecutor;
                     long delay = VideoSource.y0;
                     TimeUnit unit = TimeUnit.MILLISECONDS;

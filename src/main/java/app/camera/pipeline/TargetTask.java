@@ -21,11 +21,11 @@ import java.util.Locale;
  * Runs one of many small actions picked by kind. Each kind expects target to be of a fixed type,
  * and a mismatch fails with ClassCastException at run time.
  */
-public final class DispatchTask2 implements Runnable {
+public final class TargetTask implements Runnable {
   public final int kind;
   public final Object target;
 
-  public DispatchTask2(int kind, Object target) {
+  public TargetTask(int kind, Object target) {
     this.kind = kind;
     this.target = target;
   }
@@ -33,12 +33,12 @@ public final class DispatchTask2 implements Runnable {
   /**
    * The flag is not stored. Kind 9 does nothing in run, so this task is a no-op.
    */
-  public DispatchTask2(DispatchAdapter target, boolean unused) {
+  public TargetTask(DispatchAdapter target, boolean unused) {
     this.kind = 9;
     this.target = target;
   }
 
-  public DispatchTask2(playback.CaptureSession target, int ignored) {
+  public TargetTask(playback.CaptureSession target, int ignored) {
     this.kind = 23;
     this.target = target;
   }
@@ -46,7 +46,7 @@ public final class DispatchTask2 implements Runnable {
   /**
    * Only the message is kept. The session argument just selects kind 24.
    */
-  public DispatchTask2(playback.CaptureSession session, playback.PendingMessage message) {
+  public TargetTask(playback.CaptureSession session, playback.PendingMessage message) {
     this.kind = 24;
     this.target = message;
   }
