@@ -1,4 +1,4 @@
-// Stands in for the unidentified camera repository that DefaultTask hands to ComponentHolder as its owner.
+// Stands in for the unidentified camera repository that DefaultTask hands to OwnerHolder as its owner.
 package app.camera.pipeline;
 
 public class CameraRepository extends StretchBuffers {

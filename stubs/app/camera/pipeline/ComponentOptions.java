@@ -1,4 +1,4 @@
-// Stands in for the unidentified options type that ComponentHolder receives and ignores.
+// Stands in for the unidentified options type that OwnerHolder receives and ignores.
 package app.camera.pipeline;
 
 public interface ComponentOptions {

@@ -1,4 +1,4 @@
-// Stands in for the unidentified owner type that ComponentHolder keeps (library not identifiable).
+// Stands in for the unidentified owner type that OwnerHolder keeps (library not identifiable).
 package app.camera.pipeline;
 
 public class StretchBuffers {

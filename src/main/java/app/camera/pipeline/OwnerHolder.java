@@ -2,10 +2,10 @@ package app.camera.pipeline;
 
 import java.util.Objects;
 
-public abstract class ComponentHolder {
+public abstract class OwnerHolder {
   public final StretchBuffers owner;
 
-  public ComponentHolder(StretchBuffers owner, ComponentOptions options) {
+  public OwnerHolder(StretchBuffers owner, ComponentOptions options) {
     // Throws NullPointerException before any field is set.
     Objects.requireNonNull(owner);
     this.owner = owner;
