@@ -474,11 +474,11 @@ public final class DispatchAdapter implements o0.c_2,
                 return;
             case 2: {
                 t.w_2.E("Recorder", "VideoEncoder Setup error: " + e, e);
-                // Retries run while the attempt count e is below the limit c. The count goes up
+                // Retries run while retryCount is below maxRetries. The count goes up
                 // before the retry is scheduled, so the limit bounds the total number of retries.
                 RecorderRetryState retryState = (RecorderRetryState) this.secondary;
                 int attempts = retryState.retryCount;
-                if (attempts < retryState.mode) {
+                if (attempts < retryState.maxRetries) {
                     attempts++;
                     retryState.retryCount = attempts;
                     TargetTask retry = new TargetTask(0, this);

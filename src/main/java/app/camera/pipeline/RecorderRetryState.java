@@ -14,21 +14,21 @@ public final class RecorderRetryState {
   public boolean cancelled;
   public final i2_2 config;
   public int retryCount;
-  public final int mode;
+  public final int maxRetries;
 
   public final StreamConfig streamConfig;
   public final VideoSource session;
   public ScheduledFuture retryTask;
 
-  public RecorderRetryState(VideoSource session, i2_2 config, StreamConfig streamConfig, boolean flag, int mode) {
+  public RecorderRetryState(VideoSource session, i2_2 config, StreamConfig streamConfig, boolean retryEnabled, int maxRetries) {
     this.cancelled = false;
     this.retryCount = 0;
     this.retryTask = null;
     this.session = session;
     this.config = config;
     this.streamConfig = streamConfig;
-    // A side effect: the flag is written onto the session, not kept here.
-    session.retryEnabled = flag;
-    this.mode = mode;
+    // A side effect: retryEnabled is written onto the session, not kept here.
+    session.retryEnabled = retryEnabled;
+    this.maxRetries = maxRetries;
   }
 }
