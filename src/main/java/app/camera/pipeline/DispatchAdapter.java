@@ -486,12 +486,12 @@ public final class DispatchAdapter implements o0.c_2,
                     long delay = VideoSource.y0;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // The timer only supplies the VideoSource.y0 millisecond delay; the scheduled task
-                    // also carries the recorder's executor d together with the retry.
+                    // also carries the recorder's sequential executor together with the retry.
                     retryState.retryTask = t.v_2.t().schedule(new c0_2(0, executor, retry), delay, unit);
                 } else {
                     VideoSource recorder = retryState.session;
                     Recording recording;
-                    // State is read and changed under recorder.i. The taken recording is finished
+                    // State is read and changed under recorder.lock. The taken recording is finished
                     // with code 7 only after the lock is released.
                     synchronized (recorder.lock) {
                         int ordinal = recorder.state.ordinal();
@@ -656,7 +656,7 @@ public final class DispatchAdapter implements o0.c_2,
                         format.getInteger("bitrate");
                     }
                     Surface surface;
-                    // Only a session with g == 4 provides a surface; otherwise the recorder's
+                    // Only a session in state 4 provides a surface; otherwise the recorder's
                     // surface is set to null.
                     if (session.state != 4) {
                         surface = null;
@@ -685,9 +685,9 @@ public final class DispatchAdapter implements o0.c_2,
                             case 1:
                             case 2:
                                 resume = state == 2;
-                                // With no o_3 set, m0 == 3 finishes the detached recording with
-                                // reason 4; any other m0 starts the recording that u() builds from
-                                // the current state.
+                                // With no activeRecording, sourceState 3 finishes the detached recording
+                                // with reason 4; any other sourceState starts the recording that
+                                // activatePendingRecording builds from the current state.
                                 if (recorder.activeRecording == null) {
                                     if (recorder.sourceState == 3) {
                                         finishedRecording = recorder.pendingRecording;
