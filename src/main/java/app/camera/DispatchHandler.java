@@ -617,37 +617,37 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
     }
 
     @Override
-    public void handleAccessibilityMessage(final Object o, final DispatchAdapter reply) {
+    public void handleAccessibilityMessage(final Object message, final DispatchAdapter reply) {
         final AccessibilityChannelState channel = (AccessibilityChannelState) this.payload;
         // Without a handler the message is answered with null and nothing else is done.
         if ((io.flutter.view.c_2) channel.handler == null) {
-            reply.h((Object)null);
+            reply.h(null);
             return;
         }
-        final HashMap hashMap = (HashMap)o;
-        final String s = (String)hashMap.get("type");
-        final HashMap hashMap2 = (HashMap)hashMap.get("data");
+        final HashMap fields = (HashMap)message;
+        final String type = (String)fields.get("type");
+        final HashMap data = (HashMap)fields.get("data");
         // The message must carry a "type"; a missing one throws here.
-        s.getClass();
-        switch (s) {
+        type.getClass();
+        switch (type) {
             case "announce": {
                 // The announce and tooltip types read from "data", so that map must be present for
                 // them.
-                final String s2 = (String) hashMap2.get("message");
-                if (s2 != null) {
-                    final io.flutter.view.c_2 c_2 = (io.flutter.view.c_2) channel.handler;
+                final String text = (String) data.get("message");
+                if (text != null) {
+                    final io.flutter.view.c_2 bridge = (io.flutter.view.c_2) channel.handler;
                     // From SDK 36 a warning is logged, but the announcement is still made.
                     if (Build.VERSION.SDK_INT >= 36) {
-                        c_2.getClass();
+                        bridge.getClass();
                         Log.w("AccessibilityBridge", "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
                     }
-                    ((io.flutter.view.n_2)c_2.a).a.announceForAccessibility((CharSequence)s2);
+                    ((io.flutter.view.n_2)bridge.a).a.announceForAccessibility(text);
                     break;
                 }
                 break;
             }
             case "focus": {
-                final Integer nodeId = (Integer)hashMap.get("nodeId");
+                final Integer nodeId = (Integer)fields.get("nodeId");
                 if (nodeId != null) {
                     ((io.flutter.view.n_2)((io.flutter.view.c_2)channel.handler).a).i(nodeId, 8);
                     break;
@@ -655,7 +655,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
                 break;
             }
             case "tap": {
-                final Integer nodeId = (Integer)hashMap.get("nodeId");
+                final Integer nodeId = (Integer)fields.get("nodeId");
                 if (nodeId != null) {
                     ((io.flutter.view.n_2)((io.flutter.view.c_2)channel.handler).a).i(nodeId, 1);
                     break;
@@ -663,7 +663,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
                 break;
             }
             case "longPress": {
-                final Integer nodeId = (Integer)hashMap.get("nodeId");
+                final Integer nodeId = (Integer)fields.get("nodeId");
                 if (nodeId != null) {
                     ((io.flutter.view.n_2)((io.flutter.view.c_2)channel.handler).a).i(nodeId, 2);
                     break;
@@ -671,7 +671,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
                 break;
             }
             case "tooltip": {
-                if ((String)hashMap2.get("message") != null) {
+                if ((String)data.get("message") != null) {
                     ((io.flutter.view.c_2)channel.handler).getClass();
                     break;
                 }
@@ -679,7 +679,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             }
         }
         // Every type, handled or not, gets a null reply.
-        reply.h((Object)null);
+        reply.h(null);
     }
 
     @Override
@@ -689,23 +689,23 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             return;
         }
         // Only Localization.getStringResource is served; other methods get notImplemented.
-        if (!call.a.equals((Object)"Localization.getStringResource")) {
-            ((PendingResult)result).notImplemented();
+        if (!call.a.equals("Localization.getStringResource")) {
+            result.notImplemented();
             return;
         }
-        final JSONObject jsonObject = (JSONObject)call.b;
+        final JSONObject arguments = (JSONObject)call.b;
         try {
             // A missing key throws JSONException, which is answered with an "error" reply.
-            final String string = jsonObject.getString("key");
-            String s = null;
+            final String key = arguments.getString("key");
+            String locale = null;
             // locale is optional, and null is passed when it is absent.
-            if (jsonObject.has("locale")) {
-                s = jsonObject.getString("locale");
+            if (arguments.has("locale")) {
+                locale = arguments.getString("locale");
             }
-            ((PendingResult)result).success(((LocalizationProvider)payload.secondary).getString(string, s));
+            result.success(((LocalizationProvider)payload.secondary).getString(key, locale));
         }
         catch (JSONException ex) {
-            ((PendingResult)result).error("error", ex.getMessage(), null);
+            result.error("error", ex.getMessage(), null);
         }
     }
 
