@@ -513,7 +513,7 @@ public abstract class CameraUtils implements ActivityResultListener {
             // AE mode 2 and 3 are the Camera2 auto-flash and always-flash modes; a missing key
             // counts as neither.
             Integer aeMode = (Integer) config.parameters.get(CaptureRequest.CONTROL_AE_MODE);
-            if ((aeMode == null || aeMode.intValue() != 2) && (aeMode == null || aeMode.intValue() != 3)) {
+            if ((aeMode == null || aeMode.intValue() != CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH) && (aeMode == null || aeMode.intValue() != CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH)) {
                continue;
             }
             hasAutoFlash = true;

@@ -99,7 +99,7 @@ class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
 
             4 -> {
                 val resources = captured as CameraResources
-                if (isLoggable("CXCP", 3)) {
+                if (isLoggable("CXCP", Log.DEBUG)) {
                     Log.d("CXCP", "Closing $resources")
                 }
 
@@ -155,7 +155,7 @@ class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
                 val stopping = synchronized(surfaceManager.lock) {
                     val pending = surfaceManager.stopSignal
                     if (pending != null) {
-                        if (isLoggable("CXCP", 5)) {
+                        if (isLoggable("CXCP", Log.WARN)) {
                             Log.w("CXCP", "UseCaseSurfaceManager is already stopping!")
                         }
                         pending

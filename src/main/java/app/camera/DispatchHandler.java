@@ -480,7 +480,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             } catch (IllegalArgumentException | CameraAccessFailure e) {
                 // Validation failures make the group unsupported; they never propagate to the
                 // caller.
-                if (Logger2.isLoggable("CameraInfoInternal", 3)) {
+                if (Logger2.isLoggable("CameraInfoInternal", Log.DEBUG)) {
                     Log.d("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                 }
                 return UnsupportedResult.INSTANCE;
@@ -852,7 +852,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
                             }
                             // The range check keeps the int cast below exact, so a difference
                             // beyond int range is rejected as malformed instead of wrapping.
-                            if (readValue < -2147483648L || readValue > 2147483647L) {
+                            if (readValue < Integer.MIN_VALUE || readValue > Integer.MAX_VALUE) {
                                 throw ContentParseException.malformedContainer((Throwable)null, "EBML lacing sample size out of range.");
                             }
                             int size = (int)readValue;

@@ -110,12 +110,12 @@ class SuspendTask : suspend (Any?) -> Any? {
             5 -> {
                 val c = (receiver as TorchOwner).torch
                 (captured as List<Job>).joinAll()
-                if (Logger2.isLoggable("CXCP", 3)) Log.d("CXCP", "Re-enable Torch to correct the Torch state")
+                if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "Re-enable Torch to correct the Torch state")
                 // Mode 0 is set before mode 2, which re-applies the torch state rather than only
                 // setting the final mode.
                 c.setTorchMode(0).Q()
                 c.setTorchMode(2).Q()
-                if (Logger2.isLoggable("CXCP", 3)) Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
+                if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
                 Unit
             }
             6 -> {
@@ -142,7 +142,7 @@ class SuspendTask : suspend (Any?) -> Any? {
                 // A null featureQuery throws IllegalArgumentException here.
                 val result = checkNotNull(query).evaluate(request.config) as QueryResult
                 val status = result.status
-                if (Logger2.isLoggable("CXCP", 3)) {
+                if (Logger2.isLoggable("CXCP", Log.DEBUG)) {
                     // The stream descriptions are only built when debug logging is enabled.
                     val streams = request.config.streams.map { stream ->
                         stream.outputs.map { output ->
@@ -158,9 +158,9 @@ class SuspendTask : suspend (Any?) -> Any? {
             }
             9 -> {
                 val w = receiver as StillCaptureRequestControl
-                if (Logger2.isLoggable("CXCP", 3)) Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $w")
+                if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $w")
                 val list = (captured as List<Deferred<Any?>>).awaitAll()
-                if (Logger2.isLoggable("CXCP", 3)) Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $w done")
+                if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $w done")
                 list
             }
             10 -> {

@@ -153,7 +153,7 @@ public final class TargetTask implements Runnable {
                             // the default locale's country when there is no context, no service or
                             // an empty ISO code.
                             if (context3 != null
-                                    && (telephonyManager = (TelephonyManager) context3.getSystemService("phone")) != null
+                                    && (telephonyManager = (TelephonyManager) context3.getSystemService(Context.TELEPHONY_SERVICE)) != null
                                     && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
                                 countryCode = utils.SetOps.normalize(networkCountryIso);
                             } else {
