@@ -80,27 +80,27 @@ class SuspendTask : suspend (Any?) -> Any? {
             1 -> {
                 // The holder's value is read when the task runs, and the invoke argument is
                 // ignored.
-                val w = receiver as suspend (Any?) -> Any?; val b1 = (captured as Holder).value
-                w.invoke(b1)
+                val block = receiver as suspend (Any?) -> Any?; val held = (captured as Holder).value
+                block.invoke(held)
             }
             2 -> {
                 PlatformBinding.update(captured as PlatformBinding, value as UpdateMessage)
                 Unit
             }
             3 -> {
-                val x = captured as ObjectBundle
+                val parts = captured as ObjectBundle
                 // The do-while below runs its body before the first decrement, so the counter must
                 // already be positive; from zero, decrementAndGet would go negative and the loop
                 // would not stop at zero.
-                check(((x.fourth as CounterHolder).counter as AtomicInteger).get() > 0)
+                check(((parts.fourth as CounterHolder).counter as AtomicInteger).get() > 0)
                 // Handle one received item per pending count until the counter reaches zero
                 do {
-                    (x.first as CoroutineScope).coroutineContext.ensureActive()
-                    val s = x.second as SuspendTask
-                    val t = x.third as ReceiveChannel<*>
-                    val o3 = t.receive()
-                    s.invoke(o3)
-                } while (((x.fourth as CounterHolder).counter as AtomicInteger).decrementAndGet() != 0)
+                    (parts.first as CoroutineScope).coroutineContext.ensureActive()
+                    val consumer = parts.second as SuspendTask
+                    val queue = parts.third as ReceiveChannel<*>
+                    val message = queue.receive()
+                    consumer.invoke(message)
+                } while (((parts.fourth as CounterHolder).counter as AtomicInteger).decrementAndGet() != 0)
                 Unit
             }
             4 -> {
@@ -108,21 +108,21 @@ class SuspendTask : suspend (Any?) -> Any? {
                 Unit
             }
             5 -> {
-                val c = (receiver as TorchOwner).torch
+                val torch = (receiver as TorchOwner).torch
                 (captured as List<Job>).joinAll()
                 if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "Re-enable Torch to correct the Torch state")
                 // Mode 0 is set before mode 2, which re-applies the torch state rather than only
                 // setting the final mode.
-                c.setTorchMode(0).Q()
-                c.setTorchMode(2).Q()
+                torch.setTorchMode(0).Q()
+                torch.setTorchMode(2).Q()
                 if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
                 Unit
             }
             6 -> {
-                val w = receiver as PendingRequest
+                val request = receiver as PendingRequest
                 // The pending entry is removed only after Q() on its job returns.
-                w.job.Q()
-                (captured as RequestTracker).pending.remove(w)
+                request.job.Q()
+                (captured as RequestTracker).pending.remove(request)
                 Unit
             }
             7 -> {
@@ -157,10 +157,10 @@ class SuspendTask : suspend (Any?) -> Any? {
                 result.status == 1
             }
             9 -> {
-                val w = receiver as StillCaptureRequestControl
-                if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $w")
+                val control = receiver as StillCaptureRequestControl
+                if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control")
                 val list = (captured as List<Deferred<Any?>>).awaitAll()
-                if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $w done")
+                if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control done")
                 list
             }
             10 -> {
@@ -248,10 +248,10 @@ class SuspendTask : suspend (Any?) -> Any? {
             else -> {
                 // Every kind outside 0 to 19 lands here and passes receiver, not value, to the
                 // queue's processor.
-                val w = receiver
-                Log.d("CXCP", "PruningProcessingQueue: Processing $w")
-                val c = (captured as PruningProcessingQueue).processor as SuspendTask
-                c.invoke(w)
+                val item = receiver
+                Log.d("CXCP", "PruningProcessingQueue: Processing $item")
+                val processor = (captured as PruningProcessingQueue).processor as SuspendTask
+                processor.invoke(item)
                 Unit
             }
         }
