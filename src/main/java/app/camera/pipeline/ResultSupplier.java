@@ -1,5 +1,6 @@
 package app.camera.pipeline;
 
+import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaFormat;
 import android.os.Handler;
@@ -88,27 +89,27 @@ public final class ResultSupplier implements Factory {
                         rangesWithSizes.add(range);
                     }
                 }
-                Set setV = collections.CollectionUtils.intersect(supportedRanges, rangesWithSizes);
-                if (setV.isEmpty()) {
+                Set usableRanges = collections.CollectionUtils.intersect(supportedRanges, rangesWithSizes);
+                if (usableRanges.isEmpty()) {
                     qualities = new SupportedQualities();
                 } else {
-                    List listA = cameraProfile.outputSizes(34);
-                    listA.getClass();
-                    HashSet availableSizes = new HashSet(collections.MapUtils.capacityFor(collections.IterableUtils.collectionSizeOrDefault(listA, 12)));
-                    collections.CollectionUtils.toCollection(listA, availableSizes);
+                    List outputSizes = cameraProfile.outputSizes(ImageFormat.PRIVATE);
+                    outputSizes.getClass();
+                    HashSet availableSizes = new HashSet(collections.MapUtils.capacityFor(collections.IterableUtils.collectionSizeOrDefault(outputSizes, 12)));
+                    collections.CollectionUtils.toCollection(outputSizes, availableSizes);
                     Quality defaultQuality = Quality.DEFAULT;
                     List list = Quality.ALL;
                     // Only Quality elements are kept. Other entries in ALL are skipped.
-                    List arrayList = new ArrayList(list);
-                    ArrayList arrayList2 = new ArrayList();
-                    for (Object obj : arrayList) {
-                        if (obj instanceof Quality) {
-                            arrayList2.add(obj);
+                    List allQualities = new ArrayList(list);
+                    ArrayList qualityItems = new ArrayList();
+                    for (Object item : allQualities) {
+                        if (item instanceof Quality) {
+                            qualityItems.add(item);
                         }
                     }
-                    ArrayList arrayList3 = new ArrayList();
-                    for (Object obj2 : arrayList2) {
-                        Quality candidate = (Quality) obj2;
+                    ArrayList qualitySizes = new ArrayList();
+                    for (Object element : qualityItems) {
+                        Quality candidate = (Quality) element;
                         Iterable candidateSizes = candidate.sizes;
                         candidateSizes.getClass();
                         // Takes the first size, in the quality's own order, that the camera
@@ -127,14 +128,14 @@ public final class ResultSupplier implements Factory {
                                 break;
                             }
                         }
-                        Size size2 = (Size) next;
-                        core.Pair pair = size2 != null ? new core.Pair(candidate, size2) : null;
+                        Size chosenSize = (Size) next;
+                        core.Pair pair = chosenSize != null ? new core.Pair(candidate, chosenSize) : null;
                         if (pair != null) {
-                            arrayList3.add(pair);
+                            qualitySizes.add(pair);
                         }
                     }
-                    Map mapX = collections.MapUtils.toMap(arrayList3);
-                    qualities = mapX.isEmpty() ? new SupportedQualities() : new SupportedQualities(setV, mapX);
+                    Map sizeByQuality = collections.MapUtils.toMap(qualitySizes);
+                    qualities = sizeByQuality.isEmpty() ? new SupportedQualities() : new SupportedQualities(usableRanges, sizeByQuality);
                 }
             }
         }
