@@ -222,11 +222,11 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
         }
     }
 
-    public DispatchHandler(FileOutputSettings obj) {
+    public DispatchHandler(FileOutputSettings settings) {
         this.mode = 7;
         // Throws on a null settings object before it is stored.
-        obj.getClass();
-        this.payload = obj;
+        settings.getClass();
+        this.payload = settings;
     }
 
     public DispatchHandler(BinaryMessenger messenger) {

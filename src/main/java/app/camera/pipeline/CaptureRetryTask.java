@@ -21,9 +21,9 @@ public final class CaptureRetryTask implements CaptureTask {
     public final int kind;
     public final Object payload;
 
-    public CaptureRetryTask(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public CaptureRetryTask(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override
@@ -54,14 +54,14 @@ public final class CaptureRetryTask implements CaptureTask {
                             future.cancel(true);
                             pending.callback.onFailure(err);
                             pending.completer.complete(null);
-                            RequestQueue qq = pending.queue;
-                            VideoFrameRequest r2 = pending.request;
+                            RequestQueue pendingQueue = pending.queue;
+                            VideoFrameRequest retried = pending.request;
                             Threads.assertMainThread();
                             Logger2.i("TakePictureManagerImpl", "Add a new request for retrying.");
                             // addFirst puts the retried request ahead of all waiting ones, so it
                             // is issued first.
-                            qq.pendingRequests.addFirst(r2);
-                            qq.issueNext();
+                            pendingQueue.pendingRequests.addFirst(retried);
+                            pendingQueue.issueNext();
                         }
                     }
                     // The pipeline is torn down, then a new session config is built from the

@@ -24,7 +24,7 @@ public final class RecorderTask implements Runnable {
                 boolean startPaused = false;
                 int error = 0;
                 Recording recording = null;
-                Recording recording2 = null;
+                Recording detachedRecording = null;
                 // The pending recording is only chosen under the lock; starting or finalizing it
                 // happens after the lock is released.
                 synchronized (videoSource.lock) {
@@ -37,7 +37,7 @@ public final class RecorderTask implements Runnable {
                         // With source state 3 the pending recording is detached and finalized with
                         // error 4 instead of being started.
                         if (videoSource.sourceState == 3) {
-                            recording2 = videoSource.pendingRecording;
+                            detachedRecording = videoSource.pendingRecording;
                             videoSource.pendingRecording = null;
                             videoSource.restoreNonPendingState();
                             Set set = VideoSource.PENDING_STATES;
@@ -51,8 +51,8 @@ public final class RecorderTask implements Runnable {
                 }
                 if (recording != null) {
                     videoSource.startRecording(recording, startPaused);
-                } else if (recording2 != null) {
-                    videoSource.finalizePendingRecording(recording2, error);
+                } else if (detachedRecording != null) {
+                    videoSource.finalizePendingRecording(detachedRecording, error);
                     return;
                 }
                 return;

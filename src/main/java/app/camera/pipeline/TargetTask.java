@@ -144,7 +144,7 @@ public final class TargetTask implements Runnable {
                     // kept.
                     if (networkType != 1 && networkType != 0 && networkType != 8) {
                         if (meter.countryCode == null) {
-                            Context context3 = meter.context;
+                            Context meterContext = meter.context;
                             String deviceInfo = mediacommon.Platform.DEVICE_INFO;
                             String countryCode;
                             TelephonyManager telephonyManager;
@@ -152,8 +152,8 @@ public final class TargetTask implements Runnable {
                             // Prefers the network country from TelephonyManager. It falls back to
                             // the default locale's country when there is no context, no service or
                             // an empty ISO code.
-                            if (context3 != null
-                                    && (telephonyManager = (TelephonyManager) context3.getSystemService(Context.TELEPHONY_SERVICE)) != null
+                            if (meterContext != null
+                                    && (telephonyManager = (TelephonyManager) meterContext.getSystemService(Context.TELEPHONY_SERVICE)) != null
                                     && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
                                 countryCode = utils.SetOps.normalize(networkCountryIso);
                             } else {
@@ -194,14 +194,14 @@ public final class TargetTask implements Runnable {
         break;
       case 22:
         playback.PlayerSetup playerSetup = (playback.PlayerSetup) target;
-        Context context4 = playerSetup.context;
+        Context playerContext = playerSetup.context;
         String deviceInfo2 = mediacommon.Platform.DEVICE_INFO;
-        int iGenerateAudioSessionId = audio.processor.CameraUtils.getAudioManager(context4).generateAudioSessionId();
+        int generatedId = audio.processor.CameraUtils.getAudioManager(playerContext).generateAudioSessionId();
         // An id of -1 is stored as 0.
-        if (iGenerateAudioSessionId == -1) {
-            iGenerateAudioSessionId = 0;
+        if (generatedId == -1) {
+            generatedId = 0;
         }
-        Integer sessionId = Integer.valueOf(iGenerateAudioSessionId);
+        Integer sessionId = Integer.valueOf(generatedId);
         playerSetup.threadGuard.audioSessionId = sessionId;
         common.ThreadGuard threadGuard = playerSetup.threadGuard;
         mediacommon.SessionIdUpdate update = new mediacommon.SessionIdUpdate(threadGuard, sessionId, 0);

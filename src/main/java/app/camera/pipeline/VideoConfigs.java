@@ -16,12 +16,12 @@ public final class VideoConfigs {
     static {
         k2_2 mode = k2_2.VIDEO_RECORD;
         SurfaceReleaser surfaceReleaser = new SurfaceReleaser();
-        Integer iNumerator = 30;
+        Integer rate30 = 30;
         // Lower and upper bounds are equal, fixing the rate at exactly 30 fps; the 120 range below
         // works the same way.
-        fpsRange30 = new Range(iNumerator, iNumerator);
-        Integer iNumerator2 = 120;
-        fpsRange120 = new Range(iNumerator2, iNumerator2);
+        fpsRange30 = new Range(rate30, rate30);
+        Integer rate120 = 120;
+        fpsRange120 = new Range(rate120, rate120);
 
         // Built once at class load; every entry must be set on the mutable config before it is
         // passed to u1.w.
