@@ -4,12 +4,12 @@ import java.util.concurrent.CancellationException;
 
 public final class CancelHandler extends m8.i_2 implements l8.l_2 {
     public final CompletionCallback owner;
-    public final a1.l0_2 store;
+    public final a1.l0_2 actor;
 
-    public CancelHandler(CompletionCallback callback, a1.l0_2 store) {
+    public CancelHandler(CompletionCallback callback, a1.l0_2 actor) {
         super(1);
         this.owner = callback;
-        this.store = store;
+        this.actor = actor;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class CancelHandler extends m8.i_2 implements l8.l_2 {
         // The owner is told first, then the channel gets the cause, and only after that is the
         // queue drained.
         this.owner.onCompletion(cause);
-        w8.h_2 channel = (w8.h_2) this.store.t_3;
+        w8.h_2 channel = (w8.h_2) this.actor.t_3;
         channel.h(cause, false);
         // fail every update still waiting in the queue
         while (true) {
