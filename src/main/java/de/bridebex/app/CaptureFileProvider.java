@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import m8.h_2;
 
-import camerax.w_2;
+import camerax.CaptureFiles;
 
 public final class CaptureFileProvider extends android.content.ContentProvider {
   @Override
@@ -118,7 +118,7 @@ public final class CaptureFileProvider extends android.content.ContentProvider {
       if (segments.size() != 2 || !h_2.a(segments.get(0), "capture")) {
         throw new FileNotFoundException("Ungültiger Foto-Pfad");
       }
-      File captureDirectory = w_2.d(context).getCanonicalFile();
+      File captureDirectory = CaptureFiles.directory(context).getCanonicalFile();
       // Both sides are canonicalised so that ".." and symlinks are resolved before the comparison
       // below. The parent must equal the capture directory exactly, so subdirectories are rejected
       // too.

@@ -49,7 +49,7 @@ import results.PendingResult;
 
 import sources.DataAction;
 
-import camerax.w_2;
+import camerax.CaptureFiles;
 
 import x7.c_2;
 import x7.h_2;
@@ -419,7 +419,7 @@ public final class MainActivity extends x6.d {
       String createError = "Temporäre Kameradatei konnte nicht angelegt werden";
       File photoFile;
       try {
-        File cacheDirectory = w_2.d(this);
+        File cacheDirectory = CaptureFiles.directory(this);
         String fileName = "capture-" + System.currentTimeMillis() + "-" + UUID.randomUUID() + ".jpg";
         photoFile = new File(cacheDirectory, fileName);
         File parent = photoFile.getParentFile();
@@ -438,7 +438,7 @@ public final class MainActivity extends x6.d {
             : createError);
         return;
       }
-      File captureDirectory = w_2.d(this).getCanonicalFile();
+      File captureDirectory = CaptureFiles.directory(this).getCanonicalFile();
       File canonicalPhoto = photoFile.getCanonicalFile();
       // The same parent check as CaptureFileProvider.getFileForUri, so the URI built below
       // resolves there.

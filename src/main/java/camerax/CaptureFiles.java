@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class w_2 {
+public final class CaptureFiles {
     // The cache folder where the camera app writes captures (served by CaptureFileProvider as
     // content://<package>.photo/capture/<name>).
-    public static File d(Context context) {
+    public static File directory(Context context) {
         return new File(context.getCacheDir(), "capture");
     }
 }
