@@ -1262,7 +1262,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
         }
     }
 
-    public void handleElementEnd(final int id, final long contentPosition, final long contentSize) throws ContentParseException {
+    public void handleElementStart(final int id, final long contentPosition, final long contentSize) throws ContentParseException {
         final MkvReader reader = (MkvReader)this.payload;
         // Throws when no output is attached, before any id is handled.
         reader.output.getClass();

@@ -72,7 +72,7 @@ public class DispatchHandlerTest {
         DispatchHandler handler = new DispatchHandler(0, reader);
 
         handler.handleStringElement("webm", 17026);
-        handler.handleElementEnd(174, 0, 0);
+        handler.handleElementStart(174, 0, 0);
         handler.handleStringElement("V_VP9", 134);
         handler.parseElementValue(1, 215);
         handler.parseElementValue(1, 131);
@@ -94,8 +94,8 @@ public class DispatchHandlerTest {
 
         // the first Cluster without cue seeking sends an unseekable map once
         reader.seekForCuesEnabled = false;
-        handler.handleElementEnd(524531317, 0, 0);
-        handler.handleElementEnd(524531317, 0, 0);
+        handler.handleElementStart(524531317, 0, 0);
+        handler.handleElementStart(524531317, 0, 0);
         assertEquals(1, seekMaps.size());
 
         try {

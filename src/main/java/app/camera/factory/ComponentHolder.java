@@ -1124,11 +1124,11 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
     }
 
     /**
-     * Resends the request stored by handleResponse with the same method and URI, the session id
-     * currently in client.A, and a new CSeq. It must follow at least one handleResponse call,
+     * Resends the request stored by sendRequest with the same method and URI, the session id
+     * currently in client.A, and a new CSeq. It must follow at least one sendRequest call,
      * because payload holds the last request sent.
      */
-    public void sendRequestWithHeaders() {
+    public void retryLastRequest() {
         u5.k0 localHeaders = ((k0) payload).c.a;
         HashMap newHeaders = new HashMap<>();
         p1_2 nameIterator = ((u5.d1_2) localHeaders.t.keySet()).g_4();
@@ -1141,15 +1141,15 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
             }
         }
         k0 lastRequest = (k0) payload;
-        handleResponse(createRequest(lastRequest.b, ((q_2) state).A, newHeaders, lastRequest.a));
+        sendRequest(createRequest(lastRequest.b, ((q_2) state).A, newHeaders, lastRequest.a));
     }
 
     /**
      * Registers the request under its CSeq in the client's pending list, sends it through
-     * client.y, and keeps it in payload for sendRequestWithHeaders. The CSeq header must be a
+     * client.y, and keeps it in payload for retryLastRequest. The CSeq header must be a
      * decimal integer, or parseInt throws NumberFormatException.
      */
-    public void handleResponse(k0 request) {
+    public void sendRequest(k0 request) {
         String cseqHeader = request.c.b("CSeq");
         int cseq = Integer.parseInt(cseqHeader);
         q_2 client = (q_2) state;

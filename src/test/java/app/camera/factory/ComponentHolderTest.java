@@ -54,8 +54,8 @@ public class ComponentHolderTest {
         assertEquals("1", play.c.b("CSeq"));
         assertEquals("TestAgent", play.c.b("User-Agent"));
 
-        sender.handleResponse(play);
-        sender.sendRequestWithHeaders();
+        sender.sendRequest(play);
+        sender.retryLastRequest();
         k0 resent = (k0) client.v.get(2);
         assertEquals(6, resent.b);
         assertEquals("npt=0-", resent.c.b("Range"));
