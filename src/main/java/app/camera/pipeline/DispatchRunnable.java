@@ -193,20 +193,20 @@ public final class DispatchRunnable implements Runnable {
             }
             case 6: {
                 ActionHolder binder = (ActionHolder) target;
-                int frameNumber = arg;
+                int newState = arg;
                 ActionBinding cb = binder.binding;
                 String tag = LogTags.TAG;
                 ThreadGuard assertor = cb.owner.guard;
-                ActionCallback cb2 = new ActionCallback(frameNumber, 2);
+                ActionCallback callback = new ActionCallback(newState, 2);
                 Looper thisLooper = Looper.myLooper();
                 // Must run on the guard's handler looper, otherwise checkState fails. The pending
-                // count is raised before the callback is posted, then frameNumber becomes the new
+                // count is raised before the callback is posted, then newState becomes the new
                 // value.
                 Preconditions.checkState(thisLooper == ((HandlerHolder) assertor.handlerHolder).handler.getLooper());
                 assertor.pendingCount++;
-                assertor.enqueue(new PostedTask( 15, assertor, cb2));
+                assertor.enqueue(new PostedTask( 15, assertor, callback));
                 Integer result = (Integer) assertor.lastValue;
-                assertor.setValue(frameNumber);
+                assertor.setValue(newState);
                 break;
             }
             case 7: {
