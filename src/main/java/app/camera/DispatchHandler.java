@@ -410,7 +410,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
         return ((FlowSource)this.payload).getDelegate();
     }
 
-    public long getAvailableBytes2() {
+    public long getAvailableBytes() {
         final FileOutputSettings payload = (FileOutputSettings) this.payload;
         try {
             if (payload instanceof FileOutputSettings) {
@@ -598,8 +598,8 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
                 // payload is the codec session, and the buffer is stamped with the session's
                 // current time before submission.
                 InputBuffer buffer = (InputBuffer) param;
-                VideoCodecSession videoCodecSession2 = (VideoCodecSession) payload;
-                buffer.setTimestamp(videoCodecSession2.timeProvider.currentTimeUs());
+                VideoCodecSession session = (VideoCodecSession) payload;
+                buffer.setTimestamp(session.timeProvider.currentTimeUs());
                 // A terminated buffer is neither submitted nor watched; only a warning is
                 // reported.
                 if (!buffer.terminated.get()) {
@@ -607,7 +607,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
                     buffer.submit();
                     // The mode 21 handler wraps this one, so its failure path reaches the session
                     // through two payload levels.
-                    FutureUtils.addCallback(FutureUtils.wrap(buffer.terminationFuture), new DispatchHandler(21, this), videoCodecSession2.executor);
+                    FutureUtils.addCallback(FutureUtils.wrap(buffer.terminationFuture), new DispatchHandler(21, this), session.executor);
                 }else{
                     ErrorReporter.warn("The buffer is submitted or canceled.");
                 }
