@@ -128,12 +128,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 2: {
-                CodecInputProcessor ip = (CodecInputProcessor) target;
+                CodecInputProcessor processor = (CodecInputProcessor) target;
                 int frame = arg;
-                if (ip.released) {
-                    Logger2.w(ip.encoder.tag, "Receives input frame after codec is reset.");
+                if (processor.released) {
+                    Logger2.w(processor.encoder.tag, "Receives input frame after codec is reset.");
                 } else {
-                    VideoCodecSession sess = ip.encoder;
+                    VideoCodecSession sess = processor.encoder;
                     // Ordinals 0, 7 and 8 drop the frame. Ordinals 1 to 6 queue it and drain input
                     // right away. Any other ordinal is reported.
                     switch (CodecStateHelper.ordinal(sess.state)) {
@@ -157,12 +157,12 @@ public final class DispatchRunnable implements Runnable {
                 }
             } break;
             case 3: {
-                TrackHolder cp = (TrackHolder) target;
+                TrackHolder trackHolder = (TrackHolder) target;
                 int number = arg;
-                Holder holder = (Holder) cp.ref;
-                FrameListener bp = (FrameListener) holder.value;
-                if (bp != null) {
-                    bp.onFrame(number);
+                Holder holder = (Holder) trackHolder.ref;
+                FrameListener listener = (FrameListener) holder.value;
+                if (listener != null) {
+                    listener.onFrame(number);
                 }
                 break;
             }
@@ -210,17 +210,17 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 7: {
-                SurfaceListener rd = (SurfaceListener) target;
-                int result = arg;
-                rd.onSurfaceEvent(result);
+                SurfaceListener listener = (SurfaceListener) target;
+                int event = arg;
+                listener.onSurfaceEvent(event);
                 break;
             }
             default: {
                 // Runs the wrapped task at the given thread priority.
                 Runnable r = (Runnable) target;
-                int tagv = arg;
+                int priority = arg;
                 // This changes the calling thread's priority and does not restore it after r runs.
-                android.os.Process.setThreadPriority(tagv);
+                android.os.Process.setThreadPriority(priority);
                 r.run();
                 break;
             }
