@@ -96,9 +96,9 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
             case 1:
                 return new CameraWorker((o.g0_2) this.L$0, (n1.i_2) this.captured, continuation, 1);
             case 2: {
-                CameraWorker cameraWorker2 = new CameraWorker((List) this.captured, continuation, 2);
-                cameraWorker2.L$0 = value;
-                return cameraWorker2;
+                CameraWorker cameraWorker = new CameraWorker((List) this.captured, continuation, 2);
+                cameraWorker.L$0 = value;
+                return cameraWorker;
             }
             case 3:
                 return new CameraWorker((s1_2) this.L$0, (List) this.captured, continuation, 3);
@@ -119,9 +119,9 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
             case 11:
                 return new CameraWorker((x.g1_2) this.L$0, (String) this.captured, continuation, 11);
             default: {
-                CameraWorker cameraWorker3 = new CameraWorker((i.c_2) this.captured, continuation, 12);
-                cameraWorker3.L$0 = value;
-                return cameraWorker3;
+                CameraWorker cameraWorker = new CameraWorker((i.c_2) this.captured, continuation, 12);
+                cameraWorker.L$0 = value;
+                return cameraWorker;
             }
         }
     }
