@@ -23,9 +23,9 @@ import holders.Holder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import lambdas.CollectorAdapter
-import app.camera.pipeline2.StatePredicate
-import app.camera.pipeline2.SuspendTask2 as SuspendTask
-import app.camera.pipeline2.s
+import app.camera.coroutine.StatePredicate
+import app.camera.coroutine.SuspendLambdaTask
+import app.camera.coroutine.s
 import app.channel.PlaybackController
 import resources.ResourceOwner
 import u8.a0_2
@@ -87,7 +87,7 @@ class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
                 val shutdowns = map.activeBackends.map { (_, backend) ->
                     Log.d("CXCP", "Camera2Backend#shutdownAsync")
                     a0_2.e(backend.cache.scope)
-                    a0_2.c(backend.threads.scope, null, SuspendTask(backend, null, 8), 3)
+                    a0_2.c(backend.threads.scope, null, SuspendLambdaTask(backend, null, 8), 3)
                 }
                 a0_2.q(shutdowns)
                 Unit
@@ -99,7 +99,7 @@ class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
 
             4 -> {
                 val resources = captured as CameraResources
-                if (isLoggable("CXCP", 3)) {
+                if (isLoggable("CXCP", Log.DEBUG)) {
                     Log.d("CXCP", "Closing $resources")
                 }
 
@@ -155,7 +155,7 @@ class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
                 val stopping = synchronized(surfaceManager.lock) {
                     val pending = surfaceManager.stopSignal
                     if (pending != null) {
-                        if (isLoggable("CXCP", 5)) {
+                        if (isLoggable("CXCP", Log.WARN)) {
                             Log.w("CXCP", "UseCaseSurfaceManager is already stopping!")
                         }
                         pending
@@ -243,7 +243,7 @@ class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
             }
 
             12 -> {
-                coroutineScope(SuspendTask(captured as Holder, null, 14))
+                coroutineScope(SuspendLambdaTask(captured as Holder, null, 14))
                 Unit
             }
 
