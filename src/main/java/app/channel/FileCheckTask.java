@@ -13,22 +13,21 @@ import tasks.CompletionTask;
 public final class FileCheckTask implements Runnable {
     public final File file;
     public final String expectedHash;
-    public final UpdateDownloader host;
+    public final UpdateDownloader downloader;
     public final String url;
     public final PendingResult callback;
 
-    public FileCheckTask(File file, String expectedHash, UpdateDownloader host, String url, PendingResult resultCallback) {
+    public FileCheckTask(File file, String expectedHash, UpdateDownloader downloader, String url, PendingResult resultCallback) {
         this.file = file;
         this.expectedHash = expectedHash;
-        this.host = host;
+        this.downloader = downloader;
         this.url = url;
         this.callback = resultCallback;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        File file = this.file;
-        UpdateDownloader updateDownloader = this.host;
+        UpdateDownloader updateDownloader = this.downloader;
         Activity activity = updateDownloader.activity;
         PendingResult resultCallback = this.callback;
         try {
