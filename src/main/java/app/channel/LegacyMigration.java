@@ -374,12 +374,12 @@ public final class LegacyMigration {
                         var normalizedPhotos = new JSONArray();
 
                         for (
-                                var index2 = 0;
-                                index2 < photos.length();
-                                ++index2
+                                var photoIndex = 0;
+                                photoIndex < photos.length();
+                                ++photoIndex
                         ) {
                             var photo = photos.optJSONObject(
-                                    index2
+                                    photoIndex
                             );
 
                             // Photos whose key doesn't resolve to a readable file are dropped from
@@ -465,12 +465,12 @@ public final class LegacyMigration {
                         var photos = new JSONArray();
 
                         if (keys != null) for (
-                                var index2 = 0;
-                                index2 < keys.length();
-                                ++index2
+                                var keyIndex = 0;
+                                keyIndex < keys.length();
+                                ++keyIndex
                         ) {
                             var photo = buildPhotoEntry(
-                                    keys.optString(index2)
+                                    keys.optString(keyIndex)
                             );
 
                             if (photo != null) photos.put(
