@@ -381,16 +381,11 @@ public final class MediaTask implements Runnable {
                     if (error == null) {
                         final ValuePair[] entries = new ValuePair[5];
                         final LocalPhoto photo = (LocalPhoto) result;
-                        final String key = photo.key;
-                        entries[0] = new ValuePair("key", key);
-                        final String absolutePath = photo.file.getAbsolutePath();
-                        entries[1] = new ValuePair("path", absolutePath);
-                        final Integer width = photo.width;
-                        entries[2] = new ValuePair("width", width);
-                        final Integer height = photo.height;
-                        entries[3] = new ValuePair("height", height);
-                        final Long sizeBytes = photo.sizeBytes;
-                        entries[4] = new ValuePair("sizeBytes", sizeBytes);
+                        entries[0] = new ValuePair("key", photo.key);
+                        entries[1] = new ValuePair("path", photo.file.getAbsolutePath());
+                        entries[2] = new ValuePair("width", photo.width);
+                        entries[3] = new ValuePair("height", photo.height);
+                        entries[4] = new ValuePair("sizeBytes", photo.sizeBytes);
                         final Map map = MapBuilder.of(entries);
                         final PendingResult pendingPhotoResult = mainActivity.pendingPhotoResult;
                         if (pendingPhotoResult != null) {
