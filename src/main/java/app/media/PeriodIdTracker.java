@@ -183,7 +183,7 @@ public final class PeriodIdTracker {
         }
         // The previous entry is read before currentId is overwritten; the ad check below compares
         // against it.
-        PeriodInfo periodInfo = (PeriodInfo) this.periodInfos.get(previousId);
+        PeriodInfo previousInfo = (PeriodInfo) this.periodInfos.get(previousId);
         PeriodInfo info = findOrCreateInfo(windowIndex, mediaPeriodId);
         // Set before updateInfo so its minimum-sequence check and the change notification use the
         // new entry.
@@ -195,9 +195,9 @@ public final class PeriodIdTracker {
         long seq = mediaPeriodId.windowSequenceNumber;
         // When staying on the same ad, nothing more is needed. Otherwise an entry for the content
         // id of this ad's period and sequence is ensured.
-        if (periodInfo != null && periodInfo.seq == seq) {
-            MediaPeriodId mediaPeriodId2 = periodInfo.mediaPeriodId;
-            if (mediaPeriodId2 != null && mediaPeriodId2.adGroupIndex == mediaPeriodId.adGroupIndex && mediaPeriodId2.adIndexInAdGroup == mediaPeriodId.adIndexInAdGroup) {
+        if (previousInfo != null && previousInfo.seq == seq) {
+            MediaPeriodId previousPeriodId = previousInfo.mediaPeriodId;
+            if (previousPeriodId != null && previousPeriodId.adGroupIndex == mediaPeriodId.adGroupIndex && previousPeriodId.adIndexInAdGroup == mediaPeriodId.adIndexInAdGroup) {
                 return;
             }
         }
