@@ -42,76 +42,75 @@ public final class SplittingIterator implements Iterator {
                 return false;
             }
             this.state = 4;
-            String str;
-            // i is where the current piece starts, just past the previous separator.
-            int i = this.offset;
+            String piece;
+            // The current piece starts at offset, just past the previous separator.
+            int start = this.offset;
             // Finds the next piece up to the separator, skipping empty pieces and trimming both ends
             while (true) {
-                int i2 = this.offset;
+                int index = this.offset;
                 // An offset of -1 means the text is used up, so no further piece exists.
-                if (i2 == -1) {
+                if (index == -1) {
                     this.state = 3;
-                    str = null;
+                    piece = null;
                     break;
                 }
                 CharSequence charSequence = this.text;
                 int length = charSequence.length();
                 // offset may equal the length: "a," yields "a" and then an empty piece.
-                Preconditions.checkPositionIndex(i2, length);
-                int i3 = -1;
+                Preconditions.checkPositionIndex(index, length);
+                int end = -1;
                 while (true) {
-                    if (i2 >= length) {
+                    if (index >= length) {
                         break;
                     }
-                    if (this.matcher.matches(charSequence.charAt(i2))) {
-                        i3 = i2;
+                    if (this.matcher.matches(charSequence.charAt(index))) {
+                        end = index;
                         break;
                     }
-                    i2++;
+                    index++;
                 }
                 // No separator is left, so the piece runs to the end and the next call ends
                 // iteration.
-                if (i3 == -1) {
+                if (end == -1) {
                     this.offset = -1;
-                    i3 = charSequence.length();
+                    end = charSequence.length();
                 } else {
-                    this.offset = i3 + 1;
+                    this.offset = end + 1;
                 }
-                int i4 = this.offset;
-                if (i4 == i) {
-                    i4++;
-                    this.offset = i4;
-                    if (i4 > charSequence.length()) {
+                int nextOffset = this.offset;
+                if (nextOffset == start) {
+                    nextOffset++;
+                    this.offset = nextOffset;
+                    if (nextOffset > charSequence.length()) {
                         this.offset = -1;
                     }
                     continue;
                 }
                 while (true) {
                     charMatcherBase = this.trimmer;
-                    if (i >= i3 || !charMatcherBase.matches(charSequence.charAt(i))) {
+                    if (start >= end || !charMatcherBase.matches(charSequence.charAt(start))) {
                         break;
                     }
-                    i++;
+                    start++;
                 }
-                while (i3 > i && charMatcherBase.matches(charSequence.charAt(i3 - 1))) {
-                    i3--;
+                while (end > start && charMatcherBase.matches(charSequence.charAt(end - 1))) {
+                    end--;
                 }
-                int i5 = this.limit;
                 // The last allowed piece takes the rest of the text, separators included, and is
                 // trimmed at its tail; limit 2 on "a,b,c" yields "a" and "b,c".
-                if (i5 == 1) {
-                    i3 = charSequence.length();
+                if (this.limit == 1) {
+                    end = charSequence.length();
                     this.offset = -1;
-                    while (i3 > i && charMatcherBase.matches(charSequence.charAt(i3 - 1))) {
-                        i3--;
+                    while (end > start && charMatcherBase.matches(charSequence.charAt(end - 1))) {
+                        end--;
                     }
                 } else {
-                    this.limit = i5 - 1;
+                    this.limit--;
                 }
-                str = charSequence.subSequence(i, i3).toString();
+                piece = charSequence.subSequence(start, end).toString();
                 break;
             }
-            this.next = str;
+            this.next = piece;
             if (this.state == 3) {
                 return false;
             }
