@@ -12,17 +12,17 @@ import java.util.Arrays;
 public final class TimeStretchProcessor implements StretchBuffers {
     public double averageDifferenceMax;
     public double averageDifferenceMin;
-    public final StretchConfig config;
+    public final StretchState config;
     public float[] inputBuffer;
     public float[] outputBuffer;
     public double prevAverageDifference;
     public float[] overlapBuffer;
     public final float[] averageFrames;
 
-    public TimeStretchProcessor(StretchConfig stretchConfig) {
-        this.config = stretchConfig;
-        this.averageFrames = new float[stretchConfig.maxRequiredFrameCount];
-        int size = stretchConfig.maxRequiredFrameCount * stretchConfig.channelCount;
+    public TimeStretchProcessor(StretchState state) {
+        this.config = state;
+        this.averageFrames = new float[state.maxRequiredFrameCount];
+        int size = state.maxRequiredFrameCount * state.channelCount;
         this.inputBuffer = new float[size];
         this.outputBuffer = new float[size];
         this.overlapBuffer = new float[size];
@@ -59,8 +59,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
     public final void readFloats(int byteCount, ByteBuffer byteBuffer) {
         FloatBuffer asFloatBuffer = byteBuffer.asFloatBuffer();
         float[] samples = this.inputBuffer;
-        StretchConfig stretchConfig = this.config;
-        asFloatBuffer.get(samples, stretchConfig.inputFrameCount * stretchConfig.channelCount, byteCount / Float.BYTES);
+        asFloatBuffer.get(samples, this.config.inputFrameCount * this.config.channelCount, byteCount / Float.BYTES);
         ((Buffer) byteBuffer).position(byteBuffer.position() + byteCount);
     }
 
@@ -68,28 +67,25 @@ public final class TimeStretchProcessor implements StretchBuffers {
     public final void writeOutput(int frameCount, ByteBuffer byteBuffer) {
         FloatBuffer asFloatBuffer = byteBuffer.asFloatBuffer();
         float[] samples = this.outputBuffer;
-        StretchConfig stretchConfig = this.config;
-        asFloatBuffer.put(samples, 0, frameCount * stretchConfig.channelCount);
-        ((Buffer) byteBuffer).position((getBytesPerSample() * frameCount * stretchConfig.channelCount) + byteBuffer.position());
+        asFloatBuffer.put(samples, 0, frameCount * this.config.channelCount);
+        ((Buffer) byteBuffer).position((getBytesPerSample() * frameCount * this.config.channelCount) + byteBuffer.position());
     }
 
     @Override
     public final void ensureOutputCapacity(int additionalFrames) {
-        StretchConfig stretchConfig = this.config;
-        this.outputBuffer = ensureCapacity(this.outputBuffer, stretchConfig.outputFrameCount, additionalFrames);
+        this.outputBuffer = ensureCapacity(this.outputBuffer, this.config.outputFrameCount, additionalFrames);
     }
 
     @Override
     public final void interpolateFrame(int position, long oldSampleRate, long newSampleRate) {
-        StretchConfig stretchConfig = this.config;
-        int channelCount = stretchConfig.channelCount;
+        int channelCount = this.config.channelCount;
         for (int channel = 0; channel < channelCount; channel++) {
-            int outputIndex = stretchConfig.outputFrameCount * channelCount + channel;
+            int outputIndex = this.config.outputFrameCount * channelCount + channel;
             int inputIndex = position * channelCount + channel;
             float left = this.overlapBuffer[inputIndex];
             float right = this.overlapBuffer[inputIndex + channelCount];
-            long newPosition = stretchConfig.newRatePosition * oldSampleRate;
-            int oldRatePosition = stretchConfig.oldRatePosition;
+            long newPosition = this.config.newRatePosition * oldSampleRate;
+            int oldRatePosition = this.config.oldRatePosition;
             long rightPosition = (oldRatePosition + 1) * newSampleRate;
             long ratio = rightPosition - newPosition;
             long width = rightPosition - oldRatePosition * newSampleRate;

@@ -8,10 +8,10 @@ import org.junit.Test;
 
 public class TimeStretchProcessorTest {
     private static TimeStretchProcessor processor(int frames, int channels) {
-        StretchConfig config = new StretchConfig();
-        config.maxRequiredFrameCount = frames;
-        config.channelCount = channels;
-        return new TimeStretchProcessor(config);
+        StretchState state = new StretchState();
+        state.maxRequiredFrameCount = frames;
+        state.channelCount = channels;
+        return new TimeStretchProcessor(state);
     }
 
     private static ByteBuffer pcm(float... samples) {

@@ -3,7 +3,7 @@ package audio.processor;
 /**
  * The time-stretch state that the buffer operations read: frame counts and rate positions.
  */
-public final class StretchConfig {
+public final class StretchState {
     public int maxRequiredFrameCount;
     public int channelCount;
     public int inputFrameCount;
