@@ -30,9 +30,8 @@ public final class SplittingIterator implements Iterator {
         this.text = charSequence;
     }
 
-    @Override // java.util.Iterator
+    @Override
     public final boolean hasNext() {
-        CharMatcherBase charMatcherBase;
         // State 4 exists only while a piece is being computed; finding it here means an earlier
         // computation threw or hasNext was re-entered.
         Preconditions.checkState(this.state != 4);
@@ -87,13 +86,12 @@ public final class SplittingIterator implements Iterator {
                     continue;
                 }
                 while (true) {
-                    charMatcherBase = this.trimmer;
-                    if (start >= end || !charMatcherBase.matches(charSequence.charAt(start))) {
+                    if (start >= end || !this.trimmer.matches(charSequence.charAt(start))) {
                         break;
                     }
                     start++;
                 }
-                while (end > start && charMatcherBase.matches(charSequence.charAt(end - 1))) {
+                while (end > start && this.trimmer.matches(charSequence.charAt(end - 1))) {
                     end--;
                 }
                 // The last allowed piece takes the rest of the text, separators included, and is
@@ -101,7 +99,7 @@ public final class SplittingIterator implements Iterator {
                 if (this.limit == 1) {
                     end = charSequence.length();
                     this.offset = -1;
-                    while (end > start && charMatcherBase.matches(charSequence.charAt(end - 1))) {
+                    while (end > start && this.trimmer.matches(charSequence.charAt(end - 1))) {
                         end--;
                     }
                 } else {
@@ -119,7 +117,7 @@ public final class SplittingIterator implements Iterator {
         return true;
     }
 
-    @Override // java.util.Iterator
+    @Override
     public final Object next() {
         if (!hasNext()) {
             Errors.noSuchElement();
@@ -133,7 +131,7 @@ public final class SplittingIterator implements Iterator {
         return str;
     }
 
-    @Override // java.util.Iterator
+    @Override
     public final void remove() {
         throw new UnsupportedOperationException();
     }
