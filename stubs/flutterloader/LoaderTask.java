@@ -1,10 +1,8 @@
-// Stand-in for the Flutter loader's init task (its loader).
+// Stand-in for the FlutterLoader's init task (its loader).
 package flutterloader;
 
-public class LoaderTask {
-    public Loader loader;
+import io.flutter.embedding.engine.loader.FlutterLoader;
 
-    public static class Loader {
-        public Object jni;
-    }
+public class LoaderTask {
+    public FlutterLoader loader;
 }

@@ -1,7 +1,9 @@
-// Stand-in for Flutter KeyEventChannel reply callback (e: whether the key was handled), also a holder made with a kind.
+// Stand-in for a merged class: the Flutter KeyboardManager's key-event callback (whether the key was handled), also a holder made with a kind.
 package g3;
 
-public final class d {
+import io.flutter.embedding.android.KeyboardManager;
+
+public final class d implements KeyboardManager.Responder.OnKeyEventHandledCallback {
     public final int a;
     public Object b;
     public Boolean handled;
@@ -10,7 +12,8 @@ public final class d {
         this.a = kind;
     }
 
-    public void e(boolean handled) {
+    @Override
+    public void onKeyEventHandled(boolean handled) {
         this.handled = handled;
     }
 }

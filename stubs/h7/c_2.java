@@ -1,11 +1,10 @@
 // Stand-in for the Flutter embedding's platform, platform-views, process-text and text-input method handlers (kinds 3, 4/5, 6, 14); the host behind them is not here, so each call is answered not implemented.
 package h7;
 
-import i7.n_2;
-import i7.o_2;
-import results.PendingResult;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-public class c_2 implements o_2 {
+public class c_2 implements MethodChannel.MethodCallHandler {
     public final int kind;
     public final Object owner;
 
@@ -15,7 +14,7 @@ public class c_2 implements o_2 {
     }
 
     @Override
-    public void onMethodCall(n_2 call, PendingResult result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         result.notImplemented();
     }
 }

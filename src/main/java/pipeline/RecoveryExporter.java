@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import results.PendingResult;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Holds the bytes of one recovery export and the Dart result waiting for it, until the user has
@@ -16,9 +16,9 @@ public final class RecoveryExporter {
     public final Activity host;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public byte[] pendingBytes;
-    public PendingResult result;
+    public MethodChannel.Result result;
 
-    public RecoveryExporter(Activity host, byte[] pendingBytes, PendingResult result) {
+    public RecoveryExporter(Activity host, byte[] pendingBytes, MethodChannel.Result result) {
         this.host = host;
         this.pendingBytes = pendingBytes;
         this.result = result;
@@ -33,7 +33,7 @@ public final class RecoveryExporter {
         if (bytes != null) {
             Arrays.fill(bytes, (byte) 0);
         }
-        PendingResult pending = result;
+        MethodChannel.Result pending = result;
         result = null;
         if (pending != null) {
             pending.success(written);

@@ -7,7 +7,7 @@ import calls.Numbers;
 
 import java.io.File;
 
-import results.PendingResult;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Answers the update call on the UI thread: kind 2 with the path of the checked APK, kind 3 with
@@ -15,11 +15,11 @@ import results.PendingResult;
  */
 public final class CompletionTask implements Numbers {
     public final UpdateDownloader downloader;
-    public final PendingResult callback;
+    public final MethodChannel.Result callback;
     public final Object payload;
     public final int kind;
 
-    public CompletionTask(UpdateDownloader downloader, PendingResult callback, Object payload, int kind) {
+    public CompletionTask(UpdateDownloader downloader, MethodChannel.Result callback, Object payload, int kind) {
         this.downloader = downloader;
         this.callback = callback;
         this.payload = payload;

@@ -1,7 +1,9 @@
 package results;
 
+import io.flutter.plugin.common.MethodChannel;
+
 /** Keeps what a call was answered with: the value, or the error code and message. */
-public final class RecordedResult implements PendingResult {
+public final class RecordedResult implements MethodChannel.Result {
     public Object value;
     public String code;
     public String message;

@@ -25,7 +25,7 @@ import camera.RequestState;
 import camera.ResourceHandle;
 import camera.UseCase;
 
-import channel.MessageHandler;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 import codec.InputBuffer;
 import app.camera.codec.VideoCodecSession;
@@ -91,10 +91,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import loading.ResponseParser;
 
-import localization.LocalizationProvider;
+import io.flutter.embedding.engine.systemchannels.LocalizationChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 
-import results.PendingResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import manifest.Manifest;
 import manifest.ManifestParser;
@@ -119,7 +119,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 import app.channel.PlaybackController;
 
-import recording.AccessibilityChannelState;
+import io.flutter.embedding.engine.systemchannels.AccessibilityChannel;
 import app.camera.pipeline.DispatchAdapter;
 import app.camera.pipeline.EncoderSession;
 import recording.FileOutputSettings;
@@ -165,13 +165,16 @@ import camerax.CameraUtils;
 import camerax.Logger2;
 
 import validation.FeatureValidator;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.view.AccessibilityBridge;
 
 /**
  * One handler type serves many roles chosen by mode. payload holds the object for that role, and
  * each method casts it to the type it expects, so a method called in the wrong mode fails with
  * ClassCastException.
  */
-public class DispatchHandler implements ResultCallback, ValueStream, ResponseParser, FlowSource, ElementHandler, MessageHandler<DispatchAdapter>, i7.o_2 {
+public class DispatchHandler implements ResultCallback, ValueStream, ResponseParser, FlowSource, ElementHandler, BasicMessageChannel.MessageHandler<Object>, MethodChannel.MethodCallHandler {
     public int mode;
     public Object payload;
 
@@ -232,7 +235,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
     public DispatchHandler(BinaryMessenger messenger) {
         this.mode = 28;
         DispatchAdapter adapter = new DispatchAdapter(this);
-        new i7.q_2(messenger, "flutter/keyboard", i7.x_2.b, null).b(adapter);
+        new MethodChannel(messenger, "flutter/keyboard", StandardMethodCodec.INSTANCE, null).setMethodCallHandler(adapter);
     }
 
     public DispatchHandler(UUID uuid, int version, byte[] dst, UUID[] addSourcesAtThisVersion) {
@@ -617,11 +620,11 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
     }
 
     @Override
-    public void handleAccessibilityMessage(final Object message, final DispatchAdapter reply) {
-        final AccessibilityChannelState channel = (AccessibilityChannelState) this.payload;
+    public void onMessage(final Object message, final BasicMessageChannel.Reply<Object> reply) {
+        final AccessibilityChannel channel = (AccessibilityChannel) this.payload;
         // Without a handler the message is answered with null and nothing else is done.
         if ((io.flutter.view.c_2) channel.handler == null) {
-            reply.h(null);
+            reply.reply(null);
             return;
         }
         final HashMap fields = (HashMap)message;
@@ -641,7 +644,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
                         bridge.getClass();
                         Log.w("AccessibilityBridge", "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
                     }
-                    ((io.flutter.view.n_2)bridge.a).a.announceForAccessibility(text);
+                    ((AccessibilityBridge)bridge.a).rootAccessibilityView.announceForAccessibility(text);
                     break;
                 }
                 break;
@@ -649,7 +652,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             case "focus": {
                 final Integer nodeId = (Integer)fields.get("nodeId");
                 if (nodeId != null) {
-                    ((io.flutter.view.n_2)((io.flutter.view.c_2)channel.handler).a).i(nodeId, 8);
+                    ((AccessibilityBridge)((io.flutter.view.c_2)channel.handler).a).sendAccessibilityEvent(nodeId, 8);
                     break;
                 }
                 break;
@@ -657,7 +660,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             case "tap": {
                 final Integer nodeId = (Integer)fields.get("nodeId");
                 if (nodeId != null) {
-                    ((io.flutter.view.n_2)((io.flutter.view.c_2)channel.handler).a).i(nodeId, 1);
+                    ((AccessibilityBridge)((io.flutter.view.c_2)channel.handler).a).sendAccessibilityEvent(nodeId, 1);
                     break;
                 }
                 break;
@@ -665,7 +668,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             case "longPress": {
                 final Integer nodeId = (Integer)fields.get("nodeId");
                 if (nodeId != null) {
-                    ((io.flutter.view.n_2)((io.flutter.view.c_2)channel.handler).a).i(nodeId, 2);
+                    ((AccessibilityBridge)((io.flutter.view.c_2)channel.handler).a).sendAccessibilityEvent(nodeId, 2);
                     break;
                 }
                 break;
@@ -679,21 +682,21 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             }
         }
         // Every type, handled or not, gets a null reply.
-        reply.h(null);
+        reply.reply(null);
     }
 
     @Override
-    public void onMethodCall(final i7.n_2 call, final PendingResult result) {
+    public void onMethodCall(final MethodCall call, final MethodChannel.Result result) {
         final DispatchAdapter payload = (DispatchAdapter)this.payload;
-        if ((LocalizationProvider)payload.secondary == null) {
+        if ((LocalizationChannel.LocalizationMessageHandler)payload.secondary == null) {
             return;
         }
         // Only Localization.getStringResource is served; other methods get notImplemented.
-        if (!call.a.equals("Localization.getStringResource")) {
+        if (!call.method.equals("Localization.getStringResource")) {
             result.notImplemented();
             return;
         }
-        final JSONObject arguments = (JSONObject)call.b;
+        final JSONObject arguments = (JSONObject)call.arguments;
         try {
             // A missing key throws JSONException, which is answered with an "error" reply.
             final String key = arguments.getString("key");
@@ -702,7 +705,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             if (arguments.has("locale")) {
                 locale = arguments.getString("locale");
             }
-            result.success(((LocalizationProvider)payload.secondary).getString(key, locale));
+            result.success(((LocalizationChannel.LocalizationMessageHandler)payload.secondary).getStringResource(key, locale));
         }
         catch (JSONException ex) {
             result.error("error", ex.getMessage(), null);

@@ -29,9 +29,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import u5.a1_2;
+import io.flutter.embedding.android.KeyboardManager;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 /** Implements several callback interfaces at once; {@code kind} selects which behaviour applies. */
-public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a_2, m2.x_2, i7.d, i3.o_2, l2.f_2, i7.c_2 {
+public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a_2, m2.x_2, BasicMessageChannel.Reply<Object>, i3.o_2, l2.f_2, BasicMessageChannel.MessageHandler<Object> {
     /**
      * Each method below switches on kind (or assumes a single kind) and casts target to the type
      * that branch expects, so kind and target must be passed as a matching pair.
@@ -239,7 +241,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
     }
 
     @Override
-    public void c(Object args, a1.i0_2 reply) {
+    public void onMessage(Object args, BasicMessageChannel.Reply<Object> reply) {
         List replyList;
         n7.c_2 api = (n7.c_2) this.target;
         // args must be a list whose first element is a Long. This cast is outside the try, so a
@@ -259,7 +261,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
                 replyList = y7.k_2.K(new String[]{e.getClass().getSimpleName(), e.toString(), n7.x_2.l("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
             }
         }
-        reply.h(replyList);
+        reply.reply(replyList);
     }
 
     @Override
@@ -291,7 +293,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
     }
 
     @Override
-    public void h(Object reply) {
+    public void reply(Object reply) {
         switch (this.kind) {
             case 13: {
                 p2.d0_2 handler = (p2.d0_2) this.target;
@@ -305,7 +307,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
                         Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
                     }
                 }
-                ((g3.d) handler.r).e(handled);
+                ((KeyboardManager.Responder.OnKeyEventHandledCallback) handler.r).onKeyEventHandled(handled);
                 return;
             }
             case 23: {

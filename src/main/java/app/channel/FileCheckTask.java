@@ -2,7 +2,7 @@ package app.channel;
 
 import android.app.Activity;
 
-import results.PendingResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 
@@ -15,9 +15,9 @@ public final class FileCheckTask implements Runnable {
     public final String expectedHash;
     public final UpdateDownloader downloader;
     public final String url;
-    public final PendingResult callback;
+    public final MethodChannel.Result callback;
 
-    public FileCheckTask(File file, String expectedHash, UpdateDownloader downloader, String url, PendingResult resultCallback) {
+    public FileCheckTask(File file, String expectedHash, UpdateDownloader downloader, String url, MethodChannel.Result resultCallback) {
         this.file = file;
         this.expectedHash = expectedHash;
         this.downloader = downloader;
@@ -29,7 +29,7 @@ public final class FileCheckTask implements Runnable {
     public final void run() {
         UpdateDownloader updateDownloader = this.downloader;
         Activity activity = updateDownloader.activity;
-        PendingResult resultCallback = this.callback;
+        MethodChannel.Result resultCallback = this.callback;
         try {
             boolean isFile = file.isFile();
             // An empty expected hash accepts any non-empty existing file without hashing it; a

@@ -63,12 +63,13 @@ import u4.x_2
 
 import w2.s_2
 
-import x6.t_2
+import io.flutter.embedding.android.KeyboardManager
 
+import io.flutter.embedding.android.MotionEventTracker
 /**
  * Serves one of several roles, selected by [kind]; [first] and [second] hold the state of that role.
  */
-open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, t_2, Flow<Any?> {
+open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, KeyboardManager.Responder, Flow<Any?> {
     @JvmField
     val kind: Int
 
@@ -108,7 +109,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, t_2, Fl
 
     constructor(keyEventChannel: h7.b_2) {
         kind = 9
-        second = m2.n_2()
+        second = KeyboardManager.CharacterCombiner()
         first = keyEventChannel
     }
 
@@ -318,14 +319,14 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, t_2, Fl
         return i0_2((first as s_2).f(), second as List<*>, 3, false)
     }
 
-    override fun g(keyEvent: KeyEvent, callback: g3.d) {
+    override fun handleEvent(keyEvent: KeyEvent, callback: KeyboardManager.Responder.OnKeyEventHandledCallback) {
         val action = keyEvent.action
         // Only down and up events go out on the channel. Others are answered false at once.
         if (action != KeyEvent.ACTION_DOWN && action != KeyEvent.ACTION_UP) {
-            callback.e(false)
+            callback.onKeyEventHandled(false)
             return
         }
-        val character = (second as m2.n_2).a(keyEvent.unicodeChar)
+        val character = (second as KeyboardManager.CharacterCombiner).applyCombiningCharacterToBaseCharacter(keyEvent.unicodeChar)
         // Any action other than down, meaning up here, is sent as "keyup".
         val isKeyUp = action != KeyEvent.ACTION_DOWN
         val keyEventChannel = first as h7.b_2
@@ -433,8 +434,8 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, t_2, Fl
         }
     }
 
-    fun pop(eventId: x6.x_2): MotionEvent? {
-        val id = eventId.a
+    fun pop(eventId: MotionEventTracker.MotionEventId): MotionEvent? {
+        val id = eventId.id
         val eventById = first as LongSparseArray<MotionEvent>
         val unusedEvents = second as PriorityQueue<Long>
         // Queued ids below the requested one are dropped with their events. This relies on events

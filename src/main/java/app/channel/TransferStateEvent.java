@@ -5,7 +5,7 @@ import collections.MapUtils;
 import core.Pair;
 import core.Unit;
 
-import i7.h_2;
+import io.flutter.plugin.common.EventChannel;
 
 import functions.Factory;
 
@@ -26,9 +26,9 @@ public final class TransferStateEvent implements Factory {
     public final Object create() {
         // The callback is read when create runs, not at construction; with no callback nothing is
         // emitted.
-        h_2 eventSink = owner.eventSink;
+        EventChannel.EventSink eventSink = owner.eventSink;
         if (eventSink != null) {
-            eventSink.emit(MapUtils.mapOf(new Pair[]{new Pair("state", state),
+            eventSink.success(MapUtils.mapOf(new Pair[]{new Pair("state", state),
                     new Pair("receivedBytes", Long.valueOf(receivedBytes)),
                     new Pair("totalBytes", Long.valueOf(totalBytes))}));
         }

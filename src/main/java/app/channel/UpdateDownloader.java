@@ -16,7 +16,7 @@ import app.collections.NoElementSet;
 import app.errors.Failures;
 import app.io.FileExtensions;
 import app.lang.Checks;
-import i7.h_2;
+import io.flutter.plugin.common.EventChannel;
 import app.media.MediaTask;
 import app.storage.AppDirs;
 import app.text.StringUtils;
@@ -41,7 +41,7 @@ import java.util.concurrent.Executors;
 public final class UpdateDownloader {
     public final Activity activity;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public h_2 eventSink;
+    public EventChannel.EventSink eventSink;
     public volatile boolean closed;
     public volatile boolean cancelled;
 

@@ -81,12 +81,12 @@ import lang.ValuePair;
 import playback.EventPayload;
 import playback.PlayerImpl;
 
-import i7.h_2;
+import io.flutter.plugin.common.EventChannel;
 import channel.StreamHandler;
 
 import text.CaptureConfig;
 
-import results.PendingResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import gl.GlChecks;
 
@@ -248,37 +248,37 @@ public final class MediaTask implements Runnable {
             case 10: {
                 StreamHandler streamHandler = (StreamHandler) this.target;
                 Exception error = (Exception) this.payload;
-                h_2 sink = (h_2) streamHandler.sink;
+                EventChannel.EventSink sink = (EventChannel.EventSink) streamHandler.sink;
                 if (sink != null) {
                     // Errors go to the sink with code "-1". The message may be null.
-                    sink.fail("-1", error.getMessage(), error);
+                    sink.error("-1", error.getMessage(), error);
                 }
                 return;
             }
             case 11: {
                 StreamHandler streamHandler = (StreamHandler) this.target;
                 byte[] bytes = (byte[]) this.payload;
-                h_2 sink = (h_2) streamHandler.sink;
+                EventChannel.EventSink sink = (EventChannel.EventSink) streamHandler.sink;
                 if (sink != null) {
-                    sink.send(bytes);
+                    sink.success(bytes);
                 }
                 return;
             }
             case 12: {
                 StateStreamHandler stateHandler = (StateStreamHandler) this.target;
                 RecorderState state = (RecorderState) this.payload;
-                h_2 sink = (h_2) stateHandler.sink;
+                EventChannel.EventSink sink = (EventChannel.EventSink) stateHandler.sink;
                 if (sink != null) {
-                    sink.send(state.value);
+                    sink.success(state.value);
                 }
                 return;
             }
             case 13: {
                 StateStreamHandler stateHandler = (StateStreamHandler) this.target;
                 Exception error = (Exception) this.payload;
-                h_2 sink = (h_2) stateHandler.sink;
+                EventChannel.EventSink sink = (EventChannel.EventSink) stateHandler.sink;
                 if (sink != null) {
-                    sink.fail("-1", error.getMessage(), error);
+                    sink.error("-1", error.getMessage(), error);
                 }
                 return;
             }
@@ -387,12 +387,12 @@ public final class MediaTask implements Runnable {
                         entries[3] = new ValuePair("height", photo.height);
                         entries[4] = new ValuePair("sizeBytes", photo.sizeBytes);
                         final Map map = MapBuilder.of(entries);
-                        final PendingResult pendingPhotoResult = mainActivity.pendingPhotoResult;
+                        final MethodChannel.Result pendingPhotoResult = mainActivity.pendingPhotoResult;
                         if (pendingPhotoResult != null) {
                             // Cleared before completing, so a pending result is completed only
                             // once.
                             mainActivity.pendingPhotoResult = null;
-                            pendingPhotoResult.complete(map);
+                            pendingPhotoResult.success(map);
                         }
                     }
                     else {

@@ -34,13 +34,15 @@ import java.util.UUID;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.view.TextureRegistry;
 
 /**
  * Behavior depends on type. The constructors choose what delegate holds, and each callback casts
  * it to the matching kind, so a handler must only be used through the interfaces its type was
  * built for.
  */
-public class MultiHandler implements y5.b_2, io.flutter.view.z_2, n1.j_2, o0.a_2, o0.c_2, s6.b_2, i7.i_2, s2.h_2 {
+public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Callback, n1.j_2, o0.a_2, o0.c_2, s6.b_2, EventChannel.StreamHandler, s2.h_2 {
     public final int type;
     public Object delegate;
 
@@ -326,7 +328,7 @@ public class MultiHandler implements y5.b_2, io.flutter.view.z_2, n1.j_2, o0.a_2
     }
 
     @Override
-    public void e() {
+    public void onSurfaceAvailable() {
     }
 
     // Scans the JPEG segments up to the start-of-scan marker, then looks for the end-of-image
@@ -398,14 +400,14 @@ public class MultiHandler implements y5.b_2, io.flutter.view.z_2, n1.j_2, o0.a_2
     }
 
     @Override
-    public void g() {
+    public void onSurfaceCleanup() {
         i2_2 session = (i2_2)this.delegate;
         session.c();
         session.k.a(null);
     }
 
     @Override
-    public void M(i7.h_2 sink) {
+    public void onListen(Object arguments, EventChannel.EventSink sink) {
         switch (this.type){
             case 21: {
                 // Type 21 wraps the sink in a type 22 handler and installs it on the target.
@@ -425,7 +427,7 @@ public class MultiHandler implements y5.b_2, io.flutter.view.z_2, n1.j_2, o0.a_2
     }
 
     @Override
-    public void onCancel() {
+    public void onCancel(Object arguments) {
         switch (this.type) {
             case 21: {
                 i7.a_2 target = ((s7.a0_2) this.delegate).a;

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import org.robolectric.RuntimeEnvironment;
 
 import app.camera.pipeline.DispatchAdapter;
-import app.camera.pipeline.k0;
+import io.flutter.embedding.android.KeyboardManager;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -34,6 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import io.flutter.embedding.android.KeyEmbedderResponder;
+import io.flutter.embedding.engine.systemchannels.LocalizationChannel;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.view.AccessibilityBridge;
 
 /** The system channels the engine creates, called as the Dart side calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,17 +56,17 @@ public class SystemChannelsTest {
 
     private Object call(String channel, MethodCodec codec, String method, Object arguments) {
         ByteBuffer[] reply = new ByteBuffer[1];
-        dart.handleMessageFromDart(channel, codec.encodeMethodCall(new i7.n_2(method, arguments)), r -> reply[0] = r);
+        dart.handleMessageFromDart(channel, codec.encodeMethodCall(new MethodCall(method, arguments)), r -> reply[0] = r);
         return codec.decodeEnvelope(reply[0]);
     }
 
     @Test
     public void keyboardStateIsThePressedKeysOfTheKeyboardManager() {
-        x6.s_2 responder = new x6.s_2();
-        responder.r.put(0x70004L, 0x61L);
-        engine.keyboardChannel.payload = new k0(new x6.t_2[] {responder});
+        KeyEmbedderResponder responder = new KeyEmbedderResponder();
+        responder.pressingRecords.put(0x70004L, 0x61L);
+        engine.keyboardChannel.payload = new KeyboardManager(new KeyboardManager.Responder[] {responder});
 
-        Object state = call("flutter/keyboard", i7.x_2.b, "getKeyboardState", null);
+        Object state = call("flutter/keyboard", StandardMethodCodec.INSTANCE, "getKeyboardState", null);
 
         Map<Object, Object> expected = new HashMap<>();
         expected.put(0x70004L, 0x61L);
@@ -70,18 +76,18 @@ public class SystemChannelsTest {
     @Test
     public void stringResourceIsAnsweredFromTheProviderAndAMissingKeyIsAnError() throws Exception {
         List<String> asked = new ArrayList<>();
-        engine.localizationChannel.secondary = (localization.LocalizationProvider) (key, locale) -> {
+        engine.localizationChannel.secondary = (LocalizationChannel.LocalizationMessageHandler) (key, locale) -> {
             asked.add(key + "/" + locale);
             return "Titel";
         };
 
-        Object answer = call("flutter/localization", i7.l_2.a, "Localization.getStringResource",
+        Object answer = call("flutter/localization", JSONMethodCodec.INSTANCE, "Localization.getStringResource",
                 new JSONObject().put("key", "title").put("locale", "de-DE"));
         assertEquals("Titel", answer);
         assertEquals("title/de-DE", asked.get(0));
 
         try {
-            call("flutter/localization", i7.l_2.a, "Localization.getStringResource", new JSONObject());
+            call("flutter/localization", JSONMethodCodec.INSTANCE, "Localization.getStringResource", new JSONObject());
             fail();
         } catch (FlutterException e) {
             assertEquals("error", e.code);
@@ -100,7 +106,7 @@ public class SystemChannelsTest {
             }
         };
         parent.addView(root);
-        engine.accessibilityChannel.handler = new io.flutter.view.c_2(new io.flutter.view.n_2(root));
+        engine.accessibilityChannel.handler = new io.flutter.view.c_2(new AccessibilityBridge(root));
 
         int[] types = new int[3];
         String[] names = {"focus", "tap", "longPress"};

@@ -23,11 +23,11 @@ public class MultiplexedHandlerTest {
     public void keyEventReplyTellsWhetherTheKeyWasHandled() throws Exception {
         g3.d callback = new g3.d(0);
         MultiplexedHandler handler = new MultiplexedHandler(13, new p2.d0_2(16, callback));
-        handler.h(new JSONObject("{\"handled\":true}"));
+        handler.reply(new JSONObject("{\"handled\":true}"));
         assertTrue(callback.handled);
-        handler.h(new JSONObject("{}"));
+        handler.reply(new JSONObject("{}"));
         assertFalse(callback.handled);
-        handler.h(null);
+        handler.reply(null);
         assertFalse(callback.handled);
     }
 
@@ -36,9 +36,9 @@ public class MultiplexedHandlerTest {
         List<x7.f_2> results = new ArrayList<>();
         n7.v_2 callback = results::add;
         MultiplexedHandler handler = new MultiplexedHandler(25, callback);
-        handler.h(Arrays.asList("bad-arg", "no camera", "details"));
-        handler.h(Collections.emptyList());
-        handler.h("not a list");
+        handler.reply(Arrays.asList("bad-arg", "no camera", "details"));
+        handler.reply(Collections.emptyList());
+        handler.reply("not a list");
         n7.n_2 error = (n7.n_2) ((x7.e_2) results.get(0).value).exception;
         assertEquals("bad-arg", error.q);
         assertEquals("no camera", error.r);
@@ -51,11 +51,11 @@ public class MultiplexedHandlerTest {
         n7.c_2 api = new n7.c_2();
         MultiplexedHandler handler = new MultiplexedHandler(0, api);
         List<Object> replies = new ArrayList<>();
-        handler.c(Arrays.asList(3L), replies::add);
+        handler.onMessage(Arrays.asList(3L), replies::add);
         assertEquals(Collections.singletonList(null), replies.get(0));
         assertTrue(api.a_3.c.instances.get(3L) instanceof n7.b_2);
         // The same identifier twice makes the instance manager throw.
-        handler.c(Arrays.asList(3L), replies::add);
+        handler.onMessage(Arrays.asList(3L), replies::add);
         List<?> error = (List<?>) replies.get(1);
         assertEquals("IllegalArgumentException", error.get(0));
         assertTrue(((String) error.get(2)).startsWith("Cause: null, Stacktrace: "));

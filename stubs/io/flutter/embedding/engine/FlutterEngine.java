@@ -13,9 +13,9 @@ import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.util.Locale;
 
-import localization.LocalizationProvider;
+import io.flutter.embedding.engine.systemchannels.LocalizationChannel;
 
-import recording.AccessibilityChannelState;
+import io.flutter.embedding.engine.systemchannels.AccessibilityChannel;
 
 public final class FlutterEngine {
     public final Context context;
@@ -23,7 +23,7 @@ public final class FlutterEngine {
 
     // The system channels, as the engine creates them; their handlers are the merged
     // DispatchAdapter and DispatchHandler kinds.
-    public final AccessibilityChannelState accessibilityChannel = new AccessibilityChannelState();
+    public final AccessibilityChannel accessibilityChannel = new AccessibilityChannel();
     public final DispatchHandler keyboardChannel;
     public final DispatchAdapter localizationChannel;
     public final DispatchAdapter platformChannel;
@@ -36,16 +36,16 @@ public final class FlutterEngine {
         this.context = context;
         BasicMessageChannel<Object> accessibility =
                 new BasicMessageChannel<>(dartExecutor, "flutter/accessibility", StandardMessageCodec.INSTANCE);
-        // The reply is an adapter whose h (any kind but 21) encodes with the channel's codec and
+        // The reply is an adapter whose reply (any kind but 21) encodes with the channel's codec and
         // hands the bytes to the binary reply.
         DispatchHandler accessibilityHandler = new DispatchHandler(0, accessibilityChannel);
         dartExecutor.setMessageHandler("flutter/accessibility", (message, reply) ->
-                accessibilityHandler.handleAccessibilityMessage(accessibility.codec.decodeMessage(message),
+                accessibilityHandler.onMessage(accessibility.codec.decodeMessage(message),
                         new DispatchAdapter(reply, accessibility, 0, false)));
         keyboardChannel = new DispatchHandler(dartExecutor);
         localizationChannel = new DispatchAdapter(dartExecutor, 0);
         // The localization plugin: a string resource of the app by name, in the given locale if any.
-        localizationChannel.secondary = (LocalizationProvider) (key, locale) -> {
+        localizationChannel.secondary = (LocalizationChannel.LocalizationMessageHandler) (key, locale) -> {
             Context localized = context;
             if (locale != null) {
                 Configuration configuration = new Configuration(context.getResources().getConfiguration());

@@ -1,12 +1,12 @@
-// Stand-in for the Flutter embedding's MethodCodec (io.flutter.plugin.common.MethodCodec).
+// Stand-in for the Flutter embedding's MethodCodec.
 package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 
 public interface MethodCodec {
-    ByteBuffer encodeMethodCall(i7.n_2 methodCall);
+    ByteBuffer encodeMethodCall(MethodCall methodCall);
 
-    i7.n_2 decodeMethodCall(ByteBuffer methodCall);
+    MethodCall decodeMethodCall(ByteBuffer methodCall);
 
     ByteBuffer encodeSuccessEnvelope(Object result);
 

@@ -3,7 +3,7 @@ package app.camera.pipeline;
 import app.camera.pipeline.c0_2;
 import app.camera.pipeline.d1_2;
 import app.camera.pipeline.i_2;
-import app.camera.pipeline.k0;
+import io.flutter.embedding.android.KeyboardManager;
 import app.camera.pipeline.o1_2;
 import app.camera.pipeline.p_2;
 import app.camera.pipeline.s1_2;
@@ -18,7 +18,7 @@ import codec.InputBuffer;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 
-import results.PendingResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.content.pm.PackageManager;
 import android.media.MediaCodec;
@@ -70,6 +70,13 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.flutter.embedding.android.KeyEmbedderResponder;
+import io.flutter.embedding.engine.systemchannels.PlatformChannel;
+import io.flutter.embedding.engine.systemchannels.SettingsChannel;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.StandardMethodCodec;
 
 /**
  * One adapter class serves many unrelated roles; the int kind picks the role, and what primary and
@@ -78,11 +85,11 @@ import org.json.JSONObject;
 public final class DispatchAdapter implements o0.c_2,
         j3.p_2,
         n3.q_2,
-        i7.i_2,
+        EventChannel.StreamHandler,
         x1.c_2,
         h1.b0_2,
-        i7.o_2,
-        i7.d,
+        MethodChannel.MethodCallHandler,
+        BasicMessageChannel.Reply<Object>,
         j0.j1_2,
         j5.h_2 {
     /**
@@ -102,39 +109,39 @@ public final class DispatchAdapter implements o0.c_2,
         switch (kind) {
             case 17: {
                 h7.c_2 handler = new h7.c_2(3, this);
-                i7.q_2 channel = new i7.q_2(messenger, "flutter/platform", i7.l_2.a, null);
+                MethodChannel channel = new MethodChannel(messenger, "flutter/platform", JSONMethodCodec.INSTANCE, null);
                 this.primary = channel;
                 // The channel is stored in primary before the handler is attached, so any call
                 // that reaches the handler can already find it there.
-                channel.b(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
             case 18: {
                 h7.c_2 handler = new h7.c_2(5, this);
-                i7.q_2 channel = new i7.q_2(messenger, "flutter/platform_views_2", i7.x_2.b, null);
+                MethodChannel channel = new MethodChannel(messenger, "flutter/platform_views_2", StandardMethodCodec.INSTANCE, null);
                 this.primary = channel;
-                channel.b(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
             case 19: {
                 h7.c_2 handler = new h7.c_2(4, this);
-                i7.q_2 channel = new i7.q_2(messenger, "flutter/platform_views", i7.x_2.b, null);
+                MethodChannel channel = new MethodChannel(messenger, "flutter/platform_views", StandardMethodCodec.INSTANCE, null);
                 this.primary = channel;
-                channel.b(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
             case 22: {
                 h7.c_2 handler = new h7.c_2(14, this);
-                i7.q_2 channel = new i7.q_2(messenger, "flutter/textinput", i7.l_2.a, null);
+                MethodChannel channel = new MethodChannel(messenger, "flutter/textinput", JSONMethodCodec.INSTANCE, null);
                 this.primary = channel;
-                channel.b(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
             default: {
                 DispatchHandler handler = new DispatchHandler(29, this);
-                i7.q_2 channel = new i7.q_2(messenger, "flutter/localization", i7.l_2.a, null);
+                MethodChannel channel = new MethodChannel(messenger, "flutter/localization", JSONMethodCodec.INSTANCE, null);
                 this.primary = channel;
-                channel.b(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
         }
@@ -201,12 +208,12 @@ public final class DispatchAdapter implements o0.c_2,
         this.kind = 20;
         h7.c_2 handler = new h7.c_2(6, this);
         this.primary = packageManager;
-        new i7.q_2(messenger, "flutter/processtext", i7.x_2.b, null).b(handler);
+        new MethodChannel(messenger, "flutter/processtext", StandardMethodCodec.INSTANCE, null).setMethodCallHandler(handler);
     }
 
     /**
      * Kind 14 gets a lock and an ordered map, kind 27 leaves both fields null, and every other
-     * kind gets an empty list in primary, which M drains as pending events.
+     * kind gets an empty list in primary, which onListen drains as pending events.
      */
     public DispatchAdapter(int kind) {
         this.kind = kind;
@@ -343,13 +350,13 @@ public final class DispatchAdapter implements o0.c_2,
         nextEntry:
         while (index < array.length()) {
             String entry = array.getString(index);
-            for (h7.f_2 overlay : h7.f_2.values()) {
-                if (overlay.q.equals(entry)) {
+            for (PlatformChannel.SystemUiOverlay overlay : PlatformChannel.SystemUiOverlay.values()) {
+                if (overlay.encodedName.equals(entry)) {
                     int ordinal = overlay.ordinal();
                     if (ordinal == 0) {
-                        overlays.add(h7.f_2.TOP_OVERLAYS);
+                        overlays.add(PlatformChannel.SystemUiOverlay.TOP_OVERLAYS);
                     } else if (ordinal == 1) {
-                        overlays.add(h7.f_2.BOTTOM_OVERLAYS);
+                        overlays.add(PlatformChannel.SystemUiOverlay.BOTTOM_OVERLAYS);
                     }
                     index++;
                     continue nextEntry;
@@ -399,7 +406,7 @@ public final class DispatchAdapter implements o0.c_2,
         }
     }
 
-    public static h7.e_2 parseSystemChromeStyle(DispatchAdapter adapter, JSONObject style) throws JSONException {
+    public static PlatformChannel.SystemChromeStyle parseSystemChromeStyle(DispatchAdapter adapter, JSONObject style) throws JSONException {
         // org.json's isNull is true both for a missing key and for JSON null. Missing colors and
         // contrast flags become null, and a missing icon brightness becomes 0.
         Integer statusBarColor = !style.isNull("statusBarColor") ? Integer.valueOf(style.getInt("statusBarColor")) : null;
@@ -415,7 +422,7 @@ public final class DispatchAdapter implements o0.c_2,
                 ? Integer.valueOf(style.getInt("systemNavigationBarDividerColor")) : null;
         Boolean navigationBarContrastEnforced = !style.isNull("systemNavigationBarContrastEnforced")
                 ? Boolean.valueOf(style.getBoolean("systemNavigationBarContrastEnforced")) : null;
-        return new h7.e_2(statusBarColor, statusBarIconBrightness, statusBarContrastEnforced, navigationBarColor,
+        return new PlatformChannel.SystemChromeStyle(statusBarColor, statusBarIconBrightness, statusBarContrastEnforced, navigationBarColor,
                 navigationBarIconBrightness, navigationBarDividerColor, navigationBarContrastEnforced);
     }
 
@@ -453,14 +460,14 @@ public final class DispatchAdapter implements o0.c_2,
      * cleared and the sink is kept. onCancel drops the sink again.
      */
     @Override
-    public void M(i7.h_2 sink) {
+    public void onListen(Object arguments, EventChannel.EventSink sink) {
         ArrayList pending = (ArrayList) this.primary;
         int size = pending.size();
         int index = 0;
         while (index < size) {
             Object event = pending.get(index);
             index++;
-            sink.b((Map) event);
+            sink.success((Map) event);
         }
         pending.clear();
         this.secondary = sink;
@@ -926,16 +933,16 @@ public final class DispatchAdapter implements o0.c_2,
     }
 
     @Override
-    public void h(Object reply) {
+    public void reply(Object reply) {
         switch (this.kind) {
             case 21: {
-                k0 settings = (k0) this.secondary;
+                SettingsChannel.ConfigurationQueue settings = (SettingsChannel.ConfigurationQueue) this.secondary;
                 // Kind 21 removes its config generation from the queue once the reply arrives.
-                ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) settings.r;
-                h7.m_2 generation = (h7.m_2) this.primary;
+                ConcurrentLinkedQueue queue = settings.sentQueue;
+                SettingsChannel.ConfigurationQueue.SentConfiguration generation = (SettingsChannel.ConfigurationQueue.SentConfiguration) this.primary;
                 queue.remove(generation);
-                if (!((ConcurrentLinkedQueue) settings.r).isEmpty()) {
-                    Log.e("SettingsChannel", "The queue becomes empty after removing config generation " + generation.a);
+                if (!settings.sentQueue.isEmpty()) {
+                    Log.e("SettingsChannel", "The queue becomes empty after removing config generation " + generation.generationNumber);
                 }
                 return;
             }
@@ -976,7 +983,7 @@ public final class DispatchAdapter implements o0.c_2,
     }
 
     @Override
-    public void onCancel() {
+    public void onCancel(Object arguments) {
         this.secondary = null;
     }
 
@@ -985,22 +992,22 @@ public final class DispatchAdapter implements o0.c_2,
      * keyboard, the last cached map is returned instead.
      */
     @Override
-    public void onMethodCall(i7.n_2 call, PendingResult result) {
-        k0 keyboard = (k0) ((DispatchHandler) this.secondary).payload;
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        KeyboardManager keyboard = (KeyboardManager) ((DispatchHandler) this.secondary).payload;
         if (keyboard == null) {
-            ((h7.k_2) result).c((Map) this.primary);
+            result.success((Map) this.primary);
             return;
         }
-        if (!call.a.equals("getKeyboardState")) {
-            ((h7.k_2) result).a();
+        if (!call.method.equals("getKeyboardState")) {
+            result.notImplemented();
             return;
         }
         try {
-            this.primary = Collections.unmodifiableMap(((x6.s_2) ((x6.t_2[]) keyboard.r)[0]).r);
+            this.primary = Collections.unmodifiableMap(((KeyEmbedderResponder) keyboard.responders[0]).pressingRecords);
         } catch (IllegalStateException e) {
-            ((h7.k_2) result).b("error", e.getMessage(), null);
+            result.error("error", e.getMessage(), null);
         }
-        ((h7.k_2) result).c((Map) this.primary);
+        result.success((Map) this.primary);
     }
 
     /**

@@ -27,6 +27,7 @@ import usecase.TrackHolder;
 
 import java.util.Arrays;
 import java.util.concurrent.Future;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * kind selects the action. The int-and-Runnable constructor fixes kind 8, which falls through to
@@ -169,14 +170,14 @@ public final class DispatchRunnable implements Runnable {
             case 4: {
                 io.flutter.plugin.platform.e_2 binder = (io.flutter.plugin.platform.e_2) target;
                 int flags = arg;
-                DispatchAdapter coordinator = binder.b.b;
+                DispatchAdapter coordinator = binder.b.platformChannel;
                 // True is sent when bit value 4 is clear in flags, and false when it is set.
                 boolean systemUiChanged = (flags & 4) == 0;
                 if (systemUiChanged) {
-                    ((i7.q_2) coordinator.primary)
+                    ((MethodChannel) coordinator.primary)
                         .invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}), null);
                 } else {
-                    ((i7.q_2) coordinator.primary)
+                    ((MethodChannel) coordinator.primary)
                         .invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.FALSE}), null);
                 }
                 break;

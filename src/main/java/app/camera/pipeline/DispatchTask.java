@@ -13,7 +13,7 @@ import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalC
 
 import app.audio.ReleaseListener;
 import app.audio.sink.ReleaseExecutorHolder;
-import results.PendingResult;
+import io.flutter.plugin.common.MethodChannel;
 import app.camera.DispatchHandler;
 import app.camera.audio.AudioRecordStream;
 import app.camera.audio.AudioSourceController;
@@ -609,7 +609,7 @@ public final class DispatchTask implements Runnable {
             case 18: {
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 byte[] audio = (byte[]) this.value;
-                PendingResult result = (PendingResult) this.extra;
+                MethodChannel.Result result = (MethodChannel.Result) this.extra;
                 int version = MainActivity.VERSION;
                 Object outcome;
                 try {
@@ -627,7 +627,7 @@ public final class DispatchTask implements Runnable {
             case 19: {
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 Object outcome = this.value;
-                PendingResult result = (PendingResult) this.extra;
+                MethodChannel.Result result = (MethodChannel.Result) this.extra;
                 // Nothing is answered once the activity is inactive. The error's own message is
                 // used when present, otherwise a fixed text.
                 if (mainActivity.active) {
@@ -646,7 +646,7 @@ public final class DispatchTask implements Runnable {
             case 20: {
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 Serializable serializable = (Serializable) this.value;
-                PendingResult result = (PendingResult) this.extra;
+                MethodChannel.Result result = (MethodChannel.Result) this.extra;
                 // Every error maps to one fixed message whatever its cause. A success value must
                 // be a Map.
                 if (mainActivity.active) {

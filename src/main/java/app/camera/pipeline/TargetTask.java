@@ -11,8 +11,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import d0.i2_2;
 
-import io.flutter.embedding.engine.FlutterJNI;
-
 import support.StreamConfig;
 
 import java.util.Locale;
@@ -77,7 +75,7 @@ public final class TargetTask implements Runnable {
         coroutines.Coroutines.runBlocking(new app.camera.CameraSuspendLambda(backends, 1));
         return;
       case 5:
-        ((FlutterJNI) ((flutterloader.LoaderTask) target).loader.jni).prefetchDefaultFontManager();
+        ((flutterloader.LoaderTask) target).loader.flutterJNI.prefetchDefaultFontManager();
         break;
       case 6:
         core.FrameQueue frameQueue = (core.FrameQueue) target;

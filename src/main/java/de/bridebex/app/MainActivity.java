@@ -30,7 +30,7 @@ import app.channel.UpdateDownloader;
 
 import files.FileAction;
 
-import i7.n_2;
+import io.flutter.plugin.common.MethodCall;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +45,7 @@ import modes.ModeFilter;
 import app.camera.pipeline.DispatchTask;
 import pipeline.RecoveryExporter;
 
-import results.PendingResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import sources.DataAction;
 
@@ -63,8 +63,7 @@ import app.media.MediaHelpers;
 import app.storage.AppDirs;
 import app.util.MultiHandler;
 
-import i7.q_2;
-import i7.x_2;
+import io.flutter.plugin.common.StandardMethodCodec;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -74,8 +73,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import result.ErrorResult;
+import io.flutter.embedding.android.FlutterActivity;
 
-public final class MainActivity extends x6.d {
+public final class MainActivity extends FlutterActivity {
   private static final int REQ_PHOTO_PICK = 2301;
   private static final int REQ_PHOTO_URI = 2302;
   private static final int REQ_AUDIO_PERMISSION = 2401;
@@ -101,7 +101,7 @@ public final class MainActivity extends x6.d {
   public MediaRecorder recorder;
   public File recordingFile;
   public long recordingStartTime;
-  public PendingResult pendingAudioResult;
+  public MethodChannel.Result pendingAudioResult;
   public MediaPlayer player;
   public File playbackFile;
   public LocalMediaStore encryptedMediaStore;
@@ -109,7 +109,7 @@ public final class MainActivity extends x6.d {
   public RecoveryExporter recoveryExport;
 
   public File pendingPhotoFile;
-  public PendingResult pendingPhotoResult;
+  public MethodChannel.Result pendingPhotoResult;
   public Uri pendingPhotoUri;
   public String pendingCameraQuality;
 
@@ -246,7 +246,7 @@ public final class MainActivity extends x6.d {
           if (photoFile != null) {
             photoFile.delete();
           }
-          PendingResult result = pendingPhotoResult;
+          MethodChannel.Result result = pendingPhotoResult;
           if (result != null) {
             pendingPhotoResult = null;
             // A cancelled or empty capture is answered with null, not with an error.
@@ -260,7 +260,7 @@ public final class MainActivity extends x6.d {
           // A cancelled pick or a missing URI is answered with null below.
           backgroundExecutor.execute(new DispatchTask(this, new DataAction(16), uri, 21));
         } else {
-          PendingResult result = pendingPhotoResult;
+          MethodChannel.Result result = pendingPhotoResult;
           if (result != null) {
             pendingPhotoResult = null;
             result.success(null);
@@ -306,7 +306,7 @@ public final class MainActivity extends x6.d {
     if (requestCode != REQ_AUDIO_PERMISSION) {
       return;
     }
-    PendingResult result = pendingAudioResult;
+    MethodChannel.Result result = pendingAudioResult;
     if (result == null) {
       return;
     }
@@ -321,61 +321,61 @@ public final class MainActivity extends x6.d {
 
   // A set bit in flags (0x04 journal, 0x08 network bootstrap, 0x10 network state, 0x20 draft)
   // rejects keys that must go through their own channel.
-  public static void handleSecureStorageCall(MainActivity activity, n_2 call, PendingResult result, int flags) {
+  public static void handleSecureStorageCall(MainActivity activity, MethodCall call, MethodChannel.Result result, int flags) {
     boolean allowJournal = (flags & 4) == 0;
     boolean allowNetworkBootstrap = (flags & 8) == 0;
     boolean allowNetworkState = (flags & 0x10) == 0;
     boolean allowDraft = (flags & 0x20) == 0;
     Object storeLazy = activity.secureStoreLazy;
-    String rawKey = (String) call.a("key");
+    String rawKey = (String) call.argument("key");
     String key = rawKey != null ? s8.d.R(rawKey).toString() : null;
     if (key == null) {
       key = "";
     }
     // A missing key and a key that is empty after s8.d.R get the same error.
     if (key.length() == 0) {
-      result.b("SECURE_STORAGE_KEY", "Speicherschlüssel fehlt", null);
+      result.error("SECURE_STORAGE_KEY", "Speicherschlüssel fehlt", null);
       return;
     }
     if (!allowJournal && key.equals("bridebex.e2ee.journal.v1")) {
-      result.b("SECURE_STORAGE_KEY", "Journalzugriff muss den getrennten Kanal verwenden", null);
+      result.error("SECURE_STORAGE_KEY", "Journalzugriff muss den getrennten Kanal verwenden", null);
       return;
     }
     if (!allowNetworkBootstrap && s8.l_2.J(key, "bridebex.flutter.network.bootstrap.", false)) {
-      result.b("SECURE_STORAGE_KEY", "Netzwerk-Cache muss den getrennten Kanal verwenden", null);
+      result.error("SECURE_STORAGE_KEY", "Netzwerk-Cache muss den getrennten Kanal verwenden", null);
       return;
     }
     if (!allowNetworkState && key.equals("bridebex.flutter.network.state.v2")) {
-      result.b("SECURE_STORAGE_KEY", "Netzwerkzustand muss den getrennten Kanal verwenden", null);
+      result.error("SECURE_STORAGE_KEY", "Netzwerkzustand muss den getrennten Kanal verwenden", null);
       return;
     }
     if (!allowDraft && s8.l_2.J(key, "bridebex.flutter.preview.draft.", false)) {
-      result.b("SECURE_STORAGE_KEY", "Entwurfszugriff muss den getrennten Kanal verwenden", null);
+      result.error("SECURE_STORAGE_KEY", "Entwurfszugriff muss den getrennten Kanal verwenden", null);
       return;
     }
     // The store is created lazily only once the key has passed every check, so a rejected key
     // never opens it.
     try {
-      switch (call.a) {
+      switch (call.method) {
         case "put" -> {
-          ((SecureStore) ((x7.b_2) storeLazy).getValue()).write(key, (String) call.a("value"));
-          result.c(null);
+          ((SecureStore) ((x7.b_2) storeLazy).getValue()).write(key, (String) call.argument("value"));
+          result.success(null);
         }
-        case "get" -> result.c(((SecureStore) ((x7.b_2) storeLazy).getValue()).read(key));
+        case "get" -> result.success(((SecureStore) ((x7.b_2) storeLazy).getValue()).read(key));
         case "remove" -> {
           ((SecureStore) ((x7.b_2) storeLazy).getValue()).delete(key);
-          result.c(null);
+          result.success(null);
         }
-        default -> result.a();
+        default -> result.notImplemented();
       }
     } catch (Throwable ex) {
       String message = ex.getMessage();
       // A null exception message is replaced by a fixed text, so the caller always receives one.
-      result.b("SECURE_STORAGE_ERROR", message == null ? "Sicherer Speicher ist nicht verfügbar" : message, null);
+      result.error("SECURE_STORAGE_ERROR", message == null ? "Sicherer Speicher ist nicht verfügbar" : message, null);
     }
   }
 
-  public void startAudioRecording(PendingResult result) {
+  public void startAudioRecording(MethodChannel.Result result) {
     try {
       String fileName = "audio-" + System.currentTimeMillis() + "-" + UUID.randomUUID() + ".m4a";
       Pattern pattern = Pattern.compile("[^A-Za-z0-9._-]");
@@ -606,7 +606,7 @@ public final class MainActivity extends x6.d {
   }
 
   public void notifyPhotoError(String message) {
-    PendingResult result = pendingPhotoResult;
+    MethodChannel.Result result = pendingPhotoResult;
     // With no photo request waiting, the message is dropped.
     if (result == null) {
       return;
@@ -634,22 +634,22 @@ public final class MainActivity extends x6.d {
     secureStorageChannel(messenger, "bridebex/secure_storage/network_bootstrap", 0x34);
     secureStorageChannel(messenger, "bridebex/secure_storage/network_state", 0x2c);
     secureStorageChannel(messenger, "bridebex/secure_storage/drafts", 0x1c);
-    new q_2(messenger, "bridebex/audio", x_2.b, null).b(this::onAudioCall);
-    new q_2(messenger, "bridebex/photo", x_2.b, null).b(this::onPhotoCall);
-    new q_2(messenger, "bridebex/recovery", x_2.b, null).b(this::onRecoveryCall);
-    new q_2(messenger, "bridebex/local_media", x_2.b, null).b(this::onLocalMediaCall);
-    new q_2(messenger, "bridebex/push", x_2.b, null).b(this::onPushCall);
-    new q_2(messenger, "bridebex/update", x_2.b, null).b(this::onUpdateCall);
-    new q_2(messenger, "bridebex/migration", x_2.b, null).b(this::onMigrationCall);
+    new MethodChannel(messenger, "bridebex/audio", StandardMethodCodec.INSTANCE, null).setMethodCallHandler(this::onAudioCall);
+    new MethodChannel(messenger, "bridebex/photo", StandardMethodCodec.INSTANCE, null).setMethodCallHandler(this::onPhotoCall);
+    new MethodChannel(messenger, "bridebex/recovery", StandardMethodCodec.INSTANCE, null).setMethodCallHandler(this::onRecoveryCall);
+    new MethodChannel(messenger, "bridebex/local_media", StandardMethodCodec.INSTANCE, null).setMethodCallHandler(this::onLocalMediaCall);
+    new MethodChannel(messenger, "bridebex/push", StandardMethodCodec.INSTANCE, null).setMethodCallHandler(this::onPushCall);
+    new MethodChannel(messenger, "bridebex/update", StandardMethodCodec.INSTANCE, null).setMethodCallHandler(this::onUpdateCall);
+    new MethodChannel(messenger, "bridebex/migration", StandardMethodCodec.INSTANCE, null).setMethodCallHandler(this::onMigrationCall);
     new EventChannel(messenger, "bridebex/update/progress").setStreamHandler(new MultiHandler(0, this));
   }
 
   private void secureStorageChannel(BinaryMessenger messenger, String name, int flags) {
-    new q_2(messenger, name, x_2.b, null).b((call, result) -> handleSecureStorageCall(this, call, result, flags));
+    new MethodChannel(messenger, name, StandardMethodCodec.INSTANCE, null).setMethodCallHandler((call, result) -> handleSecureStorageCall(this, call, result, flags));
   }
 
-  public void onAudioCall(n_2 call, PendingResult result) {
-    switch (call.a) {
+  public void onAudioCall(MethodCall call, MethodChannel.Result result) {
+    switch (call.method) {
       case "startRecording" -> {
         if (audio.processor.PlatformHelpers.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
           startAudioRecording(result);
@@ -681,7 +681,7 @@ public final class MainActivity extends x6.d {
       }
       case "startPlayback" -> {
         try {
-          startPlayback((String) call.a("path"));
+          startPlayback((String) call.argument("path"));
         } catch (Throwable ex) {
           result.error("AUDIO_PLAYBACK", ex.getMessage(), null);
           return;
@@ -694,7 +694,7 @@ public final class MainActivity extends x6.d {
       }
       case "playBytes" -> {
         try {
-          inMemoryPlayer.playAudio((byte[]) call.a("bytes"));
+          inMemoryPlayer.playAudio((byte[]) call.argument("bytes"));
         } catch (Throwable ex) {
           result.error("AUDIO_PLAYBACK", ex.getMessage(), null);
           return;
@@ -705,16 +705,16 @@ public final class MainActivity extends x6.d {
         inMemoryPlayer.stopAudio();
         result.success(null);
       }
-      case "analyze" -> backgroundExecutor.execute(new DispatchTask(this, call.a("bytes"), result, 18));
+      case "analyze" -> backgroundExecutor.execute(new DispatchTask(this, call.argument("bytes"), result, 18));
       default -> result.notImplemented();
     }
   }
 
-  public void onPhotoCall(n_2 call, PendingResult result) {
-    switch (call.a) {
+  public void onPhotoCall(MethodCall call, MethodChannel.Result result) {
+    switch (call.method) {
       case "capture" -> {
         pendingPhotoResult = result;
-        String quality = (String) call.a("quality");
+        String quality = (String) call.argument("quality");
         if (audio.processor.PlatformHelpers.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
           startCameraCapture(quality);
         } else {
@@ -733,26 +733,26 @@ public final class MainActivity extends x6.d {
     }
   }
 
-  public void onRecoveryCall(n_2 call, PendingResult result) {
-    if (!call.a.equals("export")) {
+  public void onRecoveryCall(MethodCall call, MethodChannel.Result result) {
+    if (!call.method.equals("export")) {
       result.notImplemented();
       return;
     }
-    recoveryExport = new RecoveryExporter(this, (byte[]) call.a("bytes"), result);
+    recoveryExport = new RecoveryExporter(this, (byte[]) call.argument("bytes"), result);
     Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
     intent.addCategory(Intent.CATEGORY_OPENABLE);
     intent.setType("application/octet-stream");
-    intent.putExtra(Intent.EXTRA_TITLE, (String) call.a("fileName"));
+    intent.putExtra(Intent.EXTRA_TITLE, (String) call.argument("fileName"));
     startActivityForResult(intent, 5923);
   }
 
-  public void onLocalMediaCall(n_2 call, PendingResult result) {
-    String path = (String) call.a("path");
-    switch (call.a) {
+  public void onLocalMediaCall(MethodCall call, MethodChannel.Result result) {
+    String path = (String) call.argument("path");
+    switch (call.method) {
       case "read", "delete" -> ioExecutor.execute(() -> {
         Object outcome;
         try {
-          outcome = call.a.equals("read") ? encryptedMediaStore.readMedia(path) : encryptedMediaStore.deleteMedia(path);
+          outcome = call.method.equals("read") ? encryptedMediaStore.readMedia(path) : encryptedMediaStore.deleteMedia(path);
         } catch (Throwable ex) {
           outcome = new ErrorResult(ex);
         }
@@ -762,16 +762,16 @@ public final class MainActivity extends x6.d {
     }
   }
 
-  public void onPushCall(n_2 call, PendingResult result) {
+  public void onPushCall(MethodCall call, MethodChannel.Result result) {
     try {
-      switch (call.a) {
+      switch (call.method) {
         case "enable" -> {
           PushState.setEnabled(this, true);
           PushState.startPushService(this);
           result.success(null);
         }
         case "disable" -> {
-          PushState.stopPushService(this, Boolean.TRUE.equals(call.a("clearSecrets")));
+          PushState.stopPushService(this, Boolean.TRUE.equals(call.argument("clearSecrets")));
           result.success(null);
         }
         case "topicUrl" -> result.success(PushState.getTopicUrl(this));
@@ -791,16 +791,16 @@ public final class MainActivity extends x6.d {
     }
   }
 
-  public void onUpdateCall(n_2 call, PendingResult result) {
+  public void onUpdateCall(MethodCall call, MethodChannel.Result result) {
     UpdateDownloader downloader = getUpdateDownloader();
-    switch (call.a) {
+    switch (call.method) {
       case "download" -> {
         File file = new File(AppDirs.updateDir(this), "update.apk");
-        downloader.executor.execute(new FileCheckTask(file, (String) call.a("sha256"), downloader, (String) call.a("url"), result));
+        downloader.executor.execute(new FileCheckTask(file, (String) call.argument("sha256"), downloader, (String) call.argument("url"), result));
       }
       case "install" -> {
         try {
-          downloader.install(new File((String) call.a("path")));
+          downloader.install(new File((String) call.argument("path")));
         } catch (Throwable ex) {
           result.error("UPDATE_ERROR", ex.getMessage(), null);
           return;
@@ -811,8 +811,8 @@ public final class MainActivity extends x6.d {
     }
   }
 
-  public void onMigrationCall(n_2 call, PendingResult result) {
-    if (!call.a.equals("migrate")) {
+  public void onMigrationCall(MethodCall call, MethodChannel.Result result) {
+    if (!call.method.equals("migrate")) {
       result.notImplemented();
       return;
     }

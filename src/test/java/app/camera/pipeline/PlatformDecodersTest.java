@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import io.flutter.embedding.engine.systemchannels.PlatformChannel;
 
 /** The platform and text-input channel values decoded from the JSON the Dart side sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class PlatformDecodersTest {
 
     @Test
     public void overlaysAndUiModeAreDecodedByName() throws Exception {
-        assertEquals(Arrays.asList(h7.f_2.BOTTOM_OVERLAYS, h7.f_2.TOP_OVERLAYS), DispatchAdapter.parseSystemUiOverlays(null,
+        assertEquals(Arrays.asList(PlatformChannel.SystemUiOverlay.BOTTOM_OVERLAYS, PlatformChannel.SystemUiOverlay.TOP_OVERLAYS), DispatchAdapter.parseSystemUiOverlays(null,
                 new JSONArray("[\"SystemUiOverlay.bottom\",\"SystemUiOverlay.top\"]")));
         assertEquals(3, DispatchAdapter.parseSystemUiMode(null, "SystemUiMode.immersiveSticky"));
         assertEquals(4, DispatchAdapter.parseSystemUiMode(null, "SystemUiMode.edgeToEdge"));
@@ -46,17 +47,17 @@ public class PlatformDecodersTest {
 
     @Test
     public void chromeStyleTakesGivenValuesAndLeavesTheRestUnset() throws Exception {
-        h7.e_2 style = DispatchAdapter.parseSystemChromeStyle(null, new JSONObject(
+        PlatformChannel.SystemChromeStyle style = DispatchAdapter.parseSystemChromeStyle(null, new JSONObject(
                 "{\"statusBarColor\":-16777216,\"statusBarIconBrightness\":\"Brightness.light\","
                 + "\"systemNavigationBarIconBrightness\":\"Brightness.dark\",\"systemNavigationBarContrastEnforced\":false,"
                 + "\"systemNavigationBarColor\":null}"));
-        assertEquals(Integer.valueOf(-16777216), style.a);
-        assertEquals(2, style.b);
-        assertNull(style.c);
-        assertNull(style.d);
-        assertEquals(1, style.e);
-        assertNull(style.f);
-        assertEquals(Boolean.FALSE, style.g);
+        assertEquals(Integer.valueOf(-16777216), style.statusBarColor);
+        assertEquals(2, style.statusBarIconBrightness);
+        assertNull(style.systemStatusBarContrastEnforced);
+        assertNull(style.systemNavigationBarColor);
+        assertEquals(1, style.systemNavigationBarIconBrightness);
+        assertNull(style.systemNavigationBarDividerColor);
+        assertEquals(Boolean.FALSE, style.systemNavigationBarContrastEnforced);
     }
 
     @Test

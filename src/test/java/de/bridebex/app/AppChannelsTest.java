@@ -22,8 +22,8 @@ import app.channel.LocalMediaStore;
 import app.storage.AppDirs;
 import app.util.MultiHandler;
 
-import i7.n_2;
-import i7.x_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.StandardMethodCodec;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.FlutterException;
@@ -111,13 +111,13 @@ public class AppChannelsTest {
             args.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         AtomicReference<ByteBuffer[]> reply = new AtomicReference<>();
-        dart.handleMessageFromDart(channel, x_2.b.encodeMethodCall(new n_2(method, args)), r -> reply.set(new ByteBuffer[] {r}));
+        dart.handleMessageFromDart(channel, StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, args)), r -> reply.set(new ByteBuffer[] {r}));
         for (int i = 0; reply.get() == null && i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
         assertTrue("no reply to " + method, reply.get() != null);
-        return reply.get()[0] == null ? "notImplemented" : x_2.b.decodeEnvelope(reply.get()[0]);
+        return reply.get()[0] == null ? "notImplemented" : StandardMethodCodec.INSTANCE.decodeEnvelope(reply.get()[0]);
     }
 
     private String errorCode(String channel, String method, Object... keysAndValues) throws Exception {
@@ -189,14 +189,14 @@ public class AppChannelsTest {
     @Test
     public void deniedMicrophoneIsAnsweredAsError() throws Exception {
         AtomicReference<ByteBuffer[]> reply = new AtomicReference<>();
-        dart.handleMessageFromDart("bridebex/audio", x_2.b.encodeMethodCall(new n_2("startRecording", null)),
+        dart.handleMessageFromDart("bridebex/audio", StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("startRecording", null)),
                 r -> reply.set(new ByteBuffer[] {r}));
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(2401, asked.requestCode);
         assertNull(reply.get());
         activity.onRequestPermissionsResult(2401, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         try {
-            x_2.b.decodeEnvelope(reply.get()[0]);
+            StandardMethodCodec.INSTANCE.decodeEnvelope(reply.get()[0]);
         } catch (FlutterException e) {
             assertEquals("AUDIO_PERMISSION", e.code);
             return;
@@ -231,7 +231,7 @@ public class AppChannelsTest {
     public void capturedPhotoComesBackStoredAndACancelledCaptureAsNull() throws Exception {
         grant(Manifest.permission.CAMERA);
         AtomicReference<ByteBuffer[]> reply = new AtomicReference<>();
-        dart.handleMessageFromDart("bridebex/photo", x_2.b.encodeMethodCall(new n_2("capture", Map.of("quality", "normal"))),
+        dart.handleMessageFromDart("bridebex/photo", StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("capture", Map.of("quality", "normal"))),
                 r -> reply.set(new ByteBuffer[] {r}));
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2302, camera.requestCode);
@@ -246,28 +246,28 @@ public class AppChannelsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        Map<?, ?> photo = (Map<?, ?>) x_2.b.decodeEnvelope(reply.get()[0]);
+        Map<?, ?> photo = (Map<?, ?>) StandardMethodCodec.INSTANCE.decodeEnvelope(reply.get()[0]);
         assertTrue(new File((String) photo.get("path")).isFile());
         assertTrue(photo.keySet().containsAll(List.of("key", "width", "height", "sizeBytes")));
 
         reply.set(null);
-        dart.handleMessageFromDart("bridebex/photo", x_2.b.encodeMethodCall(new n_2("capture", Map.of("quality", "normal"))),
+        dart.handleMessageFromDart("bridebex/photo", StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("capture", Map.of("quality", "normal"))),
                 r -> reply.set(new ByteBuffer[] {r}));
         camera = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
-        assertNull(x_2.b.decodeEnvelope(reply.get()[0]));
+        assertNull(StandardMethodCodec.INSTANCE.decodeEnvelope(reply.get()[0]));
     }
 
     @Test
     public void deniedCameraIsAnsweredAsPhotoError() throws Exception {
         AtomicReference<ByteBuffer[]> reply = new AtomicReference<>();
-        dart.handleMessageFromDart("bridebex/photo", x_2.b.encodeMethodCall(new n_2("capture", Map.of("quality", "good"))),
+        dart.handleMessageFromDart("bridebex/photo", StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("capture", Map.of("quality", "good"))),
                 r -> reply.set(new ByteBuffer[] {r}));
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(2402, asked.requestCode);
         activity.onRequestPermissionsResult(2402, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         try {
-            x_2.b.decodeEnvelope(reply.get()[0]);
+            StandardMethodCodec.INSTANCE.decodeEnvelope(reply.get()[0]);
         } catch (FlutterException e) {
             assertEquals("PHOTO_ERROR: Kamerazugriff wurde nicht erlaubt", e.code + ": " + e.getMessage());
             return;
@@ -280,7 +280,7 @@ public class AppChannelsTest {
         File picked = new File(activity.getCacheDir(), "picked.jpg");
         Files.write(picked.toPath(), jpeg(320, 200));
         AtomicReference<ByteBuffer[]> reply = new AtomicReference<>();
-        dart.handleMessageFromDart("bridebex/photo", x_2.b.encodeMethodCall(new n_2("pick", null)),
+        dart.handleMessageFromDart("bridebex/photo", StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("pick", null)),
                 r -> reply.set(new ByteBuffer[] {r}));
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2301, picker.requestCode);
@@ -289,7 +289,7 @@ public class AppChannelsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        Map<?, ?> photo = (Map<?, ?>) x_2.b.decodeEnvelope(reply.get()[0]);
+        Map<?, ?> photo = (Map<?, ?>) StandardMethodCodec.INSTANCE.decodeEnvelope(reply.get()[0]);
         assertTrue(new File((String) photo.get("path")).isFile());
     }
 
@@ -298,8 +298,8 @@ public class AppChannelsTest {
         File document = new File(activity.getCacheDir(), "recovery.bin");
         byte[] bytes = "wiederherstellung".getBytes();
         AtomicReference<ByteBuffer[]> reply = new AtomicReference<>();
-        dart.handleMessageFromDart("bridebex/recovery", x_2.b.encodeMethodCall(
-                new n_2("export", Map.of("bytes", bytes, "fileName", "recovery.bin"))), r -> reply.set(new ByteBuffer[] {r}));
+        dart.handleMessageFromDart("bridebex/recovery", StandardMethodCodec.INSTANCE.encodeMethodCall(
+                new MethodCall("export", Map.of("bytes", bytes, "fileName", "recovery.bin"))), r -> reply.set(new ByteBuffer[] {r}));
         ShadowActivity.IntentForResult creator = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(5923, creator.requestCode);
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, creator.intent.getAction());
@@ -308,7 +308,7 @@ public class AppChannelsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        assertEquals(true, x_2.b.decodeEnvelope(reply.get()[0]));
+        assertEquals(true, StandardMethodCodec.INSTANCE.decodeEnvelope(reply.get()[0]));
         assertArrayEquals(bytes, Files.readAllBytes(document.toPath()));
     }
 
@@ -462,8 +462,8 @@ public class AppChannelsTest {
     public void updateIsDownloadedWithProgressFromTheAllowedHostOnly() throws Exception {
         byte[] apk = new byte[300_000];
         String sha256 = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(apk));
-        dart.setDartMessageHandler("bridebex/update/progress", (message, reply) -> events.add(x_2.b.decodeEnvelope(message)));
-        dart.handleMessageFromDart("bridebex/update/progress", x_2.b.encodeMethodCall(new n_2("listen", null)), r -> { });
+        dart.setDartMessageHandler("bridebex/update/progress", (message, reply) -> events.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message)));
+        dart.handleMessageFromDart("bridebex/update/progress", StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("listen", null)), r -> { });
         try (UpdateHost host = new UpdateHost(apk)) {
             String error = errorCode("bridebex/update", "download", "url", "https://nordlicht-app.example/update.apk", "sha256", sha256);
             Map<?, ?> ready = (Map<?, ?>) events.get(events.size() - 1);

@@ -19,8 +19,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
 
-import i7.n_2;
-import i7.x_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.StandardMethodCodec;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.FlutterException;
@@ -84,6 +84,8 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.plugin.common.JSONMethodCodec;
 
 /**
  * The README's start command: runs the app's launcher activity under Robolectric with the Flutter
@@ -136,7 +138,7 @@ public class StartConsole {
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
         Activity activity = controller.get();
-        DartExecutor dart = ((x6.d) activity).getFlutterEngine().getDartExecutor();
+        DartExecutor dart = ((FlutterActivity) activity).getFlutterEngine().getDartExecutor();
         ShadowActivity shadow = shadowOf(activity);
         say("started " + launcher.getName());
 
@@ -250,15 +252,15 @@ public class StartConsole {
             });
             return;
         }
-        MethodCodec codec = JSON_CHANNELS.contains(channel) ? i7.l_2.a : x_2.b;
+        MethodCodec codec = JSON_CHANNELS.contains(channel) ? JSONMethodCodec.INSTANCE : StandardMethodCodec.INSTANCE;
         if (method.equals("listen")) {
             dart.setDartMessageHandler(channel, (message, reply) -> {
-                say("event " + channel + " " + toJson(x_2.b.decodeEnvelope(message)));
+                say("event " + channel + " " + toJson(StandardMethodCodec.INSTANCE.decodeEnvelope(message)));
                 reply.reply(null);
             });
         }
         open.incrementAndGet();
-        dart.handleMessageFromDart(channel, codec.encodeMethodCall(new n_2(method, args)), reply -> {
+        dart.handleMessageFromDart(channel, codec.encodeMethodCall(new MethodCall(method, args)), reply -> {
             open.decrementAndGet();
             if (reply == null) {
                 say("notImplemented " + channel + " " + method);

@@ -1,6 +1,6 @@
 // Stand-in for the Flutter embedding's AccessibilityChannel: holds the handler the accessibility bridge installs.
-package recording;
+package io.flutter.embedding.engine.systemchannels;
 
-public class AccessibilityChannelState {
+public class AccessibilityChannel {
     public Object handler;
 }

@@ -1,8 +1,5 @@
-// Stand-in for the Flutter embedding's JSONMethodCodec (i7.l_2): calls and envelopes as UTF-8 JSON, arguments decoded to org.json values.
-package i7;
-
-import io.flutter.plugin.common.FlutterException;
-import io.flutter.plugin.common.MethodCodec;
+// Stand-in for the Flutter embedding's JSONMethodCodec: calls and envelopes as UTF-8 JSON, arguments decoded to org.json values.
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -12,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public final class l_2 implements MethodCodec {
-    public static final l_2 a = new l_2();
+public final class JSONMethodCodec implements MethodCodec {
+    public static final JSONMethodCodec INSTANCE = new JSONMethodCodec();
 
     private static ByteBuffer encode(Object json) {
         byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
@@ -35,11 +32,11 @@ public final class l_2 implements MethodCodec {
     }
 
     @Override
-    public ByteBuffer encodeMethodCall(n_2 methodCall) {
+    public ByteBuffer encodeMethodCall(MethodCall methodCall) {
         try {
             JSONObject call = new JSONObject();
-            call.put("method", methodCall.a);
-            call.put("args", JSONObject.wrap(methodCall.b));
+            call.put("method", methodCall.method);
+            call.put("args", JSONObject.wrap(methodCall.arguments));
             return encode(call);
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
@@ -47,12 +44,12 @@ public final class l_2 implements MethodCodec {
     }
 
     @Override
-    public n_2 decodeMethodCall(ByteBuffer methodCall) {
+    public MethodCall decodeMethodCall(ByteBuffer methodCall) {
         Object json = decode(methodCall);
         if (json instanceof JSONObject) {
             JSONObject call = (JSONObject) json;
             Object args = call.opt("args");
-            return new n_2(call.optString("method"), args == JSONObject.NULL ? null : args);
+            return new MethodCall(call.optString("method"), args == JSONObject.NULL ? null : args);
         }
         throw new IllegalArgumentException("Invalid method call: " + json);
     }

@@ -1,12 +1,12 @@
-// Stand-in for the Flutter embedding's FlutterActivity (x6.d): creates the engine and lets the subclass configure it.
-package x6;
+// Stand-in for the Flutter embedding's FlutterActivity: creates the engine and lets the subclass configure it.
+package io.flutter.embedding.android;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
-public class d extends Activity {
+public class FlutterActivity extends Activity {
     private FlutterEngine flutterEngine;
 
     @Override
