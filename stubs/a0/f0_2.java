@@ -2,6 +2,7 @@
 package a0;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 public final class f0_2 implements l8.l_2 {
     public final int a;
@@ -23,7 +24,7 @@ public final class f0_2 implements l8.l_2 {
                 } else {
                     b.c((Throwable) cause);
                 }
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("kind " + a);
         }

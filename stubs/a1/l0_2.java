@@ -2,6 +2,7 @@
 package a1;
 
 import app.camera.coroutine.DataStoreContinuation;
+import kotlin.Unit;
 
 public class l0_2 extends adapter.ObjectBundle {
     public final Object t_3;
@@ -31,7 +32,7 @@ public class l0_2 extends adapter.ObjectBundle {
         continuation.label -= Integer.MIN_VALUE;
         try {
             t.v_2.A(continuation.result);
-            return x7.k_2.a;
+            return Unit.INSTANCE;
         } finally {
             continuation.lock.e(null);
         }

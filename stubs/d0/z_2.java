@@ -2,14 +2,15 @@
 package d0;
 
 import java.util.concurrent.Executor;
+import kotlin.Lazy;
 
 public class z_2 {
     public final Shutdownable n;
-    public final x7.b_2 o;
+    public final Lazy o;
     public final j0.m0_2 a_3;
     public final Executor d_2;
 
-    public z_2(Shutdownable n, x7.b_2 o, j0.m0_2 a_3, Executor d_2) {
+    public z_2(Shutdownable n, Lazy o, j0.m0_2 a_3, Executor d_2) {
         this.n = n;
         this.o = o;
         this.a_3 = a_3;

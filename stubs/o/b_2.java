@@ -1,12 +1,8 @@
-// Stands in for an R8 static holder: kotlin.LazyKt.lazy (K), a checkState (t) and media3 TsUtil.readPcrFromPacket (M).
+// Stands in for an R8 static holder: a checkState (t) and media3 TsUtil.readPcrFromPacket (M).
 package o;
 
 public final class b_2 {
     private b_2() {
-    }
-
-    public static Object K(x7.c_2 mode, l8.a_2 initializer) {
-        return new x7.h_2(kotlin.LazyKt.lazy(mode.real(), initializer));
     }
 
     public static void t(boolean expression) {

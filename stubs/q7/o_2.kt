@@ -4,12 +4,13 @@
 package q7
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
 
 class o_2(@JvmField val ref: Any?, @JvmField val downstream: FlowCollector<Any?>, @JvmField val action: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val matched = ref as m8.m_2
-        if (!matched.q && (action as suspend (Any?) -> Any?)(value) as Boolean) return
-        matched.q = true
+        val matched = ref as Ref.BooleanRef
+        if (!matched.element && (action as suspend (Any?) -> Any?)(value) as Boolean) return
+        matched.element = true
         downstream.emit(value)
     }
 }

@@ -3,6 +3,7 @@ package app.camera.coroutine;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import kotlin.Unit;
 
 public class FileStore {
     public boolean closed;
@@ -19,7 +20,7 @@ public class FileStore {
             throw new UncheckedIOException(e);
         }
         t.v_2.A(continuation.result);
-        return x7.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public void close() {

@@ -41,7 +41,7 @@ open class StoreCore(@JvmField var value: Any?) {
                 e
             }
             if (failure != null) continuation.`L$2`.e0(failure) else continuation.`L$2`.R(outcome)
-            return x7.k_2.a
+            return Unit
         }
 
         /** Resumed once the locked step's work is done: the lock held in job is released. */

@@ -11,7 +11,6 @@ import android.os.StatFs;
 import android.util.Log;
 import android.util.SparseArray;
 
-import base.Unit;
 
 import blocks.WrappedBlock;
 
@@ -37,14 +36,11 @@ import collect.ListBuilder;
 import collect.ListFactory;
 import collect.SizedListBuilder;
 
-import collections.CollectionOps;
-import collections.ListOps;
 import collections.SetOps;
 
 import common.ColorMapping;
 import common.ContentParseException;
 
-import compare.Equality;
 
 import continuations.ContinuationImpl;
 
@@ -168,6 +164,9 @@ import validation.FeatureValidator;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.view.AccessibilityBridge;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler type serves many roles chosen by mode. payload holds the object for that role, and
@@ -448,13 +447,13 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             // The request's own features are part of every group tried; only the candidates vary.
             final LinkedHashSet features = SetOps.plus((Set) request.features, selected);
             Logger2.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + (List) request.useCases);
-            final ArrayList types = new ArrayList<>(CollectionOps.sizeOrDefault(features, 10));
+            final ArrayList types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(features, 10));
             final Iterator iterator = features.iterator();
             while (iterator.hasNext()) {
                 types.add(((Feature)iterator.next()).getType());
             }
             // A group may hold at most one feature of each type.
-            final Iterator typeIterator = ListOps.toList(ListOps.toSet(types)).iterator();
+            final Iterator typeIterator = CollectionsKt.toList(CollectionsKt.toSet(types)).iterator();
             while (typeIterator.hasNext()) {
                 final FeatureType type = (FeatureType) typeIterator.next();
                 final ArrayList sameType = new ArrayList<>();
@@ -491,7 +490,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             return new SupportedResult(new FeatureSet(features));
         }
         else {
-            final ResolveResult resolveFeatureGroup = this.resolveFeatureGroup(request, candidates, index + 1, ListOps.plus(selected, candidates.get(index)));
+            final ResolveResult resolveFeatureGroup = this.resolveFeatureGroup(request, candidates, index + 1, CollectionsKt.plus(selected, candidates.get(index)));
             if (resolveFeatureGroup instanceof SupportedResult) {
                 return resolveFeatureGroup;
             }
@@ -1450,7 +1449,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
             final SessionState currentState = (SessionState) current;
             next = currentState;
             // Idle and error states are replaced by any new value.
-            if (next instanceof ErrorState ? false : !Equality.areEqual(next, IdleState.INSTANCE)) {
+            if (next instanceof ErrorState ? false : !Intrinsics.areEqual(next, IdleState.INSTANCE)) {
                 if (!(next instanceof ActiveState)) {
                     // A failure state is kept: next stays equal to current, so the set writes the
                     // same value back.

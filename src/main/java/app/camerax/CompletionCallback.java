@@ -13,6 +13,7 @@ import camerax.h3_2;
 import camerax.z1;
 
 import u8.k1_2;
+import kotlin.Unit;
 
 /** Single-argument callback whose behaviour is selected by {@code kind}. */
 public final class CompletionCallback implements l8.l_2 {
@@ -60,7 +61,7 @@ public final class CompletionCallback implements l8.l_2 {
                 } else {
                     completable.R(deferred.d());
                 }
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 n1.i_2 completer = (n1.i_2) this.second;
@@ -75,11 +76,11 @@ public final class CompletionCallback implements l8.l_2 {
                 } else {
                     completer.a(deferred.d());
                 }
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 ((p.h_2) this.first).b.e((p.g_2) this.second);
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             case 3: {
                 HashMap map = (HashMap) this.first;
                 j0.c0_2 cameraInfo = (j0.c0_2) this.second;
@@ -112,13 +113,13 @@ public final class CompletionCallback implements l8.l_2 {
                 } else {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        ((u8.q_2) iterator.next()).R(x7.k_2.a);
+                        ((u8.q_2) iterator.next()).R(Unit.INSTANCE);
                     }
                 }
                 synchronized (owner.d) {
                     owner.f.removeAll(list);
                 }
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 h3_2 session = (h3_2) this.first;
@@ -127,11 +128,11 @@ public final class CompletionCallback implements l8.l_2 {
                 synchronized (session.k) {
                     session.w.remove(job);
                 }
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 ((v8.d) this.first).s.removeCallbacks((o0.f_2) this.second);
-                return x7.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,6 +31,8 @@ import org.json.JSONObject;
 import u5.a1_2;
 import io.flutter.embedding.android.KeyboardManager;
 import io.flutter.plugin.common.BasicMessageChannel;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /** Implements several callback interfaces at once; {@code kind} selects which behaviour applies. */
 public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a_2, m2.x_2, BasicMessageChannel.Reply<Object>, i3.o_2, l2.f_2, BasicMessageChannel.MessageHandler<Object> {
@@ -81,8 +83,8 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
             case 6: {
                 d0.z_2 cameraX = (d0.z_2) this.target;
                 cameraX.n.f();
-                // The rotation provider is touched only when cameraX.o.a() is true.
-                if (cameraX.o.a()) {
+                // The rotation provider is touched only when cameraX.o.isInitialized() is true.
+                if (cameraX.o.isInitialized()) {
                     z1 rotationProvider = (z1) cameraX.o.getValue();
                     // Disabling, clearing c and resetting d to -1 happen under one lock so no
                     // reader sees a half-reset provider.
@@ -256,9 +258,9 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
             if (e instanceof n7.n_2) {
                 n7.n_2 pigeonError = (n7.n_2) e;
                 String code = pigeonError.q;
-                replyList = y7.k_2.K(new Object[]{code, pigeonError.r, pigeonError.s});
+                replyList = CollectionsKt.listOf(new Object[]{code, pigeonError.r, pigeonError.s});
             } else {
-                replyList = y7.k_2.K(new String[]{e.getClass().getSimpleName(), e.toString(), n7.x_2.l("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
+                replyList = CollectionsKt.listOf(new String[]{e.getClass().getSimpleName(), e.toString(), n7.x_2.l("Cause: ", e.getCause(), ", Stacktrace: ", Log.getStackTraceString(e))});
             }
         }
         reply.reply(replyList);
@@ -348,7 +350,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
                         callback.a(new x7.f_2(failure));
                         break;
                     } else {
-                        x7.f_2 success = new x7.f_2(x7.k_2.a);
+                        x7.f_2 success = new x7.f_2(Unit.INSTANCE);
                         callback.a(success);
                         break;
                     }
@@ -372,7 +374,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
                         callback.a(new x7.f_2(failure));
                         break;
                     } else {
-                        x7.f_2 success = new x7.f_2(x7.k_2.a);
+                        x7.f_2 success = new x7.f_2(Unit.INSTANCE);
                         callback.a(success);
                         break;
                     }
@@ -396,7 +398,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
                         callback.a(new x7.f_2(failure));
                         break;
                     } else {
-                        x7.f_2 success = new x7.f_2(x7.k_2.a);
+                        x7.f_2 success = new x7.f_2(Unit.INSTANCE);
                         callback.a(success);
                         break;
                     }
@@ -420,7 +422,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
                         callback.a(new x7.f_2(failure));
                         break;
                     } else {
-                        x7.f_2 success = new x7.f_2(x7.k_2.a);
+                        x7.f_2 success = new x7.f_2(Unit.INSTANCE);
                         callback.a(success);
                         break;
                     }
@@ -444,7 +446,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
                         callback.a(new x7.f_2(failure));
                         break;
                     } else {
-                        x7.f_2 success = new x7.f_2(x7.k_2.a);
+                        x7.f_2 success = new x7.f_2(Unit.INSTANCE);
                         callback.a(success);
                         break;
                     }

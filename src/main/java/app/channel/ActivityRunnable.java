@@ -1,6 +1,7 @@
 package app.channel;
 
 import de.bridebex.app.MainActivity;
+import kotlin.Lazy;
 
 /**
  * kind 0 schedules the default branch on ioExecutor. kind 1 touches the secure store. Any other
@@ -34,7 +35,7 @@ public final class ActivityRunnable implements Runnable {
             }
             case 1 -> {
                 try {
-                    var store = (SecureStore) ((x7.b_2) activity.secureStoreLazy).getValue();
+                    var store = (SecureStore) ((Lazy) activity.secureStoreLazy).getValue();
 
                     store.getSecretKey();
 

@@ -25,6 +25,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.MultiHandler;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Converts stored preference data into the newer key layout and returns a JSON report of what was
@@ -32,7 +39,7 @@ import app.util.MultiHandler;
  * data stays in place after a run.
  */
 public final class LegacyMigration {
-    public static final s8.c_2 uuidPattern = new s8.c_2(
+    public static final Regex uuidPattern = new Regex(
             "[0-9a-fA-F-]{36}"
     );
 
@@ -59,7 +66,7 @@ public final class LegacyMigration {
             JSONException {
         // Only the production package name migrates. Any other package gets a fixed report and the
         // store is never read.
-        var productionBuild = m8.h_2.a(
+        var productionBuild = Intrinsics.areEqual(
                 context.getPackageName(),
                 "de.bridebex.app"
         );
@@ -79,7 +86,7 @@ public final class LegacyMigration {
 
         var previous = store.read("bridebex.flutter.migration.3_0_16.report");
 
-        var completed = m8.h_2.a(
+        var completed = Intrinsics.areEqual(
                 store.read("bridebex.flutter.migration.3_0_16.completed"),
                 "1"
         );
@@ -87,7 +94,7 @@ public final class LegacyMigration {
         // The completed flag and a stored report together short-circuit the run. The stored report
         // comes back with performedNow forced to false. If the report text is unparseable, only
         // the two overwritten flags remain.
-        if (completed && previous != null && !s8.d.M(previous)) {
+        if (completed && previous != null && !StringsKt.isBlank(previous)) {
             JSONObject report;
             try {
                 report = new JSONObject(previous);
@@ -109,7 +116,7 @@ public final class LegacyMigration {
 
         var warnings = new JSONArray();
 
-        var stats = new m8.n_2();
+        var stats = new Ref.IntRef();
 
         var failedKeys = new LinkedHashSet<String>();
 
@@ -177,7 +184,7 @@ public final class LegacyMigration {
 
             if (profile != null) id = profile.optString("id");
 
-            if (id != null) id = s8.d.R(id).toString();
+            if (id != null) id = StringsKt.trim(id).toString();
 
             if (id == null) id = "";
 
@@ -188,19 +195,19 @@ public final class LegacyMigration {
 
         var builtIds = n0.i_2.b(groupIds);
 
-        List<String> groups = y7.j_2.d0(y7.j_2.g0(builtIds));
+        List<String> groups = CollectionsKt.toList(CollectionsKt.toMutableSet(builtIds));
 
         // True as soon as any preference exists, even if nothing decrypted.
         boolean legacyDataFound = rawCount > 0
-                || (deviceId != null && !s8.d.M(deviceId))
-                || (deviceToken != null && !s8.d.M(deviceToken))
+                || (deviceId != null && !StringsKt.isBlank(deviceId))
+                || (deviceToken != null && !StringsKt.isBlank(deviceToken))
                 || groupProfiles.length() > 0
-                || (draftRaw != null && !s8.d.M(draftRaw));
+                || (draftRaw != null && !StringsKt.isBlank(draftRaw));
 
         // Session values that could not be decrypted block the migration.
-        Collection failedCriticalKeys = y7.j_2.V(
+        Collection failedCriticalKeys = CollectionsKt.intersect(
                 failedKeys,
-                y7.h_2.G(new String[]{"device_id", "device_token_v3", "group_profiles_v3", "active_group_id_v3"})
+                ArraysKt.asList(new String[]{"device_id", "device_token_v3", "group_profiles_v3", "active_group_id_v3"})
         );
 
         // Only these four keys block. A failed draft, category, entry or pending key is skipped
@@ -212,7 +219,7 @@ public final class LegacyMigration {
                 .put("legacyDataFound", true)
                 .put("blocked", true)
                 .put("rawValueCount", rawCount)
-                .put("failedKeys", new JSONArray(y7.j_2.d0(failedCriticalKeys)))
+                .put("failedKeys", new JSONArray(CollectionsKt.toList(failedCriticalKeys)))
                 .put(
                         "message",
                         "Zentrale vorhandene Saubär-Sitzungswerte konnten nicht entschlüsselt werden."
@@ -220,7 +227,7 @@ public final class LegacyMigration {
 
         // Values exist but none decrypted, for example because the key no longer matches. The run
         // blocks instead of writing an empty session.
-        if (rawCount > 0 && stats.q == 0) return new JSONObject()
+        if (rawCount > 0 && stats.element == 0) return new JSONObject()
                 .put("schema", 1)
                 .put("productionBuild", true)
                 .put("performedNow", false)
@@ -232,12 +239,12 @@ public final class LegacyMigration {
                         "Vorhandene Saubär-Daten konnten nicht mit dem bisherigen Android-Keystore-Schlüssel entschlüsselt werden."
                 );
 
-        if (deviceId != null && !s8.d.M(deviceId)) store.write(
+        if (deviceId != null && !StringsKt.isBlank(deviceId)) store.write(
                 "bridebex.flutter.network.deviceId",
                 deviceId
         );
 
-        if (deviceToken != null && !s8.d.M(deviceToken)) store.write(
+        if (deviceToken != null && !StringsKt.isBlank(deviceToken)) store.write(
                 "bridebex.flutter.network.deviceToken",
                 deviceToken
         );
@@ -248,7 +255,7 @@ public final class LegacyMigration {
                 groupProfiles.toString()
         );
 
-        if (activeGroupId != null && !s8.d.M(activeGroupId)) store.write(
+        if (activeGroupId != null && !StringsKt.isBlank(activeGroupId)) store.write(
                 "bridebex.flutter.network.activeGroup",
                 activeGroupId
         );
@@ -269,7 +276,7 @@ public final class LegacyMigration {
 
         for (var groupId : groups) {
             if (
-                    m8.h_2.a(
+                    Intrinsics.areEqual(
                             readDecryptedPref(
                                     preferences,
                                     stats,
@@ -291,7 +298,7 @@ public final class LegacyMigration {
 
             JSONObject bootstrap;
 
-            if (bootstrapRaw != null && !s8.d.M(bootstrapRaw)) {
+            if (bootstrapRaw != null && !StringsKt.isBlank(bootstrapRaw)) {
                 try {
                     bootstrap = new JSONObject(bootstrapRaw);
                 } catch (Throwable e) {
@@ -304,7 +311,7 @@ public final class LegacyMigration {
             if (bootstrap != null) {
                 store.write(
                         "bridebex.flutter.network.bootstrap." + groupId,
-                        s8.d.Q(
+                        StringsKt.take(
                                 bootstrapRaw,
                                 512000
                         )
@@ -312,7 +319,7 @@ public final class LegacyMigration {
                 ++savedBootstrapCount;
                 // Points come only from the active group's bootstrap. member.points is preferred,
                 // then participant.points, otherwise 0.
-                if (m8.h_2.a(groupId, activeGroupId)) {
+                if (Intrinsics.areEqual(groupId, activeGroupId)) {
                     var member = bootstrap.optJSONObject("member");
 
                     if (member != null) currentPoints = member.optInt("points");
@@ -325,7 +332,7 @@ public final class LegacyMigration {
 
             var groupCategories = new JSONObject();
 
-            for (var type : (List<String>) y7.k_2.K(new String[]{"REPORT", "GOOD_DEED"})) {
+            for (var type : (List<String>) CollectionsKt.listOf(new String[]{"REPORT", "GOOD_DEED"})) {
                 var rawCategories = readDecryptedPref(
                         preferences,
                         stats,
@@ -439,18 +446,18 @@ public final class LegacyMigration {
 
                     // Pending items without a payload object are dropped.
                     if (payload != null) {
-                        var id = s8.d.R(
+                        var id = StringsKt.trim(
                                 item.optString("id")
                         ).toString();
 
                         // Id fallback order is item.id, then payload.clientRequestId, then a
                         // generated id. For example, group g1 at index 3 gets
                         // "legacy-g1-3-<millis>".
-                        if (s8.d.M(id)) id = s8.d.R(
+                        if (StringsKt.isBlank(id)) id = StringsKt.trim(
                                 payload.optString("clientRequestId")
                         ).toString();
 
-                        if (s8.d.M(id)) id =
+                        if (StringsKt.isBlank(id)) id =
                                 "legacy-" + groupId + "-" + index + "-" + System.currentTimeMillis();
 
                         // queuedAt is read as epoch seconds and defaults to now. It is stored as
@@ -510,7 +517,7 @@ public final class LegacyMigration {
         );
 
         JSONObject draft;
-        if (draftRaw != null && !s8.d.M(draftRaw)) {
+        if (draftRaw != null && !StringsKt.isBlank(draftRaw)) {
             try {
                 draft = new JSONObject(draftRaw);
             } catch (Throwable e) {
@@ -541,7 +548,7 @@ public final class LegacyMigration {
                     // fields missing from those are copied from the original photo.
                     if (photo != null) {
                         var entry = buildPhotoEntry(
-                                s8.d.R(
+                                StringsKt.trim(
                                         photo.optString("key")
                                 ).toString()
                         );
@@ -585,7 +592,7 @@ public final class LegacyMigration {
                 .put("legacyDataFound", legacyDataFound)
                 .put("blocked", false)
                 .put("rawValueCount", rawCount)
-                .put("decryptedValues", stats.q)
+                .put("decryptedValues", stats.element)
                 .put("groupCount", groupProfiles.length())
                 .put("bootstrapCount", savedBootstrapCount)
                 .put("localEntryCount", localEntries.length())
@@ -624,11 +631,11 @@ public final class LegacyMigration {
 
     /**
      * Returns the decrypted value, or null if it is absent or unreadable. Successes increment
-     * stats.q. A key that exists but fails is added to failedKeys, while an absent key is not.
+     * stats.element. A key that exists but fails is added to failedKeys, while an absent key is not.
      */
     public static String readDecryptedPref(
             MultiHandler preferences,
-            m8.n_2 stats,
+            Ref.IntRef stats,
             LinkedHashSet<String> failedKeys,
             String key
     ) {
@@ -655,13 +662,13 @@ public final class LegacyMigration {
                         "Failed requirement."
                 );
 
-                var iv = y7.h_2.A(
+                var iv = ArraysKt.copyOfRange(
                         bytes,
                         0,
                         12
                 );
 
-                var encrypted = y7.h_2.A(
+                var encrypted = ArraysKt.copyOfRange(
                         bytes,
                         12,
                         bytes.length
@@ -692,14 +699,14 @@ public final class LegacyMigration {
 
                 value = new String(
                         plain,
-                        s8.a_2.a
+                        Charsets.UTF_8
                 );
             } catch (Throwable e) {
                 value = null;
             }
         } else value = null;
 
-        if (value != null) stats.q++;
+        if (value != null) stats.element++;
         else if (
                 raw.contains(
                         key
@@ -713,7 +720,7 @@ public final class LegacyMigration {
      * Never throws. Null, malformed or non-array text yields an empty array.
      */
     public static JSONArray parseArray(String raw) {
-        if (raw != null && !s8.d.M(raw)) {
+        if (raw != null && !StringsKt.isBlank(raw)) {
             try {
                 return new JSONArray(raw);
             } catch (Throwable e) {
@@ -727,8 +734,8 @@ public final class LegacyMigration {
      * file whose image header gives positive dimensions.
      */
     public JSONObject buildPhotoEntry(String value) throws JSONException {
-        var key = s8.d.R(value).toString();
-        if (!uuidPattern.a(key)) return null;
+        var key = StringsKt.trim(value).toString();
+        if (!uuidPattern.matches(key)) return null;
         var file = new File(
                 new File(
                         context.getFilesDir(),

@@ -2,13 +2,7 @@ package app.channel;
 
 import android.content.SharedPreferences;
 
-import app.collections.ArrayUtils;
-import app.collections.ByteUtils;
-import app.io.FileExtensions;
-import app.lang.Checks;
 import app.support.DeferredCall;
-import app.text.StringUtils;
-import app.text.TextEncodings;
 import app.util.ErrorLogger;
 import app.util.StringConcat;
 
@@ -26,6 +20,18 @@ import java.util.Iterator;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class LocalMediaStore {
     // Header of encrypted media files; followed by a 12-byte IV and the ciphertext
@@ -39,7 +45,7 @@ public final class LocalMediaStore {
     /**
      * The key is created lazily in synchronized mode on first use by readDecrypted or saveMedia.
      */
-    public final Object secretKey = o.b_2.K(x7.c_2.SYNCHRONIZED, new DeferredCall(11, this));
+    public final Object secretKey = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DeferredCall(11, this));
 
     public LocalMediaStore(MainActivity activity) {
         this.photosDir = new File(activity.getFilesDir(), "local_photos");
@@ -94,15 +100,15 @@ public final class LocalMediaStore {
      */
     public final byte[] buildAad(File target) throws IOException {
         File parent = target.getParentFile() != null ? target.getParentFile().getCanonicalFile() : null;
-        String mediaClass = Checks.equal(parent, photosDir.getCanonicalFile())
+        String mediaClass = Intrinsics.areEqual(parent, photosDir.getCanonicalFile())
                 ? "photo"
-                : Checks.equal(parent, audioDir.getCanonicalFile()) ? "audio" : null;
+                : Intrinsics.areEqual(parent, audioDir.getCanonicalFile()) ? "audio" : null;
         if (mediaClass == null) {
             ErrorLogger.report("Unbekannte Medienklasse");
             return null;
         }
         return ("bridebex-local-media-v1:" + mediaClass + ":" + target.getName())
-                .getBytes(TextEncodings.DEFAULT);
+                .getBytes(Charsets.UTF_8);
     }
 
     public final synchronized boolean deleteMedia(String requestedPath) {
@@ -120,19 +126,19 @@ public final class LocalMediaStore {
         if (migrationPrefs.getBoolean("legacy_encryption_complete", false)) {
             return;
         }
-        Iterator dirIterator = ArrayUtils.toList(new File[] {photosDir, audioDir}).iterator();
+        Iterator dirIterator = CollectionsKt.listOf(new File[] {photosDir, audioDir}).iterator();
         while (dirIterator.hasNext()) {
             File dir = (File)dirIterator.next();
             final File[] files = dir.listFiles();
             if (files == null) {
                 continue;
             }
-            r8.e_2 items = files.length == 0 ? r8.b_2.a : new r8.h_2(2, files);
+            Sequence items = files.length == 0 ? SequencesKt.emptySequence() : ArraysKt.asSequence(files);
             HexFormatOrFileFilter filter = new HexFormatOrFileFilter(16, this);
-            r8.c_2 fileIterator = new r8.c_2(new r8.d(items, filter, 0));
+            Iterator fileIterator = new FilteringSequence(items, true, filter).iterator();
             while (fileIterator.hasNext()) {
                 File file = (File)fileIterator.next();
-                byte[] content = FileExtensions.readBytes(file);
+                byte[] content = FilesKt.readBytes(file);
                 saveMedia(file, content);
                 if (!Arrays.equals(readDecrypted(file), content)) {
                     throw new IllegalStateException("Medienmigration konnte nicht verifiziert werden");
@@ -150,7 +156,7 @@ public final class LocalMediaStore {
         // Every character outside [A-Za-z0-9._-] becomes "_", so "note/1" resolves to "note_1.sbe"
         // inside audioDir.
         String safeName = noteId.replaceAll("[^A-Za-z0-9._-]", "_");
-        if (StringUtils.isBlank(safeName)) {
+        if (StringsKt.isBlank(safeName)) {
             ErrorLogger.report("Audiodateiname fehlt");
             return null;
         }
@@ -162,10 +168,10 @@ public final class LocalMediaStore {
 
     public final byte[] readDecrypted(File file) {
         try {
-            byte[] data = FileExtensions.readBytes(file);
+            byte[] data = FilesKt.readBytes(file);
             // Data without the header is returned unchanged, so unmigrated plaintext files stay
             // readable.
-            if (data.length < MAGIC.length || !Arrays.equals(ByteUtils.copyRange(data, 0, MAGIC.length), MAGIC)) {
+            if (data.length < MAGIC.length || !Arrays.equals(ArraysKt.copyOfRange(data, 0, MAGIC.length), MAGIC)) {
                 return data;
             }
             // At least 4 header bytes, a 12-byte IV and a 16-byte GCM tag are needed. Exactly 32
@@ -174,10 +180,10 @@ public final class LocalMediaStore {
                 ErrorLogger.report("Verschluesselte Mediendatei ist beschaedigt");
                 return null;
             }
-            byte[] iv = ByteUtils.copyRange(data, MAGIC.length, MAGIC.length + 12);
-            byte[] ciphertext = ByteUtils.copyRange(data, MAGIC.length + 12, data.length);
+            byte[] iv = ArraysKt.copyOfRange(data, MAGIC.length, MAGIC.length + 12);
+            byte[] ciphertext = ArraysKt.copyOfRange(data, MAGIC.length + 12, data.length);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(Cipher.DECRYPT_MODE, (SecretKey)((x7.b_2)secretKey).getValue(), new GCMParameterSpec(128, iv));
+            cipher.init(Cipher.DECRYPT_MODE, (SecretKey)((Lazy)secretKey).getValue(), new GCMParameterSpec(128, iv));
             cipher.updateAAD(buildAad(file));
             // Throws if the data, the IV, the key or the AAD (file name and class) does not match
             // what was used for encryption.
@@ -202,8 +208,8 @@ public final class LocalMediaStore {
             File audio = audioDir.getCanonicalFile();
             // Only files directly inside the photo or audio directory pass. Canonicalisation
             // resolves ".." and symlinks first.
-            if (Checks.equal(canonical.getParentFile(), photos)
-                    || Checks.equal(canonical.getParentFile(), audio)) {
+            if (Intrinsics.areEqual(canonical.getParentFile(), photos)
+                    || Intrinsics.areEqual(canonical.getParentFile(), audio)) {
                 return canonical;
             }
             ErrorLogger.report("Medienpfad liegt ausserhalb des privaten Nordlicht-Speichers");
@@ -214,7 +220,7 @@ public final class LocalMediaStore {
     }
 
     public final File resolveMediaFile(String requestedPath) {
-        if (StringUtils.isBlank(requestedPath)) {
+        if (StringsKt.isBlank(requestedPath)) {
             ErrorLogger.report("Medienpfad fehlt");
             return null;
         }
@@ -233,12 +239,12 @@ public final class LocalMediaStore {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // No IV is passed, so the cipher generates a fresh one on every save. The IV is then
             // stored in the file after MAGIC.
-            cipher.init(Cipher.ENCRYPT_MODE, (SecretKey)((x7.b_2)secretKey).getValue());
+            cipher.init(Cipher.ENCRYPT_MODE, (SecretKey)((Lazy)secretKey).getValue());
             cipher.updateAAD(buildAad(target));
             byte[] encrypted = cipher.doFinal(content);
             // File layout is MAGIC, then the 12-byte IV, then the ciphertext with its 16-byte tag
             // appended.
-            writeAtomically(target, ByteUtils.concat(ByteUtils.concat(MAGIC, cipher.getIV()), encrypted));
+            writeAtomically(target, ArraysKt.plus(ArraysKt.plus(MAGIC, cipher.getIV()), encrypted));
             // Returns the plaintext length, not the size written to disk.
             return content.length;
         } catch (IOException | GeneralSecurityException exception) {

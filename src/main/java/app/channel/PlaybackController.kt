@@ -66,6 +66,7 @@ import w2.s_2
 import io.flutter.embedding.android.KeyboardManager
 
 import io.flutter.embedding.android.MotionEventTracker
+import kotlin.jvm.internal.Ref
 /**
  * Serves one of several roles, selected by [kind]; [first] and [second] hold the state of that role.
  */
@@ -83,8 +84,8 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
         this.kind = kind
         when (kind) {
             5 -> {
-                first = y7.t_2.q
-                second = y7.s_2.q
+                first = emptyList<Any?>()
+                second = emptySet<Any?>()
             }
             10 -> {
                 first = LongSparseArray<MotionEvent>()
@@ -507,7 +508,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
                 }
             }
             13 -> {
-                val ref = m8.m_2()
+                val ref = Ref.BooleanRef()
                 (first as Flow<Any?>).collect(q7.o_2(ref, collector, second as suspend (Any?) -> Any?))
             }
             14 -> {

@@ -32,9 +32,10 @@ import javax.crypto.NoSuchPaddingException;
 import sequences.MappingSource;
 import sequences.SourceIterator;
 import sequences.TokenSource;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import text.RegexMatcher;
-import text.StringUtils;
 
 public final class PushState {
     public static volatile boolean activityResumed;
@@ -42,12 +43,12 @@ public final class PushState {
     /**
      * 43 characters is 32 random bytes in unpadded URL-safe Base64: 32 × 4 / 3 rounds up to 43.
      */
-    public static final RegexMatcher TOPIC_PATTERN = new RegexMatcher("^[A-Za-z0-9_-]{43}$");
+    public static final Regex TOPIC_PATTERN = new Regex("^[A-Za-z0-9_-]{43}$");
     /**
      * Wake ids are checked after trimming and must be 8 to 180 URL-safe Base64 characters.
      */
-    public static final RegexMatcher WAKE_ID_PATTERN = new RegexMatcher("^[A-Za-z0-9_-]{8,180}$");
-    public static final RegexMatcher CONTENT_KEY_PATTERN = new RegexMatcher("^[A-Za-z0-9_-]{43}$");
+    public static final Regex WAKE_ID_PATTERN = new Regex("^[A-Za-z0-9_-]{8,180}$");
+    public static final Regex CONTENT_KEY_PATTERN = new Regex("^[A-Za-z0-9_-]{43}$");
 
     /**
      * Returns the stored key when it matches, otherwise replaces it with a fresh one; returns null
@@ -58,7 +59,7 @@ public final class PushState {
         String stored = secureStore.read("bridebex.direct_push.content_key.v1");
         String key;
         if (stored != null) {
-            key = StringUtils.trim(stored).toString();
+            key = StringsKt.trim(stored).toString();
         } else {
             key = null;
         }
@@ -67,7 +68,7 @@ public final class PushState {
             key = "";
         }
 
-        RegexMatcher pattern = CONTENT_KEY_PATTERN;
+        Regex pattern = CONTENT_KEY_PATTERN;
         if (pattern.matches(key)) {
             return key;
         } else {
@@ -103,7 +104,7 @@ public final class PushState {
         String stored = secureStore.read("bridebex.direct_push.topic.v1");
         String topic;
         if (stored != null) {
-            topic = StringUtils.trim(stored).toString();
+            topic = StringsKt.trim(stored).toString();
         } else {
             topic = null;
         }
@@ -112,7 +113,7 @@ public final class PushState {
             topic = "";
         }
 
-        RegexMatcher pattern = TOPIC_PATTERN;
+        Regex pattern = TOPIC_PATTERN;
         if (pattern.matches(topic)) {
             return "https://notify.example/" + topic;
         } else {
@@ -144,7 +145,7 @@ public final class PushState {
         String stored = secureStore.read("bridebex.direct_push.content_key.v1");
         String key;
         if (stored != null) {
-            key = StringUtils.trim(stored).toString();
+            key = StringsKt.trim(stored).toString();
         } else {
             key = null;
         }
@@ -168,7 +169,7 @@ public final class PushState {
         String stored = secureStore.read("bridebex.direct_push.topic.v1");
         String topic;
         if (stored != null) {
-            topic = StringUtils.trim(stored).toString();
+            topic = StringsKt.trim(stored).toString();
         } else {
             topic = null;
         }
@@ -256,7 +257,7 @@ public final class PushState {
      * accept the same id.
      */
     public final synchronized boolean recordWakeId(BridebexDirectPushService service, String wakeId) {
-        String trimmed = StringUtils.trim(wakeId).toString();
+        String trimmed = StringsKt.trim(wakeId).toString();
         if (!WAKE_ID_PATTERN.matches(trimmed)) {
             return false;
         } else {
@@ -284,7 +285,7 @@ public final class PushState {
                 int size = recentIds.size();
                 List keptIds;
                 if (128 >= size) {
-                    keptIds = CollectionUtils.toList(recentIds);
+                    keptIds = CollectionsKt.toList(recentIds);
                 } else {
                     ArrayList lastIds = new ArrayList<>(128);
                     // With 129 ids, indices 1 to 128 are copied, dropping the oldest entry at

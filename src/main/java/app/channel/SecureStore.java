@@ -26,6 +26,13 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps string values encrypted with AES-GCM under one keystore-backed key. Each key is routed by
@@ -60,7 +67,7 @@ public final class SecureStore {
      */
     public volatile boolean journalLoaded;
     public volatile String journalCache;
-    public final Object keyHolder = o.b_2.K(x7.c_2.SYNCHRONIZED, new KeySupplier(13, this));
+    public final Object keyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KeySupplier(13, this));
 
     public SecureStore(Context context) {
         // The journal lives in the no-backup directory, so it is left out of automatic backups.
@@ -75,7 +82,7 @@ public final class SecureStore {
     // Additional authenticated data that binds a ciphertext to its storage key
     public static byte[] aadFor(String key) {
         // Changing this prefix makes every "v2:" value and the journal fail to decrypt.
-        return ("bridebex-secure-store-v2:" + key).getBytes(s8.a_2.a);
+        return ("bridebex-secure-store-v2:" + key).getBytes(Charsets.UTF_8);
     }
 
     public final String decrypt(String combined) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -86,13 +93,13 @@ public final class SecureStore {
             n7.f_2.h("Ungültiger verschlüsselter Wert");
             return null;
         }
-        byte[] iv = y7.h_2.A(decoded, 0, 12);
-        byte[] ciphertext = y7.h_2.A(decoded, 12, decoded.length);
+        byte[] iv = ArraysKt.copyOfRange(decoded, 0, 12);
+        byte[] ciphertext = ArraysKt.copyOfRange(decoded, 12, decoded.length);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         // A 128-bit tag matches what write produces.
         cipher.init(Cipher.DECRYPT_MODE, getSecretKey(), new GCMParameterSpec(128, iv));
         byte[] plaintext = cipher.doFinal(ciphertext);
-        return new String(plaintext, s8.a_2.a);
+        return new String(plaintext, Charsets.UTF_8);
     }
 
     public final String decryptWithAad(String key, String combined) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -101,24 +108,24 @@ public final class SecureStore {
             n7.f_2.h("Ungültiger verschlüsselter Wert");
             return null;
         }
-        byte[] iv = y7.h_2.A(decoded, 0, 12);
-        byte[] ciphertext = y7.h_2.A(decoded, 12, decoded.length);
+        byte[] iv = ArraysKt.copyOfRange(decoded, 0, 12);
+        byte[] ciphertext = ArraysKt.copyOfRange(decoded, 12, decoded.length);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(Cipher.DECRYPT_MODE, getSecretKey(), new GCMParameterSpec(128, iv));
         cipher.updateAAD(aadFor(key));
         byte[] plaintext = cipher.doFinal(ciphertext);
-        return new String(plaintext, s8.a_2.a);
+        return new String(plaintext, Charsets.UTF_8);
     }
 
     public final String read(String key) {
         try {
             String value;
-            if (s8.d.M(key)) {
+            if (StringsKt.isBlank(key)) {
                 n7.f_2.h("Speicherschlüssel fehlt");
                 return null;
             }
             // The journal key bypasses preferences and the value cache entirely.
-            if (!m8.h_2.a(key, "bridebex.e2ee.journal.v1")) {
+            if (!Intrinsics.areEqual(key, "bridebex.e2ee.journal.v1")) {
                 synchronized (lockFor(key)) {
                     if (!isCacheable(key) || !this.valueCache.containsKey(key)) {
                         SharedPreferences prefs = prefsFor(key);
@@ -136,8 +143,8 @@ public final class SecureStore {
                         }
                         Object result;
                         try {
-                            if (s8.l_2.J(stored, "v2:", false)) {
-                                result = decryptWithAad(key, s8.d.O(stored, "v2:"));
+                            if (StringsKt.startsWith(stored, "v2:", false)) {
+                                result = decryptWithAad(key, StringsKt.removePrefix(stored, "v2:"));
                             } else {
                                 // Legacy values without AAD are rewritten in the "v2:" format
                                 String legacyValue = decrypt(stored);
@@ -181,12 +188,12 @@ public final class SecureStore {
                             throw new IllegalArgumentException("Ungültiger Speicherstand");
                         }
                         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                        cipher.init(Cipher.DECRYPT_MODE, getSecretKey(), new GCMParameterSpec(128, y7.h_2.A(byteArray, 0, 12)));
+                        cipher.init(Cipher.DECRYPT_MODE, getSecretKey(), new GCMParameterSpec(128, ArraysKt.copyOfRange(byteArray, 0, 12)));
                         // Journal bytes are raw, with no Base64 or "v2:" prefix, but they are
                         // still bound to the key through AAD.
                         cipher.updateAAD(aadFor(key));
                         byte[] plaintext = cipher.doFinal(byteArray, 12, byteArray.length - 12);
-                        value = new String(plaintext, s8.a_2.a);
+                        value = new String(plaintext, Charsets.UTF_8);
                         this.journalCache = value;
                         // Only a successful decrypt is cached. On failure the next read tries the
                         // file again.
@@ -220,26 +227,26 @@ public final class SecureStore {
      * Anything else falls through to the default lock.
      */
     public final Object lockFor(String key) {
-        if (m8.h_2.a(key, "bridebex.flutter.network.state.v2")) {
+        if (Intrinsics.areEqual(key, "bridebex.flutter.network.state.v2")) {
             return this.networkStateLock;
         }
-        if (s8.l_2.J(key, "bridebex.flutter.preview.draft.", false)) {
+        if (StringsKt.startsWith(key, "bridebex.flutter.preview.draft.", false)) {
             return this.draftLock;
         }
-        if (s8.l_2.J(key, "bridebex.flutter.network.bootstrap.", false)) {
+        if (StringsKt.startsWith(key, "bridebex.flutter.network.bootstrap.", false)) {
             return this.bootstrapLock;
         }
         return this.defaultLock;
     }
 
     public final SharedPreferences prefsFor(String key) {
-        if (m8.h_2.a(key, "bridebex.flutter.network.state.v2")) {
+        if (Intrinsics.areEqual(key, "bridebex.flutter.network.state.v2")) {
             return this.networkStatePrefs;
         }
-        if (s8.l_2.J(key, "bridebex.flutter.preview.draft.", false)) {
+        if (StringsKt.startsWith(key, "bridebex.flutter.preview.draft.", false)) {
             return this.draftPrefs;
         }
-        if (s8.l_2.J(key, "bridebex.flutter.network.bootstrap.", false)) {
+        if (StringsKt.startsWith(key, "bridebex.flutter.network.bootstrap.", false)) {
             return this.networkCachePrefs;
         }
         return this.defaultPrefs;
@@ -247,7 +254,7 @@ public final class SecureStore {
 
     public static boolean isCacheable(String key) {
         for (String name : cacheableNames) {
-            if (m8.h_2.a(key, name)) {
+            if (Intrinsics.areEqual(key, name)) {
                 return true;
             }
         }
@@ -255,12 +262,12 @@ public final class SecureStore {
     }
 
     public final SecretKey getSecretKey() {
-        return (SecretKey) ((x7.b_2) this.keyHolder).getValue();
+        return (SecretKey) ((Lazy) this.keyHolder).getValue();
     }
 
     public final void write(String key, String value) throws IOException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         String encoded;
-        if (s8.d.M(key)) {
+        if (StringsKt.isBlank(key)) {
             n7.f_2.h("Speicherschlüssel fehlt");
             return;
         }
@@ -269,17 +276,17 @@ public final class SecureStore {
             delete(key);
             return;
         }
-        if (m8.h_2.a(key, "bridebex.e2ee.journal.v1")) {
+        if (Intrinsics.areEqual(key, "bridebex.e2ee.journal.v1")) {
             synchronized (this.journalLock) {
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 // No IV is passed, so the cipher generates a fresh one for each encryption. It is
                 // read back below and stored ahead of the ciphertext.
                 cipher.init(Cipher.ENCRYPT_MODE, getSecretKey());
                 cipher.updateAAD(aadFor(key));
-                byte[] bytes = value.getBytes(s8.a_2.a);
+                byte[] bytes = value.getBytes(Charsets.UTF_8);
                 byte[] ciphertext = cipher.doFinal(bytes);
                 byte[] iv = cipher.getIV();
-                byte[] combined = y7.h_2.E(iv, ciphertext);
+                byte[] combined = ArraysKt.plus(iv, ciphertext);
                 // The previous journal stays intact until finishWrite. failWrite discards the
                 // partial file.
                 FileOutputStream stream = this.journalFile.startWrite();
@@ -300,10 +307,10 @@ public final class SecureStore {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(Cipher.ENCRYPT_MODE, getSecretKey());
             cipher.updateAAD(aadFor(key));
-            byte[] bytes = value.getBytes(s8.a_2.a);
+            byte[] bytes = value.getBytes(Charsets.UTF_8);
             byte[] ciphertext = cipher.doFinal(bytes);
             byte[] iv = cipher.getIV();
-            byte[] combined = y7.h_2.E(iv, ciphertext);
+            byte[] combined = ArraysKt.plus(iv, ciphertext);
             StringBuilder sb = new StringBuilder("v2:");
             encoded = Base64.encodeToString(combined, Base64.NO_WRAP);
             sb.append(encoded);
@@ -326,10 +333,10 @@ public final class SecureStore {
     }
 
     public final void delete(String key) {
-        if (s8.d.M(key)) {
+        if (StringsKt.isBlank(key)) {
             return;
         }
-        if (m8.h_2.a(key, "bridebex.e2ee.journal.v1")) {
+        if (Intrinsics.areEqual(key, "bridebex.e2ee.journal.v1")) {
             synchronized (this.journalLock) {
                 this.journalFile.delete();
                 this.journalCache = null;

@@ -1,13 +1,13 @@
 package app.channel;
 
-import collections.MapUtils;
 
-import core.Pair;
-import core.Unit;
 
 import io.flutter.plugin.common.EventChannel;
 
 import functions.Factory;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class TransferStateEvent implements Factory {
     public final UpdateDownloader owner;
@@ -28,7 +28,7 @@ public final class TransferStateEvent implements Factory {
         // emitted.
         EventChannel.EventSink eventSink = owner.eventSink;
         if (eventSink != null) {
-            eventSink.success(MapUtils.mapOf(new Pair[]{new Pair("state", state),
+            eventSink.success(MapsKt.mapOf(new Pair[]{new Pair("state", state),
                     new Pair("receivedBytes", Long.valueOf(receivedBytes)),
                     new Pair("totalBytes", Long.valueOf(totalBytes))}));
         }

@@ -11,15 +11,10 @@ import android.net.Uri;
 import android.os.SystemClock;
 
 import app.collections.ByteUtils;
-import app.collections.CollectionUtils;
-import app.collections.NoElementSet;
 import app.errors.Failures;
-import app.io.FileExtensions;
-import app.lang.Checks;
 import io.flutter.plugin.common.EventChannel;
 import app.media.MediaTask;
 import app.storage.AppDirs;
-import app.text.StringUtils;
 import app.util.ErrorLogger;
 import app.util.StringConcat;
 
@@ -37,6 +32,11 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UpdateDownloader {
     public final Activity activity;
@@ -160,8 +160,8 @@ public final class UpdateDownloader {
         File canonical = file.getCanonicalFile();
         // Both paths are canonical, so ".." segments and symlinks cannot place the file elsewhere.
         // Subdirectories of the update directory are rejected as well.
-        if (!Checks.equal(canonical.getParentFile(), updateDir)
-                || !"apk".equals(FileExtensions.extension(canonical).toLowerCase(Locale.ROOT))) {
+        if (!Intrinsics.areEqual(canonical.getParentFile(), updateDir)
+                || !"apk".equals(FilesKt.getExtension(canonical).toLowerCase(Locale.ROOT))) {
             ErrorLogger.report("Update-Datei liegt außerhalb des erlaubten Cache-Ordners");
             return;
         }
@@ -192,7 +192,7 @@ public final class UpdateDownloader {
                 Failures.raise("Die heruntergeladene Datei ist keine gültige Android-APK");
                 return;
             }
-            if (!Checks.equal(archive.packageName, activity.getPackageName())) {
+            if (!Intrinsics.areEqual(archive.packageName, activity.getPackageName())) {
                 String packageName = archive.packageName;
                 throw new IllegalStateException(StringConcat.concat(
                         "Das Update gehört nicht zur installierten Nordlicht-App (",
@@ -212,7 +212,7 @@ public final class UpdateDownloader {
             // match.
             if (installedHashes.isEmpty()
                     || downloadedHashes.isEmpty()
-                    || CollectionUtils.intersect(installedHashes, downloadedHashes).isEmpty()) {
+                    || CollectionsKt.intersect(installedHashes, downloadedHashes).isEmpty()) {
                 Failures.raise(
                         "Die Update-Signatur passt nicht zur installierten Nordlicht-App. "
                                 + "Das Update wurde aus Sicherheitsgründen nicht an Android übergeben.");
@@ -229,7 +229,7 @@ public final class UpdateDownloader {
      */
     public static Set signatureHashes(SigningInfo signingInfo) throws NoSuchAlgorithmException {
         if (signingInfo == null) {
-            return NoElementSet.INSTANCE;
+            return SetsKt.emptySet();
         }
         // With a single signer, the certificate history includes earlier keys from a rotation, so
         // an update signed with a rotated key can still match.
@@ -250,7 +250,7 @@ public final class UpdateDownloader {
      * same characters, such as "xnordlicht-app.example". A null host becomes empty and fails.
      */
     public static boolean isAllowedHost(String host) {
-        String normalized = host == null ? "" : StringUtils.trim(host).toString().toLowerCase(Locale.ROOT);
+        String normalized = host == null ? "" : StringsKt.trim(host).toString().toLowerCase(Locale.ROOT);
         return "nordlicht-app.example".equals(normalized) || normalized.endsWith(".nordlicht-app.example");
     }
 

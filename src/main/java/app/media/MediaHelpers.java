@@ -70,7 +70,6 @@ import common.TrackHolder;
 
 import config.MediaConfig;
 
-import text.StringUtils;
 
 import camerax.CameraUtils;
 
@@ -79,6 +78,7 @@ import buffer.ImageBuffer;
 import result.ErrorResult;
 
 import collections.SelfCollection;
+import kotlin.text.StringsKt;
 
 abstract public class MediaHelpers {
 
@@ -117,7 +117,7 @@ abstract public class MediaHelpers {
             upperModel.getClass();
             // Besides the codename, the model must start with SM-A057. It is upper-cased with
             // Locale.ROOT so the device locale can't alter the letters.
-            if (StringUtils.startsWith(upperModel, "SM-A057", false)) {
+            if (StringsKt.startsWith(upperModel, "SM-A057", false)) {
                 return true;
             }
         }

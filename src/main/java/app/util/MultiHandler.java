@@ -36,6 +36,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.view.TextureRegistry;
+import kotlin.LazyKt;
 
 /**
  * Behavior depends on type. The constructors choose what delegate holds, and each callback casts
@@ -72,7 +73,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
             // back to this handler.
             default: {
                 g1.c_2 callback = new g1.c_2(this);
-                delegate = new x7.h_2(callback);
+                delegate = LazyKt.lazy(callback);
                 return;
             }
         }

@@ -62,7 +62,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import jobs.CharacteristicsWrapper;
 
-import x7.b_2;
 
 import media.BackgroundExecutor;
 import media.BlockingSignal;
@@ -99,6 +98,7 @@ import util.InstanceManagerHandler;
 import app.util.PigeonCodec;
 import util.VideoCaptureApi;
 import util.VideoCaptureHandler;
+import kotlin.Lazy;
 
 /**
  * Abstract font factory methods combined with static camera, permission, audio and messaging
@@ -436,7 +436,7 @@ public abstract class PlatformHelpers {
      */
     public static void setUpInstanceManager(BinaryMessenger messenger, InstanceManagerApi api) {
         messenger.getClass();
-        b_2 codec = InstanceManagerDefaults.codec;
+        Lazy codec = InstanceManagerDefaults.codec;
         MessageChannel channel = new MessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference", (Codec) codec.getValue(), null, 8, false);
         if (api != null) {
             channel.setMessageHandler(new InstanceManagerHandler(api, 0));

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import org.junit.Test;
+import kotlin.Unit;
 
 public class CompletionCallbackTest {
     private static u8.q_2 completed(Object value) {
@@ -93,6 +94,6 @@ public class CompletionCallbackTest {
 
         u8.q_2 third = new u8.q_2();
         new CompletionCallback(4, new ArrayList<>(Arrays.asList(third)), control).a(null);
-        assertSame(x7.k_2.a, third.d());
+        assertSame(Unit.INSTANCE, third.d());
     }
 }

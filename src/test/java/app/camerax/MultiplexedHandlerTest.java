@@ -16,6 +16,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiplexedHandlerTest {
@@ -42,7 +45,7 @@ public class MultiplexedHandlerTest {
         n7.n_2 error = (n7.n_2) ((x7.e_2) results.get(0).value).exception;
         assertEquals("bad-arg", error.q);
         assertEquals("no camera", error.r);
-        assertSame(x7.k_2.a, results.get(1).value);
+        assertSame(Unit.INSTANCE, results.get(1).value);
         assertEquals("channel-error", ((n7.n_2) ((x7.e_2) results.get(2).value).exception).q);
     }
 
@@ -67,7 +70,7 @@ public class MultiplexedHandlerTest {
         j0.e0_2 camera = new j0.e0_2();
         repository.b.put("0", camera);
         boolean[] monitorStopped = new boolean[1];
-        x7.b_2 rotation = new x7.h_2(() -> {
+        Lazy rotation = LazyKt.lazy(() -> {
             throw new AssertionError("rotation provider created");
         });
         d0.z_2 cameraX = new d0.z_2(() -> monitorStopped[0] = true, rotation, repository, Runnable::run);

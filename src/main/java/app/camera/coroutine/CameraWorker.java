@@ -25,6 +25,12 @@ import u8.k1_2;
 import jobs.k2_2;
 import jobs.m1_2;
 import jobs.w3_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind-switched worker: kind picks the body of m; L$0 and captured hold that kind's two inputs.
@@ -43,43 +49,43 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
 
     @Override
     public final Object g(Object value, Object continuation) {
-        // Kinds 0, 3, 10 and 11 pass m's result back; the others drop it and return x7.k_2.a.
+        // Kinds 0, 3, 10 and 11 pass m's result back; the others drop it and return Unit.INSTANCE.
         switch (this.kind) {
             case 0:
-                return ((CameraWorker) j((c8.d) continuation, (SessionState) value)).m(x7.k_2.a);
+                return ((CameraWorker) j((c8.d) continuation, (SessionState) value)).m(Unit.INSTANCE);
             case 1:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(x7.k_2.a);
-                return x7.k_2.a;
+                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((CameraWorker) j((c8.d) continuation, (f2.b_2) value)).m(x7.k_2.a);
-                return x7.k_2.a;
+                ((CameraWorker) j((c8.d) continuation, (f2.b_2) value)).m(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                return ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(x7.k_2.a);
+                return ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
             case 4:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(x7.k_2.a);
-                return x7.k_2.a;
+                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 5:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(x7.k_2.a);
-                return x7.k_2.a;
+                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 6:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(x7.k_2.a);
-                return x7.k_2.a;
+                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 7:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(x7.k_2.a);
-                return x7.k_2.a;
+                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 8:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(x7.k_2.a);
-                return x7.k_2.a;
+                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 9:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(x7.k_2.a);
-                return x7.k_2.a;
+                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 10:
-                return ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(x7.k_2.a);
+                return ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
             case 11:
-                return ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(x7.k_2.a);
+                return ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
             default:
-                ((CameraWorker) j((c8.d) continuation, value)).m(x7.k_2.a);
-                return x7.k_2.a;
+                ((CameraWorker) j((c8.d) continuation, value)).m(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -105,7 +111,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
             case 4:
                 return new CameraWorker(continuation, (Set) this.L$0, (z1) this.captured, 4);
             case 5:
-                return new CameraWorker(continuation, (z1) this.L$0, (m8.o_2) this.captured, 5);
+                return new CameraWorker(continuation, (z1) this.L$0, (Ref.LongRef) this.captured, 5);
             case 6:
                 return new CameraWorker((o.j0_2) this.L$0, (j0.x0_2) this.captured, continuation, 6);
             case 7:
@@ -173,7 +179,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                     cameraListSource.c(null, e2);
                     callback.c(e2);
                 }
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 f2.b_2 registry = (f2.b_2) this.L$0;
@@ -194,7 +200,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                     registry.b();
                     registry.a.clear();
                 }
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 t.v_2.A(result);
@@ -256,12 +262,12 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                         controller.f();
                     }
                 }
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 t.v_2.A(result);
                 z1 controller = (z1) this.L$0;
-                long requestId = ((m8.o_2) this.captured).q;
+                long requestId = ((Ref.LongRef) this.captured).element;
                 q2_2 session = controller.e;
                 if (session == null) {
                     controller.c(new d0.n_2("Camera is not active."));
@@ -298,8 +304,8 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                         } else {
                             afMode = afOverride.intValue();
                         }
-                        x7.d[] entries = new x7.d[3];
-                        entries[0] = new x7.d(CaptureRequest.CONTROL_AE_MODE, a.a_2.n(controller.a_3.b, aeMode));
+                        Pair[] entries = new Pair[3];
+                        entries[0] = new Pair(CaptureRequest.CONTROL_AE_MODE, a.a_2.n(controller.a_3.b, aeMode));
                         CaptureRequest.Key key = CaptureRequest.CONTROL_AF_MODE;
                         w.s_2 capabilities = controller.a_3.b;
                         capabilities.getClass();
@@ -313,20 +319,20 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                                 afMode = a.a_2.k(capabilities).contains(1) ? 1 : 0;
                             }
                         }
-                        entries[1] = new x7.d(key, Integer.valueOf(afMode));
+                        entries[1] = new Pair(key, Integer.valueOf(afMode));
                         CaptureRequest.Key key2 = CaptureRequest.CONTROL_AWB_MODE;
                         w.s_2 awbCapabilities = controller.a_3.b;
                         awbCapabilities.getClass();
                         // AWB is AUTO (1) if the device lists it, otherwise OFF (0).
-                        entries[2] = new x7.d(key2, Integer.valueOf(a.a_2.l(awbCapabilities).contains(1) ? 1 : 0));
-                        Map request = y7.u_2.U(entries);
+                        entries[2] = new Pair(key2, Integer.valueOf(a.a_2.l(awbCapabilities).contains(1) ? 1 : 0));
+                        Map request = MapsKt.mapOf(entries);
                         try {
                             u8.d0_2 future = session.c(request, p2_2.DEFAULT, o2_2.b);
                             List snapshot;
                             // The listener list is read under the same lock that guards the other
                             // controller fields.
                             synchronized (controller.d) {
-                                snapshot = y7.j_2.d0(controller.f);
+                                snapshot = CollectionsKt.toList(controller.f);
                             }
                             ((k1_2) future).L(new o.w_2(4, snapshot, controller));
                         } catch (Exception e3) {
@@ -336,7 +342,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                         }
                     }
                 }
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 t.v_2.A(result);
@@ -344,19 +350,19 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                 j0.y0_2 state = ((j0.x0_2) this.captured).q;
                 state.getClass();
                 holder.a(state);
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             }
             case 7:
                 t.v_2.A(result);
                 ((x.d) this.L$0).B(((w.c_2) this.captured).a);
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             case 8: {
                 t.v_2.A(result);
                 Iterator iterator = ((x.a0_2) this.L$0).e.iterator();
                 while (iterator.hasNext()) {
                     ((m1_2) iterator.next()).B(((w.c_2) this.captured).a);
                 }
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 t.v_2.A(result);
@@ -368,7 +374,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                 if (signal != null) {
                     signal.a(null);
                 }
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 t.v_2.A(result);
@@ -452,7 +458,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                 t.v_2.A(result);
                 Object item = this.L$0;
                 i.c_2 holder = (i.c_2) this.captured;
-                y7.g_2 batch = (y7.g_2) holder.f;
+                ArrayDeque batch = (ArrayDeque) holder.f;
                 // The triggering item enters the batch first, ahead of anything read from the
                 // channel.
                 batch.addLast(item);
@@ -468,7 +474,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                     } else {
                         Log.d("CXCP", "PruningProcessingQueue: Pruning " + batch);
                         ((l8.l_2) holder.a).a(batch);
-                        return x7.k_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             }

@@ -1,8 +1,10 @@
 package app.camera.coroutine;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelHandler extends m8.i_2 implements l8.l_2 {
+public final class CancelHandler extends Lambda<Object> implements l8.l_2 {
     public final CompletionCallback owner;
     public final a1.l0_2 actor;
 
@@ -23,7 +25,7 @@ public final class CancelHandler extends m8.i_2 implements l8.l_2 {
         // fail every update still waiting in the queue
         while (true) {
             Object message = channel.C();
-            x7.k_2 handled = null;
+            Unit handled = null;
             if (message instanceof w8.n_2) {
                 message = null;
             }
@@ -31,11 +33,11 @@ public final class CancelHandler extends m8.i_2 implements l8.l_2 {
                 ((UpdateMessage) message).updater.e0(cause == null
                         ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                         : cause);
-                handled = x7.k_2.a;
+                handled = Unit.INSTANCE;
             }
             // The loop ends at the first w8.n_2 or null message.
             if (handled == null) {
-                return x7.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,8 @@ import jobs.b2_2;
 import jobs.q1_2;
 import jobs.r1_2;
 import jobs.s1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind-switched predicate: kind picks which test m applies to L$0, and each kind expects its own
@@ -24,17 +26,17 @@ public final class StatePredicate extends e8.h_2 implements l8.p_2 {
         // test runs.
         switch (this.kind) {
             case 0:
-                return ((StatePredicate) j((c8.d) continuation, (SessionState) value)).m(x7.k_2.a);
+                return ((StatePredicate) j((c8.d) continuation, (SessionState) value)).m(Unit.INSTANCE);
             case 1:
-                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(x7.k_2.a);
+                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(Unit.INSTANCE);
             case 2:
-                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(x7.k_2.a);
+                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(Unit.INSTANCE);
             case 3:
-                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(x7.k_2.a);
+                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(Unit.INSTANCE);
             case 4:
-                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(x7.k_2.a);
+                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(Unit.INSTANCE);
             default:
-                return ((StatePredicate) j((c8.d) continuation, (x8.h0_2) value)).m(x7.k_2.a);
+                return ((StatePredicate) j((c8.d) continuation, (x8.h0_2) value)).m(Unit.INSTANCE);
         }
     }
 
@@ -105,11 +107,11 @@ public final class StatePredicate extends e8.h_2 implements l8.p_2 {
                     matches = true;
                 }
                 return Boolean.valueOf(matches);
-            // Kind 4 tests against the single value b2_2.a through m8.h_2.a, not against the type
+            // Kind 4 tests against the single value b2_2.a through Intrinsics.areEqual, not against the type
             // as kind 3 does.
             case 4:
                 t.v_2.A(result);
-                if (!m8.h_2.a((q1_2) this.L$0, b2_2.a)) {
+                if (!Intrinsics.areEqual((q1_2) this.L$0, b2_2.a)) {
                     matches = true;
                 }
                 return Boolean.valueOf(matches);

@@ -20,6 +20,7 @@ import jobs.a2_2
 import jobs.k3_2
 import jobs.m2_2
 import jobs.y1_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Several coroutine bodies in one class: [kind] selects the body that runs and
@@ -326,7 +327,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             3 -> {
-                val firstSet = captured as m8.m_2
+                val firstSet = captured as Ref.BooleanRef
                 val source = receiver as o.g0_2
                 if (label != 0) {
                     if (label != 1) {
@@ -336,7 +337,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     // Cleared on resumption after the fresh query so later sets go straight to
                     // source.c.
-                    firstSet.q = false
+                    firstSet.element = false
                 } else {
                     result.throwOnFailure()
                     val cameras = argument as List<*>
@@ -345,7 +346,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // firstSet.
                     if (!(source.x as AtomicBoolean).get()) {
                         Log.d("PipePresenceSrc", "Ignoring camera update because monitoring is stopped.")
-                    } else if (!firstSet.q) {
+                    } else if (!firstSet.element) {
                         source.c(cameras, null)
                     } else {
                         Log.i("PipePresenceSrc", "Handling first camera set, triggering fresh query.")
@@ -354,7 +355,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (a.a_2.b(query, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
-                        firstSet.q = false
+                        firstSet.element = false
                     }
                 }
                 return Unit
@@ -739,7 +740,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             else -> {
                 val queue = captured as i.c_2
-                val pending = queue.f as y7.g_2
+                val pending = queue.f as ArrayDeque<Any?>
                 // How processing ended: with an error, by scope cancellation, or on an item whose job was cancelled
                 var error: Throwable? = null
                 var scopeCancelled = false
@@ -749,13 +750,13 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // through to the logging and the i.c_2.a call below.
                 processing@ do {
                     val scope: u8.y_2
-                    val current: m8.p_2
+                    val current: Ref.ObjectRef<Any?>
                     if (label != 0) {
                         if (label != 1) {
                             z0.g_2.c("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        current = receiver as m8.p_2
+                        current = receiver as Ref.ObjectRef<Any?>
                         scope = argument as u8.y_2
                         try {
                             result.throwOnFailure()
@@ -767,8 +768,8 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             break@processing
                         }
                         // At most one job is launched at a time. A new one starts only when
-                        // pending is non-empty and current.q holds no job.
-                        if (!pending.isEmpty() && current.q == null) {
+                        // pending is non-empty and current.element holds no job.
+                        if (!pending.isEmpty() && current.element == null) {
                             val item = pending.first()
                             val job = u8.a0_2.c(scope, null, SuspendTask(20, queue, item, false), 3)
                             // If the job is already cancelled at launch, processing stops and the
@@ -780,12 +781,12 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 break@processing
                             }
                             pending.removeFirst()
-                            current.q = job
+                            current.element = job
                         }
                     } else {
                         result.throwOnFailure()
                         scope = argument as u8.y_2
-                        current = m8.p_2()
+                        current = Ref.ObjectRef<Any?>()
                     }
                     // Runs while the scope is active. Each pass waits on either the queue channel
                     // or the current job's completion.
@@ -794,7 +795,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         try {
                             val select = c9.c_2(context)
                             select.f((queue.e as w8.h_2).o(), CameraWorker(queue, null, 12))
-                            val job = current.q as u8.d0_2?
+                            val job = current.element as u8.d0_2?
                             if (job != null) {
                                 select.f(job.i(), o.i0_2(current, null, 5))
                             }
@@ -814,7 +815,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (selected === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
-                        if (!pending.isEmpty() && current.q == null) {
+                        if (!pending.isEmpty() && current.element == null) {
                             val item = pending.first()
                             val job = u8.a0_2.c(scope, null, SuspendTask(20, queue, item, false), 3)
                             if (job.N()) {
@@ -823,7 +824,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 break@processing
                             }
                             pending.removeFirst()
-                            current.q = job
+                            current.element = job
                         }
                     }
                 } while (false)

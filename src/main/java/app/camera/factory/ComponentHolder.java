@@ -60,6 +60,8 @@ import jobs.h1_2;
 import jobs.i1_2;
 import jobs.i3_2;
 import jobs.n2_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Multipurpose holder whose behaviour is selected by {@link #kind}.
@@ -679,7 +681,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         n0.i_2.d(graphConfig);
                         a0.d0_2 graphListeners = (a0.d0_2) graph.d.get();
                         b0.n_2 frameDistributor = (b0.n_2) graph.k.get();
-                        ArrayList listeners = y7.k_2.L(new w.f1_2[]{graphListeners});
+                        ArrayList listeners = CollectionsKt.arrayListOf(new w.f1_2[]{graphListeners});
                         result = listeners;
                         listeners.add(frameDistributor);
                         // Listeners from graphConfig.k are added after the built-in ones.
@@ -843,7 +845,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     // For video formats, a positive fps stored by setCaptureFps is written into
                     // the format before the track is added. On the kind 4 path it is written as
                     // "capture-rate".
-                    if (mime != null ? s8.l_2.J(mime, "video/", false) : false) {
+                    if (mime != null ? StringsKt.startsWith(mime, "video/", false) : false) {
                         int captureFps = this.position;
                         if (captureFps > 0) {
                             format.setInteger("capture-rate", captureFps);
@@ -871,7 +873,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     String mime = format.getString("mime");
                     // On this path the same fps is written as "time-lapse-enable" = 1 plus
                     // "time-lapse-fps".
-                    if ((mime != null ? s8.l_2.J(mime, "video/", false) : false) && this.position > 0) {
+                    if ((mime != null ? StringsKt.startsWith(mime, "video/", false) : false) && this.position > 0) {
                         format.setInteger("time-lapse-enable", 1);
                         format.setInteger("time-lapse-fps", this.position);
                     }

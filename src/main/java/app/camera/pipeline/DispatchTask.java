@@ -88,7 +88,6 @@ import app.route.RouteState;
 import app.route.SavedEntryState;
 import app.state.Holder;
 import app.supplier.ValueSupplier;
-import app.support.Checks;
 import camerax.CameraUtils;
 import camerax.Logger2;
 import camerax.RequestInfo;
@@ -109,6 +108,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable that carries many unrelated deferred actions, chosen by taskId. What receiver,
@@ -214,7 +214,7 @@ public final class DispatchTask implements Runnable {
                         // An unspecified data space is replaced with STANDARD only when both the
                         // session flag and the registered quirk apply. The builder copies every
                         // field and then overwrites the data space.
-                        if (Checks.areEqual(config.dataSpace, DataSpaceSpec.UNSPECIFIED)) {
+                        if (Intrinsics.areEqual(config.dataSpace, DataSpaceSpec.UNSPECIFIED)) {
                             MediaCodecDefaultDataSpaceQuirk quirk = (MediaCodecDefaultDataSpaceQuirk) QuirkRegistry.quirks.get(MediaCodecDefaultDataSpaceQuirk.class);
                             if (useDataSpaceQuirk && quirk != null) {
                                 DataSpaceSpec standard = DataSpaceSpec.STANDARD;
@@ -487,7 +487,7 @@ public final class DispatchTask implements Runnable {
                     while (index < size) {
                         Object candidate = cameras.get(index);
                         index++;
-                        if (Checks.areEqual(((CameraInfoData) candidate).getCameraId(), cameraId)) {
+                        if (Intrinsics.areEqual(((CameraInfoData) candidate).getCameraId(), cameraId)) {
                             match = candidate;
                             break;
                         }
@@ -671,7 +671,7 @@ public final class DispatchTask implements Runnable {
                     // A missing photoStore throws through throwUninitialized. The following throw
                     // only satisfies the compiler.
                     if (photoStore == null) {
-                        Checks.throwUninitialized("photoStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("photoStore");
                         throw null;
                     }
                     outcome = MediaHelpers.loadCompressedImage(mainActivity, uri, photoStore);

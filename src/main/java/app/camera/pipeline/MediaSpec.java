@@ -1,8 +1,8 @@
 package app.camera.pipeline;
 
-import app.support.Checks;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value of video settings, audio settings and output format held in final fields. equals and
@@ -32,7 +32,7 @@ public final class MediaSpec {
             return false;
         }
         MediaSpec mediaSpec = (MediaSpec) o;
-        if (Checks.areEqual(this.videoSpec, mediaSpec.videoSpec) && Checks.areEqual(this.audioSpec, mediaSpec.audioSpec) && this.outputFormat == mediaSpec.outputFormat) {
+        if (Intrinsics.areEqual(this.videoSpec, mediaSpec.videoSpec) && Intrinsics.areEqual(this.audioSpec, mediaSpec.audioSpec) && this.outputFormat == mediaSpec.outputFormat) {
             equal = true;
         }
         return equal;

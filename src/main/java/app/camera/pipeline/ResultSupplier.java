@@ -21,6 +21,10 @@ import java.util.Map;
 import java.util.Set;
 
 import functions.Factory;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Computes a value picked by kind. Kinds 1 and 4 to 7 and the default return Unit; their work is
@@ -89,14 +93,14 @@ public final class ResultSupplier implements Factory {
                         rangesWithSizes.add(range);
                     }
                 }
-                Set usableRanges = collections.CollectionUtils.intersect(supportedRanges, rangesWithSizes);
+                Set usableRanges = CollectionsKt.intersect(supportedRanges, rangesWithSizes);
                 if (usableRanges.isEmpty()) {
                     qualities = new SupportedQualities();
                 } else {
                     List outputSizes = cameraProfile.outputSizes(ImageFormat.PRIVATE);
                     outputSizes.getClass();
-                    HashSet availableSizes = new HashSet(collections.MapUtils.capacityFor(collections.IterableUtils.collectionSizeOrDefault(outputSizes, 12)));
-                    collections.CollectionUtils.toCollection(outputSizes, availableSizes);
+                    HashSet availableSizes = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(outputSizes, 12)));
+                    CollectionsKt.toCollection(outputSizes, availableSizes);
                     Quality defaultQuality = Quality.DEFAULT;
                     List list = Quality.ALL;
                     // Only Quality elements are kept. Other entries in ALL are skipped.
@@ -129,12 +133,12 @@ public final class ResultSupplier implements Factory {
                             }
                         }
                         Size chosenSize = (Size) next;
-                        core.Pair pair = chosenSize != null ? new core.Pair(candidate, chosenSize) : null;
+                        Pair pair = chosenSize != null ? new Pair(candidate, chosenSize) : null;
                         if (pair != null) {
                             qualitySizes.add(pair);
                         }
                     }
-                    Map sizeByQuality = collections.MapUtils.toMap(qualitySizes);
+                    Map sizeByQuality = MapsKt.toMap(qualitySizes);
                     qualities = sizeByQuality.isEmpty() ? new SupportedQualities() : new SupportedQualities(usableRanges, sizeByQuality);
                 }
             }
@@ -209,6 +213,6 @@ public final class ResultSupplier implements Factory {
       default:
           ((CameraManager) this.first).unregisterAvailabilityCallback((jobs.AvailabilityListener) this.second);
     }
-    return core.Unit.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -7,16 +7,16 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import app.channel.PushState;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import y7.h_2;
-import y7.j_2;
 
 public final class BridebexDirectPushBootReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(@NonNull Context context, @NonNull Intent intent) {
     String action = intent.getAction();
     // Acts only on boot or app update, and only when push is enabled and a topic URL is set.
-    if (!j_2.R(h_2.G(new String[]{Intent.ACTION_BOOT_COMPLETED,
+    if (!CollectionsKt.contains(ArraysKt.asList(new String[]{Intent.ACTION_BOOT_COMPLETED,
         Intent.ACTION_MY_PACKAGE_REPLACED}), action) || !PushState.isEnabled(context)) {
       return;
     }

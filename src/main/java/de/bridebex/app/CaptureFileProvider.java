@@ -11,7 +11,6 @@ import android.provider.OpenableColumns;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import i8.a_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -19,9 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import m8.h_2;
 
 import camerax.CaptureFiles;
+import kotlin.collections.ArraysKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaptureFileProvider extends android.content.ContentProvider {
   @Override
@@ -58,16 +59,16 @@ public final class CaptureFileProvider extends android.content.ContentProvider {
         : new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
     ArrayList<String> selected = new ArrayList<>();
     for (String column : columns) {
-      if (h_2.a(column, OpenableColumns.DISPLAY_NAME) || h_2.a(column, OpenableColumns.SIZE)) {
+      if (Intrinsics.areEqual(column, OpenableColumns.DISPLAY_NAME) || Intrinsics.areEqual(column, OpenableColumns.SIZE)) {
         selected.add(column);
       }
     }
     MatrixCursor cursor = new MatrixCursor(selected.toArray(new String[0]), 1);
     MatrixCursor.RowBuilder row = cursor.newRow();
     for (String column : selected) {
-      if (h_2.a(column, OpenableColumns.DISPLAY_NAME)) {
+      if (Intrinsics.areEqual(column, OpenableColumns.DISPLAY_NAME)) {
         row.add(file.getName());
-      } else if (h_2.a(column, OpenableColumns.SIZE)) {
+      } else if (Intrinsics.areEqual(column, OpenableColumns.SIZE)) {
         row.add(file.length());
       }
     }
@@ -108,14 +109,14 @@ public final class CaptureFileProvider extends android.content.ContentProvider {
       }
       // Must match the authority that MainActivity.startCameraCapture builds.
       String authority = context.getPackageName() + ".photo";
-      if (!h_2.a(uri.getScheme(), ContentResolver.SCHEME_CONTENT)
-          || !h_2.a(uri.getAuthority(), authority)) {
+      if (!Intrinsics.areEqual(uri.getScheme(), ContentResolver.SCHEME_CONTENT)
+          || !Intrinsics.areEqual(uri.getAuthority(), authority)) {
         throw new FileNotFoundException("Ungültige Foto-URI");
       }
       List<String> segments = uri.getPathSegments();
       // Exactly two segments, "capture" and a file name. Deeper paths and the bare directory are
       // rejected.
-      if (segments.size() != 2 || !h_2.a(segments.get(0), "capture")) {
+      if (segments.size() != 2 || !Intrinsics.areEqual(segments.get(0), "capture")) {
         throw new FileNotFoundException("Ungültiger Foto-Pfad");
       }
       File captureDirectory = CaptureFiles.directory(context).getCanonicalFile();
@@ -123,8 +124,8 @@ public final class CaptureFileProvider extends android.content.ContentProvider {
       // below. The parent must equal the capture directory exactly, so subdirectories are rejected
       // too.
       File requestedFile = new File(captureDirectory, segments.get(1)).getCanonicalFile();
-      if (!h_2.a(requestedFile.getParentFile(), captureDirectory)
-          || !y7.h_2.G(new String[]{"jpg", "jpeg"}).contains(a_2.C(requestedFile).toLowerCase(Locale.ROOT))) {
+      if (!Intrinsics.areEqual(requestedFile.getParentFile(), captureDirectory)
+          || !ArraysKt.asList(new String[]{"jpg", "jpeg"}).contains(FilesKt.getExtension(requestedFile).toLowerCase(Locale.ROOT))) {
         throw new FileNotFoundException("Foto liegt außerhalb des erlaubten Cache-Ordners");
       }
       return requestedFile;

@@ -51,8 +51,6 @@ import sources.DataAction;
 
 import camerax.CaptureFiles;
 
-import x7.c_2;
-import x7.h_2;
 
 import android.Manifest;
 import android.content.SharedPreferences;
@@ -74,6 +72,16 @@ import java.util.Map;
 
 import result.ErrorResult;
 import io.flutter.embedding.android.FlutterActivity;
+import java.util.Iterator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public final class MainActivity extends FlutterActivity {
   private static final int REQ_PHOTO_PICK = 2301;
@@ -90,13 +98,13 @@ public final class MainActivity extends FlutterActivity {
 
   public final PlaybackController inMemoryPlayer = new PlaybackController(1);
   public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
-  public final h_2 updateDownloaderLazy = new h_2(new DownloaderOrStoreFactory(this, 0));
+  public final Lazy updateDownloaderLazy = LazyKt.lazy(new DownloaderOrStoreFactory(this, 0));
   /**
    * volatile, so a change made in onDestroy is visible to other threads.
    */
   public volatile boolean active = true;
   public final ExecutorService ioExecutor = Executors.newSingleThreadExecutor();
-  public final Object secureStoreLazy = o.b_2.K(c_2.SYNCHRONIZED, new DownloaderOrStoreFactory(this, 1));
+  public final Object secureStoreLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DownloaderOrStoreFactory(this, 1));
 
   public MediaRecorder recorder;
   public File recordingFile;
@@ -134,17 +142,14 @@ public final class MainActivity extends FlutterActivity {
     }
     Display.Mode currentMode = display.getMode();
     Display.Mode[] supportedModes = display.getSupportedModes();
-    r8.e_2 modeSequence =
-        supportedModes.length == 0 ? r8.b_2.a : new r8.h_2(2, supportedModes);
+    Sequence modeSequence =
+        supportedModes.length == 0 ? SequencesKt.emptySequence() : ArraysKt.asSequence(supportedModes);
 
     ModeFilter modeFilter = new ModeFilter(9, currentMode);
-    final r8.d filtered = new r8.d(
-        modeSequence,
-        modeFilter,
-        0);
+    final FilteringSequence filtered = new FilteringSequence(modeSequence, true, modeFilter);
 
     // Pick the matching mode with the highest refresh rate.
-    final r8.c_2 iterator = new r8.c_2(filtered);
+    final Iterator iterator = filtered.iterator();
     final Object selected;
     if (!iterator.hasNext()) {
       selected = null;
@@ -328,11 +333,11 @@ public final class MainActivity extends FlutterActivity {
     boolean allowDraft = (flags & 0x20) == 0;
     Object storeLazy = activity.secureStoreLazy;
     String rawKey = (String) call.argument("key");
-    String key = rawKey != null ? s8.d.R(rawKey).toString() : null;
+    String key = rawKey != null ? StringsKt.trim(rawKey).toString() : null;
     if (key == null) {
       key = "";
     }
-    // A missing key and a key that is empty after s8.d.R get the same error.
+    // A missing key and a key that is empty after StringsKt.trim get the same error.
     if (key.length() == 0) {
       result.error("SECURE_STORAGE_KEY", "Speicherschlüssel fehlt", null);
       return;
@@ -341,7 +346,7 @@ public final class MainActivity extends FlutterActivity {
       result.error("SECURE_STORAGE_KEY", "Journalzugriff muss den getrennten Kanal verwenden", null);
       return;
     }
-    if (!allowNetworkBootstrap && s8.l_2.J(key, "bridebex.flutter.network.bootstrap.", false)) {
+    if (!allowNetworkBootstrap && StringsKt.startsWith(key, "bridebex.flutter.network.bootstrap.", false)) {
       result.error("SECURE_STORAGE_KEY", "Netzwerk-Cache muss den getrennten Kanal verwenden", null);
       return;
     }
@@ -349,7 +354,7 @@ public final class MainActivity extends FlutterActivity {
       result.error("SECURE_STORAGE_KEY", "Netzwerkzustand muss den getrennten Kanal verwenden", null);
       return;
     }
-    if (!allowDraft && s8.l_2.J(key, "bridebex.flutter.preview.draft.", false)) {
+    if (!allowDraft && StringsKt.startsWith(key, "bridebex.flutter.preview.draft.", false)) {
       result.error("SECURE_STORAGE_KEY", "Entwurfszugriff muss den getrennten Kanal verwenden", null);
       return;
     }
@@ -358,12 +363,12 @@ public final class MainActivity extends FlutterActivity {
     try {
       switch (call.method) {
         case "put" -> {
-          ((SecureStore) ((x7.b_2) storeLazy).getValue()).write(key, (String) call.argument("value"));
+          ((SecureStore) ((Lazy) storeLazy).getValue()).write(key, (String) call.argument("value"));
           result.success(null);
         }
-        case "get" -> result.success(((SecureStore) ((x7.b_2) storeLazy).getValue()).read(key));
+        case "get" -> result.success(((SecureStore) ((Lazy) storeLazy).getValue()).read(key));
         case "remove" -> {
-          ((SecureStore) ((x7.b_2) storeLazy).getValue()).delete(key);
+          ((SecureStore) ((Lazy) storeLazy).getValue()).delete(key);
           result.success(null);
         }
         default -> result.notImplemented();
@@ -442,7 +447,7 @@ public final class MainActivity extends FlutterActivity {
       File canonicalPhoto = photoFile.getCanonicalFile();
       // The same parent check as CaptureFileProvider.getFileForUri, so the URI built below
       // resolves there.
-      if (!m8.h_2.a(canonicalPhoto.getParentFile(), captureDirectory)) {
+      if (!Intrinsics.areEqual(canonicalPhoto.getParentFile(), captureDirectory)) {
         n7.f_2.h("Kameradatei liegt außerhalb des Cache-Ordners");
         return;
       }
@@ -525,7 +530,7 @@ public final class MainActivity extends FlutterActivity {
 
   public void startPlayback(String path) {
     try {
-      if (s8.d.M(path)) {
+      if (StringsKt.isBlank(path)) {
         n7.f_2.h("Audiodatei fehlt");
         return;
       }
@@ -553,10 +558,10 @@ public final class MainActivity extends FlutterActivity {
           throw new IllegalArgumentException("Audiodatei ist nicht mehr vorhanden");
         }
         String suffix;
-        if (s8.d.K(source.getName(), ".wav", true)) {
+        if (StringsKt.endsWith(source.getName(), ".wav", true)) {
           suffix = ".wav";
         } else {
-          suffix = s8.d.K(source.getName(), ".mp3", true) ? ".mp3" : ".m4a";
+          suffix = StringsKt.endsWith(source.getName(), ".mp3", true) ? ".mp3" : ".m4a";
         }
         // Playback works on a decrypted temporary copy.
         file = File.createTempFile("play-", suffix, store.audioPlaybackTmpDir);
@@ -816,7 +821,7 @@ public final class MainActivity extends FlutterActivity {
       result.notImplemented();
       return;
     }
-    SecureStore store = (SecureStore) ((x7.b_2) secureStoreLazy).getValue();
+    SecureStore store = (SecureStore) ((Lazy) secureStoreLazy).getValue();
     ioExecutor.execute(() -> {
       try {
         String report = new LegacyMigration(this, store).migrate().toString();

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import app.storage.AppDirs;
 
-import i8.a_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.List;
 import java.util.Locale;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import m8.h_2;
 
 // Serves the downloaded update APK that UpdateDownloader.install hands to the system installer.
 public final class UpdateFileProvider extends android.content.ContentProvider {
@@ -72,19 +72,19 @@ public final class UpdateFileProvider extends android.content.ContentProvider {
         throw new FileNotFoundException("Provider ist nicht bereit");
       }
       // Must match the URI that UpdateDownloader.install builds.
-      if (!h_2.a(uri.getScheme(), ContentResolver.SCHEME_CONTENT)
-          || !h_2.a(uri.getAuthority(), context.getPackageName() + ".update")) {
+      if (!Intrinsics.areEqual(uri.getScheme(), ContentResolver.SCHEME_CONTENT)
+          || !Intrinsics.areEqual(uri.getAuthority(), context.getPackageName() + ".update")) {
         throw new FileNotFoundException("Ungültige Update-URI");
       }
       List<String> segments = uri.getPathSegments();
-      if (segments.size() != 2 || !h_2.a(segments.get(0), "apk")) {
+      if (segments.size() != 2 || !Intrinsics.areEqual(segments.get(0), "apk")) {
         throw new FileNotFoundException("Ungültiger Update-Pfad");
       }
       // The same rule as install: a .apk directly in the update folder, both sides canonical.
       File updateDirectory = AppDirs.updateDir(context).getCanonicalFile();
       File requestedFile = new File(updateDirectory, segments.get(1)).getCanonicalFile();
-      if (!h_2.a(requestedFile.getParentFile(), updateDirectory)
-          || !"apk".equals(a_2.C(requestedFile).toLowerCase(Locale.ROOT))) {
+      if (!Intrinsics.areEqual(requestedFile.getParentFile(), updateDirectory)
+          || !"apk".equals(FilesKt.getExtension(requestedFile).toLowerCase(Locale.ROOT))) {
         throw new FileNotFoundException("Update-Datei liegt außerhalb des erlaubten Cache-Ordners");
       }
       return requestedFile;

@@ -32,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Ref;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPipeJobsTest {
@@ -59,8 +62,8 @@ public class CameraPipeJobsTest {
     /** Runs kind 5 for request id {@code id}; gives the map submitted by this run, or null. */
     private static Map<?, ?> submit(z1 controller, long id) {
         int before = controller.e == null ? 0 : controller.e.submitted.size();
-        m8.o_2 requestId = new m8.o_2();
-        requestId.q = id;
+        Ref.LongRef requestId = new Ref.LongRef();
+        requestId.element = id;
         new CameraWorker(controller, requestId, null, 5).invoke(null, new Completion());
         return controller.e == null || controller.e.submitted.size() == before ? null : controller.e.submitted.get(before);
     }
@@ -92,7 +95,7 @@ public class CameraPipeJobsTest {
         // The waiters are told once the camera answers the submission.
         assertFalse(waiter.isCompleted());
         controller.e.pending.get(0).R(kotlin.Unit.INSTANCE);
-        assertEquals(x7.k_2.a, waiter.getCompleted());
+        assertEquals(Unit.INSTANCE, waiter.getCompleted());
         assertTrue(controller.f.isEmpty());
 
         controller.i = 3;
@@ -227,16 +230,16 @@ public class CameraPipeJobsTest {
         assertTrue(broken.failure instanceof NullPointerException);
         assertSame(broken.failure, assertThrows(ExecutionException.class, future::get).getCause());
 
-        m8.m_2 firstSet = new m8.m_2();
-        firstSet.q = true;
+        Ref.BooleanRef firstSet = new Ref.BooleanRef();
+        firstSet.element = true;
         source.cameras = null;
         emit(source, firstSet, List.of("a"));
         assertNull(source.cameras);
-        assertTrue(firstSet.q);
+        assertTrue(firstSet.element);
         source.x.set(true);
         emit(source, firstSet, List.of("a"));
         assertEquals(Arrays.asList(manager.getCameraIdList()), source.cameras);
-        assertFalse(firstSet.q);
+        assertFalse(firstSet.element);
         emit(source, firstSet, List.of("b"));
         assertEquals(List.of("b"), source.cameras);
     }
@@ -281,7 +284,7 @@ public class CameraPipeJobsTest {
                 }, 19));
         w8.h_2 channel = new w8.h_2(Integer.MAX_VALUE, null);
         pruning.e = channel;
-        pruning.f = new y7.g_2();
+        pruning.f = new ArrayDeque();
         pruning.a = (l8.l_2) batch -> {
             batches.add(new ArrayList<>((List<?>) batch));
             return ((List<?>) batch).remove("b");
@@ -296,7 +299,7 @@ public class CameraPipeJobsTest {
         assertTrue(channel.isClosedForSend());
     }
 
-    private static void emit(o.g0_2 source, m8.m_2 firstSet, List<String> cameras) throws InterruptedException {
+    private static void emit(o.g0_2 source, Ref.BooleanRef firstSet, List<String> cameras) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 new SuspendLambdaTask(source, firstSet, null, 3).invoke(cameras, continuation));
     }
