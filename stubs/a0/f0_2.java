@@ -3,8 +3,9 @@ package a0;
 
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class f0_2 implements l8.l_2 {
+public final class f0_2 implements Function1<Object, Object> {
     public final int a;
     public final n1.i_2 b;
 
@@ -14,7 +15,7 @@ public final class f0_2 implements l8.l_2 {
     }
 
     @Override
-    public Object a(Object cause) {
+    public Object invoke(Object cause) {
         switch (a) {
             case 4:
                 if (cause == null) {

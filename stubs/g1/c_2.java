@@ -1,7 +1,9 @@
 // Stand-in for a camera_android_camerax Kotlin lambda (Function0) that builds the lazy value of its handler.
 package g1;
 
-public final class c_2 implements l8.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class c_2 implements Function0<Object> {
     public final Object owner;
 
     public c_2(Object owner) {
@@ -9,7 +11,7 @@ public final class c_2 implements l8.a_2 {
     }
 
     @Override
-    public Object i() {
+    public Object invoke() {
         return owner;
     }
 }

@@ -1,7 +1,9 @@
 // The name CameraWorker uses for app.camerax.CompletionCallback (a final class): a hands the call on to it.
 package o;
 
-public final class w_2 implements l8.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class w_2 implements Function1<Object, Object> {
     private final app.camerax.CompletionCallback callback;
 
     public w_2(int kind, Object first, Object second) {
@@ -9,7 +11,7 @@ public final class w_2 implements l8.l_2 {
     }
 
     @Override
-    public Object a(Object value) {
-        return callback.a(value);
+    public Object invoke(Object value) {
+        return callback.invoke(value);
     }
 }

@@ -5,16 +5,17 @@ import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function1;
 
 public final class MappingSource implements Sequence<Object> {
     private final Sequence<Object> result;
 
     @SuppressWarnings("unchecked")
-    public MappingSource(Sequence source, l8.l_2 step, int kind) {
+    public MappingSource(Sequence source, Function1<Object, Object> step, int kind) {
         if (kind == 1) {
             result = SequencesKt.map(source, step);
         } else {
-            result = SequencesKt.filter(source, value -> (Boolean) step.a(value));
+            result = SequencesKt.filter(source, value -> (Boolean) step.invoke(value));
         }
     }
 

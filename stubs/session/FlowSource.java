@@ -2,11 +2,11 @@
 package session;
 
 import continuations.ContinuationImpl;
-import functions.Function2;
 import stream.ValueStream;
+import kotlin.jvm.functions.Function2;
 
 public interface FlowSource {
-    Object fetchWithCallback(Function2 transform, ContinuationImpl continuation);
+    Object fetchWithCallback(Function2<Object, Object, Object> transform, ContinuationImpl continuation);
 
     ValueStream getDelegate();
 }

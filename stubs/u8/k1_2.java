@@ -12,7 +12,7 @@ public class k1_2 extends JobSupport {
     }
 
     @SuppressWarnings("unchecked")
-    public final DisposableHandle L(l8.l_2 handler) {
+    public final DisposableHandle L(Function1<Object, Object> handler) {
         return invokeOnCompletion((Function1<? super Throwable, Unit>) (Function1<?, ?>) handler);
     }
 }

@@ -18,7 +18,7 @@ public final class ByteUtils {
 
     /** joinToString with only the separator and the transform given (mask 30: the other arguments default). */
     @SuppressWarnings("unchecked")
-    public static String join(byte[] bytes, String separator, l8.l_2 transform, int mask) {
+    public static String join(byte[] bytes, String separator, Function1<Object, Object> transform, int mask) {
         return ArraysKt.joinToString(bytes, separator, "", "", -1, "...", (Function1) transform);
     }
 }

@@ -26,7 +26,6 @@ import capture.KeyedInstance;
 import compat.CompatUtils;
 import config.ConfigKey;
 import errors.Failures;
-import functions.Factory;
 import functions.Transform;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MessageCodec;
@@ -54,6 +53,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CameraUtils implements ActivityResultListener {
    public CameraUtils() {
@@ -76,7 +76,7 @@ public abstract class CameraUtils implements ActivityResultListener {
     * The check must return a Boolean. A false result is logged with the message. A missing class
     * or method is logged with a prefix and also yields false. Any other exception propagates.
     */
-   public static final boolean passesReflectionGuard(String message, Factory check) {
+   public static final boolean passesReflectionGuard(String message, Function0<Object> check) {
       try {
          // The check may throw these reflection exceptions without declaring them.
          if (false) {
@@ -85,7 +85,7 @@ public abstract class CameraUtils implements ActivityResultListener {
          if (false) {
             throw (NoSuchMethodException) null;
          }
-         boolean passed = (Boolean) check.create();
+         boolean passed = (Boolean) check.invoke();
          if (!passed) {
             Log.e("ReflectionGuard", message);
          }

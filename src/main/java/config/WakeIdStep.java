@@ -1,9 +1,11 @@
 package config;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Per-item steps of the stored wake-id list: kind 11 trims an id, kind 12 keeps the non-empty ones.
  */
-public final class WakeIdStep implements l8.l_2 {
+public final class WakeIdStep implements Function1<Object, Object> {
     public final int kind;
 
     public WakeIdStep(int kind) {
@@ -11,7 +13,7 @@ public final class WakeIdStep implements l8.l_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         switch (kind) {
             case 11:
                 return kotlin.text.StringsKt.trim((String) value).toString();

@@ -1,14 +1,14 @@
 package files;
 
-import app.function.Factory;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 12 deletes the temporary capture file once the photo has been imported, whether the import
  * succeeded or not.
  */
-public final class FileAction implements Factory {
+public final class FileAction implements Function0<Object> {
     public final int kind;
     public final File file;
 

@@ -10,11 +10,12 @@ import java.security.KeyStore;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializer of a keystore key; kind 13 (the only one used) is the AES key of a SecureStore.
  */
-public final class KeySupplier implements l8.a_2 {
+public final class KeySupplier implements Function0<Object> {
     public final int kind;
     public final Object owner;
 
@@ -24,7 +25,7 @@ public final class KeySupplier implements l8.a_2 {
     }
 
     @Override
-    public Object i() {
+    public Object invoke() {
         return orCreate(((SecureStore) owner).keyAlias);
     }
 

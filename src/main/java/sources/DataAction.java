@@ -1,12 +1,13 @@
 package sources;
 
-import app.function.Factory;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * kind 16 is the cleanup of a picked image: the picked document is the user's, so nothing is
  * deleted.
  */
-public final class DataAction implements Factory {
+public final class DataAction implements Function0<Object> {
     public final int kind;
 
     public DataAction(int kind) {

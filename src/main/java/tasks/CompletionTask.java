@@ -3,17 +3,17 @@ package tasks;
 import app.channel.UpdateDownloader;
 
 
-import calls.Numbers;
 
 import java.io.File;
 
 import io.flutter.plugin.common.MethodChannel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Answers the update call on the UI thread: kind 2 with the path of the checked APK, kind 3 with
  * the failure.
  */
-public final class CompletionTask implements Numbers {
+public final class CompletionTask implements Function0<Object> {
     public final UpdateDownloader downloader;
     public final MethodChannel.Result callback;
     public final Object payload;

@@ -57,7 +57,6 @@ import feature.Feature;
 import featuretype.FeatureType;
 import featuretype.UnsupportedFeature;
 
-import functions.Function2;
 
 import futures.FutureUtils;
 import futures.ResultCallback;
@@ -167,6 +166,7 @@ import io.flutter.view.AccessibilityBridge;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One handler type serves many roles chosen by mode. payload holds the object for that role, and
@@ -387,7 +387,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
     }
 
     @Override
-    public Object fetchWithCallback(final Function2 downloadBlock, final ContinuationImpl continuation) {
+    public Object fetchWithCallback(final Function2<Object, Object, Object> downloadBlock, final ContinuationImpl continuation) {
         return ((FlowSource)payload).fetchWithCallback(new WrappedBlock(downloadBlock, null, 0), continuation);
     }
 

@@ -14,9 +14,10 @@ import camerax.z1;
 
 import u8.k1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Single-argument callback whose behaviour is selected by {@code kind}. */
-public final class CompletionCallback implements l8.l_2 {
+public final class CompletionCallback implements Function1<Object, Object> {
     /**
      * The meaning of first and second depends on kind; each case casts them to its own types.
      */
@@ -41,7 +42,7 @@ public final class CompletionCallback implements l8.l_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 u8.d0_2 deferred = (u8.d0_2) this.first;

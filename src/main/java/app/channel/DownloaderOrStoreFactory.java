@@ -3,8 +3,9 @@ package app.channel;
 import de.bridebex.app.MainActivity;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
-public final class DownloaderOrStoreFactory implements l8.a_2 {
+public final class DownloaderOrStoreFactory implements Function0<Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -21,7 +22,7 @@ public final class DownloaderOrStoreFactory implements l8.a_2 {
      * the application context rather than the activity.
      */
     @Override
-    public final Object i() {
+    public final Object invoke() {
         switch (kind) {
             case 0 -> {
                 return new UpdateDownloader(activity);

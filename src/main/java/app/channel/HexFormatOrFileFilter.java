@@ -4,13 +4,14 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kinds 13, 14 and 15 turn one byte into two lowercase hex digits. kind 16 picks the files the
  * media migration of its store encrypts: non-empty regular files that do not already start with
  * the store's header.
  */
-public final class HexFormatOrFileFilter implements l8.l_2 {
+public final class HexFormatOrFileFilter implements Function1<Object, Object> {
     public final int kind;
     public final Object owner;
 
@@ -24,7 +25,7 @@ public final class HexFormatOrFileFilter implements l8.l_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         switch (kind) {
             case 16 -> {
                 File file = (File) value;

@@ -4,12 +4,12 @@ package app.channel;
 
 import io.flutter.plugin.common.EventChannel;
 
-import functions.Factory;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class TransferStateEvent implements Factory {
+public final class TransferStateEvent implements Function0<Object> {
     public final UpdateDownloader owner;
     public final String state;
     public final long receivedBytes;
@@ -23,7 +23,7 @@ public final class TransferStateEvent implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // The callback is read when create runs, not at construction; with no callback nothing is
         // emitted.
         EventChannel.EventSink eventSink = owner.eventSink;

@@ -94,7 +94,6 @@ import executors.MainExecutor;
 
 import functions.ResultConsumer;
 
-import calls.Numbers;
 
 import holders.HandleRef;
 
@@ -106,6 +105,7 @@ import playlists.PlaylistBundle;
 import refs.CallbackRef;
 
 import player.AudioSettings;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Runnable type for many posted actions. kind selects the case, and target and payload are
@@ -365,7 +365,7 @@ public final class MediaTask implements Runnable {
             }
             case 23: {
                 UpdateDownloader downloader = (UpdateDownloader) this.target;
-                Numbers numbers = (Numbers) this.payload;
+                Function0<Object> numbers = (Function0<Object>) this.payload;
                 // Skipped once the activity has closed the downloader or is destroyed.
                 if (!downloader.closed && !downloader.activity.isDestroyed()) {
                     numbers.invoke();

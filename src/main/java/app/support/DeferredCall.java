@@ -3,12 +3,13 @@ package app.support;
 import app.channel.LocalMediaStore;
 
 import functions.KeySupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 11: the media store's AES key from the AndroidKeyStore under its alias, created on first
  * use.
  */
-public final class DeferredCall implements l8.a_2 {
+public final class DeferredCall implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -18,7 +19,7 @@ public final class DeferredCall implements l8.a_2 {
     }
 
     @Override
-    public Object i() {
+    public Object invoke() {
         return KeySupplier.orCreate(((LocalMediaStore) target).keyAlias);
     }
 }

@@ -24,16 +24,16 @@ public class CompletionCallbackTest {
     @Test
     public void deferredOutcomeIsPassedToTheCompletableDeferred() {
         u8.q_2 target = new u8.q_2();
-        new CompletionCallback(0, completed("frame"), target).a(null);
+        new CompletionCallback(0, completed("frame"), target).invoke(null);
         assertEquals("frame", target.d());
 
         u8.q_2 failed = new u8.q_2();
         IllegalStateException error = new IllegalStateException("closed");
-        new CompletionCallback(0, new u8.q_2(), failed).a(error);
+        new CompletionCallback(0, new u8.q_2(), failed).invoke(error);
         assertSame(error, failed.getCompletionExceptionOrNull());
 
         u8.q_2 cancelled = new u8.q_2();
-        new CompletionCallback(0, new u8.q_2(), cancelled).a(new CancellationException("stop"));
+        new CompletionCallback(0, new u8.q_2(), cancelled).invoke(new CancellationException("stop"));
         assertTrue(cancelled.isCancelled());
     }
 
@@ -44,14 +44,14 @@ public class CompletionCallbackTest {
             completer[0] = c;
             return "deferred";
         });
-        new CompletionCallback(completer[0], completed(7)).a(null);
+        new CompletionCallback(completer[0], completed(7)).invoke(null);
         assertEquals(7, future.get());
 
         y5.d failing = z.g_2.s(c -> {
             completer[0] = c;
             return "deferred";
         });
-        new CompletionCallback(completer[0], new u8.q_2()).a(new IllegalStateException("gone"));
+        new CompletionCallback(completer[0], new u8.q_2()).invoke(new IllegalStateException("gone"));
         try {
             failing.get();
             fail();
@@ -66,12 +66,12 @@ public class CompletionCallbackTest {
         j0.c0_2 cameraInfo = new j0.c0_2() { };
         HashMap<Object, Object> configs = new HashMap<>();
         configs.put(useCase, new p0.d("extended", "default"));
-        j0.w2_2 config = (j0.w2_2) new CompletionCallback(3, configs, cameraInfo).a(useCase);
+        j0.w2_2 config = (j0.w2_2) new CompletionCallback(3, configs, cameraInfo).invoke(useCase);
         assertSame(cameraInfo, config.cameraInfo);
         assertEquals("extended", config.extendedConfig);
         assertEquals("default", config.defaultConfig);
         try {
-            new CompletionCallback(3, configs, cameraInfo).a(new d0.k2_2());
+            new CompletionCallback(3, configs, cameraInfo).invoke(new d0.k2_2());
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("Required value was null.", e.getMessage());
@@ -87,13 +87,13 @@ public class CompletionCallbackTest {
         control.f.addAll(waiters);
         control.f.add("other");
         IllegalStateException error = new IllegalStateException("Camera is not active.");
-        new CompletionCallback(4, waiters, control).a(error);
+        new CompletionCallback(4, waiters, control).invoke(error);
         assertSame(error, first.getCompletionExceptionOrNull());
         assertSame(error, second.getCompletionExceptionOrNull());
         assertEquals(Arrays.asList("other"), control.f);
 
         u8.q_2 third = new u8.q_2();
-        new CompletionCallback(4, new ArrayList<>(Arrays.asList(third)), control).a(null);
+        new CompletionCallback(4, new ArrayList<>(Arrays.asList(third)), control).invoke(null);
         assertSame(Unit.INSTANCE, third.d());
     }
 }

@@ -31,6 +31,7 @@ import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind-switched worker: kind picks the body of m; L$0 and captured hold that kind's two inputs.
@@ -473,7 +474,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                         batch.addLast(next);
                     } else {
                         Log.d("CXCP", "PruningProcessingQueue: Pruning " + batch);
-                        ((l8.l_2) holder.a).a(batch);
+                        ((Function1<Object, Object>) holder.a).invoke(batch);
                         return Unit.INSTANCE;
                     }
                 }

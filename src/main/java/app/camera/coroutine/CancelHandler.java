@@ -3,8 +3,9 @@ package app.camera.coroutine;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class CancelHandler extends Lambda<Object> implements l8.l_2 {
+public final class CancelHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final CompletionCallback owner;
     public final a1.l0_2 actor;
 
@@ -15,7 +16,7 @@ public final class CancelHandler extends Lambda<Object> implements l8.l_2 {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         Throwable cause = (Throwable) value;
         // The owner is told first, then the channel gets the cause, and only after that is the
         // queue drained.

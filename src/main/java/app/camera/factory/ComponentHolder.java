@@ -856,7 +856,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     app.camera.pipeline.ResultSupplier addTrackCall = new app.camera.pipeline.ResultSupplier(2, this, format);
                     Object added;
                     try {
-                        added = addTrackCall.create();
+                        added = addTrackCall.invoke();
                     } catch (Exception e) {
                         throw new i1.d("MediaMuxer operation failed", e);
                     }

@@ -64,7 +64,6 @@ import app.collect.ItemList;
 import app.collect.ItemListBase;
 import app.compat.AudioRecordCompat;
 import app.concurrent.ListenableResult;
-import app.function.Factory;
 import app.futures.FutureCompleter;
 import app.futures.FutureState;
 import app.futures.PendingFuture;
@@ -109,6 +108,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Runnable that carries many unrelated deferred actions, chosen by taskId. What receiver,
@@ -662,7 +662,7 @@ public final class DispatchTask implements Runnable {
             }
             case 21: {
                 MainActivity mainActivity = (MainActivity) this.receiver;
-                Factory cleanup = (Factory) this.value;
+                Function0<Object> cleanup = (Function0<Object>) this.value;
                 Uri uri = (Uri) this.extra;
                 int version = MainActivity.VERSION;
                 Object outcome;

@@ -20,17 +20,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import functions.Factory;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Computes a value picked by kind. Kinds 1 and 4 to 7 and the default return Unit; their work is
  * done as a side effect.
  */
-public final class ResultSupplier implements Factory {
+public final class ResultSupplier implements Function0<Object> {
   public final int kind;
   public final Object first;
   public final Object second;
@@ -51,7 +51,7 @@ public final class ResultSupplier implements Factory {
   }
 
   @Override
-  public final Object create() {
+  public final Object invoke() {
     SupportedQualities qualities;
     switch (this.kind) {
       case 0:

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPipeJobsTest {
@@ -285,7 +286,7 @@ public class CameraPipeJobsTest {
         w8.h_2 channel = new w8.h_2(Integer.MAX_VALUE, null);
         pruning.e = channel;
         pruning.f = new ArrayDeque();
-        pruning.a = (l8.l_2) batch -> {
+        pruning.a = (Function1<Object, Object>) batch -> {
             batches.add(new ArrayList<>((List<?>) batch));
             return ((List<?>) batch).remove("b");
         };
