@@ -1,10 +1,12 @@
 // Stand-in for CameraX CameraInternal (release gives a future; here the camera is released at once).
 package j0;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class e0_2 {
     public boolean released;
 
-    public y5.d release() {
+    public ListenableFuture<Object> release() {
         released = true;
         return new o0.i_2(null);
     }

@@ -5,11 +5,12 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class m0_2 {
     public final Object a = new Object();
     public final Map<String, e0_2> b = new LinkedHashMap<>();
     public final Set<e0_2> c = new HashSet<>();
-    public y5.d d;
+    public ListenableFuture<Object> d;
     public n1.i_2 e;
 }

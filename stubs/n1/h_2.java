@@ -2,8 +2,9 @@
 package n1;
 
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public class h_2 extends AbstractFuture<Object> implements y5.d {
+public class h_2 extends AbstractFuture<Object> implements ListenableFuture<Object> {
     @Override
     public boolean set(Object value) {
         return super.set(value);

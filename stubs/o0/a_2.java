@@ -1,6 +1,8 @@
 // Stand-in for CameraX AsyncFunction (apply returns a future).
 package o0;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface a_2 {
-    y5.d apply(Object input);
+    ListenableFuture<Object> apply(Object input);
 }

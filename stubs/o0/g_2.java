@@ -5,17 +5,18 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class g_2 {
     private g_2() {
     }
 
-    public static y5.d d(Object value) {
+    public static ListenableFuture<Object> d(Object value) {
         return new i_2(value);
     }
 
     /** addCallback: b gets the value, a the failure. */
-    public static void a(y5.d future, c_2 callback, Executor executor) {
+    public static void a(ListenableFuture<Object> future, c_2 callback, Executor executor) {
         Futures.addCallback(future, new FutureCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
@@ -30,7 +31,7 @@ public final class g_2 {
     }
 
     /** nonCancellationPropagating: a future with the same outcome that does not cancel the source. */
-    public static y5.d e(y5.d future) {
+    public static ListenableFuture<Object> e(ListenableFuture<Object> future) {
         n1.h_2 result = new n1.h_2();
         Futures.addCallback(future, new FutureCallback<Object>() {
             @Override

@@ -1,5 +1,7 @@
 // Stand-in for Guava ListenableFuture as CameraX hands it on.
 package app.concurrent;
 
-public interface ListenableResult extends y5.d {
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface ListenableResult extends ListenableFuture<Object> {
 }

@@ -11,6 +11,7 @@ import app.camera.codec.VideoCodecSession;
 import java.util.EnumSet;
 import java.util.Set;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class VideoSource {
     public static final Set PENDING_STATES = EnumSet.of(t0_2.PENDING_RECORDING, t0_2.PENDING_PAUSED);
@@ -94,7 +95,7 @@ public class VideoSource {
         surfaceParams = timebase;
     }
 
-    public y5.d pendingWork() {
+    public ListenableFuture<Object> pendingWork() {
         return new o0.i_2(null);
     }
 

@@ -33,9 +33,10 @@ import io.flutter.embedding.android.KeyboardManager;
 import io.flutter.plugin.common.BasicMessageChannel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Implements several callback interfaces at once; {@code kind} selects which behaviour applies. */
-public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a_2, m2.x_2, BasicMessageChannel.Reply<Object>, i3.o_2, l2.f_2, BasicMessageChannel.MessageHandler<Object> {
+public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, androidx.arch.core.util.Function, m2.x_2, BasicMessageChannel.Reply<Object>, i3.o_2, l2.f_2, BasicMessageChannel.MessageHandler<Object> {
     /**
      * Each method below switches on kind (or assumes a single kind) and casts target to the type
      * that branch expects, so kind and target must be passed as a matching pair.
@@ -76,7 +77,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
                 // The cleanup runnable is attached only when the completer has a future; otherwise
                 // only the listener is registered.
                 if (future != null) {
-                    future.a(runnable, executor);
+                    future.addListener(runnable, executor);
                 }
                 capture.b.f(listener);
                 return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", Integer.valueOf(completer.hashCode()));
@@ -95,7 +96,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
                     }
                 }
                 j0.m0_2 repository = cameraX.a_3;
-                y5.d deinitFuture;
+                ListenableFuture<Object> deinitFuture;
                 // Under the repository lock, an existing deinit future is reused. With no cameras
                 // and none pending, the ready future o0.i_2.s is returned at once.
                 synchronized (repository.a) {
@@ -116,13 +117,13 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
                         // until its release callback runs.
                         repository.c.addAll(repository.b.values());
                         for (final j0.e0_2 camera : (Collection<j0.e0_2>) repository.b.values()) {
-                            camera.release().a(new i0.o_2(8, repository, camera), t.v_2.n());
+                            camera.release().addListener(new i0.o_2(8, repository, camera), t.v_2.n());
                         }
                         repository.b.clear();
                     }
                 }
                 // Shutdown finishes only after the repository deinit future does, on cameraX.d_2.
-                deinitFuture.a(new a1.c0_2(7, cameraX, completer), cameraX.d_2);
+                deinitFuture.addListener(new a1.c0_2(7, cameraX, completer), cameraX.d_2);
                 return "CameraX shutdownInternal";
             }
             case 10:
@@ -289,7 +290,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, l.a
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         // obj must be a non-null Long, since it is unboxed here.
         return ((app.camera.codec.VideoCodecSession) this.target).o((Long) obj);
     }

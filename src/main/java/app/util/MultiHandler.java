@@ -37,6 +37,7 @@ import javax.crypto.SecretKey;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.view.TextureRegistry;
 import kotlin.LazyKt;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Behavior depends on type. The constructors choose what delegate holds, and each callback casts
@@ -246,8 +247,8 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
     }
 
     @Override
-    public y5.d apply(Object input) {
-        return o0.g_2.d(((l.a_2) this.delegate).apply_2(input));
+    public ListenableFuture<Object> apply(Object input) {
+        return o0.g_2.d(((androidx.arch.core.util.Function) this.delegate).apply(input));
     }
 
     @Override

@@ -13,6 +13,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import org.junit.Test;
 import kotlin.Unit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class CompletionCallbackTest {
     private static u8.q_2 completed(Object value) {
@@ -40,14 +41,14 @@ public class CompletionCallbackTest {
     @Test
     public void deferredOutcomeCompletesTheFutureCompleter() throws Exception {
         n1.i_2[] completer = new n1.i_2[1];
-        y5.d future = z.g_2.s(c -> {
+        ListenableFuture<Object> future = z.g_2.s(c -> {
             completer[0] = c;
             return "deferred";
         });
         new CompletionCallback(completer[0], completed(7)).invoke(null);
         assertEquals(7, future.get());
 
-        y5.d failing = z.g_2.s(c -> {
+        ListenableFuture<Object> failing = z.g_2.s(c -> {
             completer[0] = c;
             return "deferred";
         });

@@ -9,6 +9,7 @@ import d0.i2_2;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * What first and second hold depends on the method called; each method casts them to its own
@@ -165,7 +166,7 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
     }
 
     @Override
-    public y5.d apply(Object input) {
+    public ListenableFuture<Object> apply(Object input) {
         j0.b_2 callback = (j0.b_2) this.first;
         ArrayList arrayList = (ArrayList) this.second;
         Void aVoid = (Void) input;

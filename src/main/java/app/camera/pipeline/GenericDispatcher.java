@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 // The kind value selects which behaviour an instance provides.
-public final class GenericDispatcher implements b4.g_2, b6.p_2, l.a_2, t5.d, l2.f_2 {
+public final class GenericDispatcher implements b4.g_2, b6.p_2, androidx.arch.core.util.Function, com.google.common.base.Function<Object, Object>, l2.f_2 {
     /**
      * Each interface method branches on kind; an input whose type does not match the kind fails
      * with ClassCastException.
@@ -47,7 +47,7 @@ public final class GenericDispatcher implements b4.g_2, b6.p_2, l.a_2, t5.d, l2.
     }
 
     @Override
-    public Object apply_2(Object input) {
+    public Object apply(Object input) {
         // Kind 21 always returns null; any kind not listed reads field c of an i2.u0_2.
         switch (kind) {
             case 21:

@@ -37,6 +37,6 @@ public class GenericDispatcherTest {
     public void periodTrackTypesAreReadThroughTheTrackGroups() {
         b0_2 period = new b0_2(Arrays.asList(new u0_2(2), new u0_2(1), new u0_2(3)));
 
-        assertEquals(Arrays.asList(2, 1, 3), new GenericDispatcher(26).apply_2(period));
+        assertEquals(Arrays.asList(2, 1, 3), new GenericDispatcher(26).apply(period));
     }
 }
