@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.ArraysKt byte-array helpers (copyOfRange, plus, joinToString).
+// Hands on to kotlin.collections.ArraysKt.joinToString for bytes with its defaults (Java cannot leave Kotlin's default arguments out).
 package app.collections;
 
 import kotlin.collections.ArraysKt;
@@ -6,14 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 public final class ByteUtils {
     private ByteUtils() {
-    }
-
-    public static byte[] copyRange(byte[] bytes, int from, int to) {
-        return ArraysKt.copyOfRange(bytes, from, to);
-    }
-
-    public static byte[] concat(byte[] first, byte[] second) {
-        return ArraysKt.plus(first, second);
     }
 
     /** joinToString with only the separator and the transform given (mask 30: the other arguments default). */
