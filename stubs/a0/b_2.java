@@ -1,6 +1,8 @@
 // Stand-in for camera-pipe CameraGraphImpl
 package a0;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public class b_2 {
     public final w.k_2 config;
     public final w.s_2 metadata;
@@ -16,10 +18,10 @@ public class b_2 {
     public final b0.c_2 frameCapture;
     public final b0.d frameReader;
     public final b0.v_2 frameBuffers;
-    public final u8.y_2 scope;
+    public final CoroutineScope scope;
     public final a0.h_2 surfaceGraph;
 
-    public b_2(w.k_2 config, w.s_2 metadata, a0.y_2 graphProcessor, a0.y_2 frameProcessor, a0.m0_2 state, a0.n0_2 listener, x.m0_2 controller, b0.n_2 frameDistributor, b0.m_2 frameTracker, x.a0_2 backends, w.o_2 graph, b0.c_2 frameCapture, b0.d frameReader, b0.v_2 frameBuffers, u8.y_2 scope, a0.h_2 surfaceGraph) {
+    public b_2(w.k_2 config, w.s_2 metadata, a0.y_2 graphProcessor, a0.y_2 frameProcessor, a0.m0_2 state, a0.n0_2 listener, x.m0_2 controller, b0.n_2 frameDistributor, b0.m_2 frameTracker, x.a0_2 backends, w.o_2 graph, b0.c_2 frameCapture, b0.d frameReader, b0.v_2 frameBuffers, CoroutineScope scope, a0.h_2 surfaceGraph) {
         this.config = config;
         this.metadata = metadata;
         this.graphProcessor = graphProcessor;

@@ -3,6 +3,7 @@ package a1;
 
 import app.camera.coroutine.DataStoreContinuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public class l0_2 extends adapter.ObjectBundle {
     public final Object t_3;
@@ -31,10 +32,10 @@ public class l0_2 extends adapter.ObjectBundle {
         }
         continuation.label -= Integer.MIN_VALUE;
         try {
-            t.v_2.A(continuation.result);
+            ResultKt.throwOnFailure(continuation.result);
             return Unit.INSTANCE;
         } finally {
-            continuation.lock.e(null);
+            continuation.lock.unlock(null);
         }
     }
 }

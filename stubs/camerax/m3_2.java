@@ -2,13 +2,15 @@
 package camerax;
 
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 public class m3_2 {
-    public final z8.c_2 a;
+    public final CoroutineScope a;
     public final Executor b;
-    public final u8.u0_2 c;
+    public final CoroutineDispatcher c;
 
-    public m3_2(z8.c_2 scope, Executor executor, u8.u0_2 dispatcher) {
+    public m3_2(CoroutineScope scope, Executor executor, CoroutineDispatcher dispatcher) {
         this.a = scope;
         this.b = executor;
         this.c = dispatcher;

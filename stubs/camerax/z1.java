@@ -41,7 +41,7 @@ public class z1 {
             f.clear();
         }
         for (Object waiter : waiters) {
-            ((u8.q_2) waiter).e0(error);
+            ((u8.q_2) waiter).completeExceptionally(error);
         }
     }
 

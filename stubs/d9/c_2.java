@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines.sync.MutexImpl; extends it, c is lock(null), e is unlock.
+// Stands in for kotlinx.coroutines.sync.MutexImpl; extends it, c is lock(null).
 package d9;
 
 import kotlin.coroutines.Continuation;
@@ -11,9 +11,5 @@ public final class c_2 extends MutexImpl {
 
     public Object c(Continuation<? super kotlin.Unit> continuation) {
         return lock(null, continuation);
-    }
-
-    public void e(Object owner) {
-        unlock(owner);
     }
 }

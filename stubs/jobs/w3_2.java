@@ -5,6 +5,6 @@ public class w3_2 {
     public final u8.q_2 done = new u8.q_2();
 
     public void a(Object value) {
-        done.R(value);
+        done.complete(value);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for an R8 static holder: Kotlin list/io/context helpers, a non-null check, a main-thread check, ASCII upper case, and p the camera error code of an open failure.
+// Stands in for an R8 static holder: Kotlin list and io helpers, a non-null check, a main-thread check, ASCII upper case, and p the camera error code of an open failure.
 package n0;
 
 import android.os.Looper;
@@ -7,8 +7,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Collections;
 import java.util.List;
-
-import kotlin.coroutines.CoroutineContext;
 
 public final class i_2 {
     private i_2() {
@@ -30,11 +28,6 @@ public final class i_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return value;
-    }
-
-    /** CoroutineContext.plus */
-    public static c8.h_2 z(Object context, Object other) {
-        return c8.h_2.of(((CoroutineContext) context).plus((CoroutineContext) other));
     }
 
     /** CollectionsKt.listOf(element) */

@@ -4,13 +4,13 @@ package session;
 import app.camera.coroutine.ActiveState;
 import app.camera.coroutine.ErrorState;
 import kotlin.coroutines.Continuation;
-import stream.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public class MappingCollector implements StreamCollector {
-    public final StreamCollector downstream;
+public class MappingCollector implements FlowCollector<Object> {
+    public final FlowCollector<? super Object> downstream;
     public final int kind;
 
-    public MappingCollector(StreamCollector downstream, int kind) {
+    public MappingCollector(FlowCollector<? super Object> downstream, int kind) {
         this.downstream = downstream;
         this.kind = kind;
     }

@@ -22,7 +22,7 @@ public class a1_2 {
     private u8.q_2 keep(Map<?, ?> values) {
         parameters.putAll(values);
         u8.q_2 done = new u8.q_2();
-        done.R(kotlin.Unit.INSTANCE);
+        done.complete(kotlin.Unit.INSTANCE);
         return done;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for an R8 static holder: kotlin.ResultKt.throwOnFailure (A), a checkState with message (g), CameraX's direct (n) and main-thread (t, a scheduled executor) executors.
+// Stands in for an R8 static holder: a checkState with message (g), CameraX's direct (n) and main-thread (t, a scheduled executor) executors.
 package t;
 
 import android.os.Handler;
@@ -17,10 +17,6 @@ import java.util.concurrent.TimeUnit;
 
 public final class v_2 {
     private v_2() {
-    }
-
-    public static void A(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 
     public static void g(String message, boolean expression) {

@@ -1,8 +1,6 @@
 // Stands in for kotlinx.coroutines.CompletableDeferredImpl (private): the same JobSupport-based deferred.
 package u8;
 
-import java.util.concurrent.CancellationException;
-
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletedExceptionally;
@@ -44,17 +42,5 @@ public final class q_2 extends k1_2 implements d0_2, CompletableDeferred<Object>
     @Override
     public boolean completeExceptionally(Throwable exception) {
         return makeCompleting$kotlinx_coroutines_core(new CompletedExceptionally(exception, false));
-    }
-
-    public boolean R(Object value) {
-        return complete(value);
-    }
-
-    public boolean e0(Throwable exception) {
-        return completeExceptionally(exception);
-    }
-
-    public void v(CancellationException cause) {
-        cancel(cause);
     }
 }

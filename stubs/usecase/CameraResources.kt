@@ -2,6 +2,7 @@
 package usecase
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Deferred
 
 class CameraResources(val executor: LazyExecutor, val surfaceManager: Lazy<SurfaceManager>) {
     /** A lazily created executor; state tells whether it was created. */
@@ -45,4 +46,4 @@ class CameraResources(val executor: LazyExecutor, val surfaceManager: Lazy<Surfa
 }
 
 /** A job a close waits for. */
-class PendingJob(val job: u8.e0_2)
+class PendingJob(val job: Deferred<Any?>)

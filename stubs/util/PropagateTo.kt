@@ -7,9 +7,9 @@ import java.util.concurrent.CancellationException
 fun Deferred<*>.propagateTo(target: u8.q_2) {
     invokeOnCompletion { cause ->
         when (cause) {
-            null -> target.R(getCompleted())
-            is CancellationException -> target.v(cause)
-            else -> target.e0(cause)
+            null -> target.complete(getCompleted())
+            is CancellationException -> target.cancel(cause)
+            else -> target.completeExceptionally(cause)
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines.channels.BufferedChannel; extends it. n trySend, C tryReceive, h close/cancel, o onReceive.
+// Stands in for kotlinx.coroutines.channels.BufferedChannel; extends it. n trySend, C tryReceive, h close/cancel.
 package w8;
 
 import java.lang.reflect.InvocationTargetException;
@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.ChannelResult;
-import kotlinx.coroutines.selects.SelectClause1;
 import kotlinx.coroutines.selects.SelectClause2;
 
 public class h_2 extends BufferedChannel<Object> {
@@ -39,10 +38,6 @@ public class h_2 extends BufferedChannel<Object> {
 
     public final boolean h(Throwable cause, boolean cancel) {
         return closeOrCancelImpl(cause, cancel);
-    }
-
-    public final SelectClause1<Object> o() {
-        return getOnReceive();
     }
 
     // Java sees the library's covariant override as a clash with SendChannel.getOnSend.

@@ -1,8 +1,10 @@
 // Stand-in for camera-pipe Camera2CameraController; c awaits its closure, which is at once here (no device runs).
 package x;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public class m0_2 {
-    public final u8.y_2 scope;
+    public final CoroutineScope scope;
     public final z.l_2 threads;
     public final w.o1_2 status;
     public final w.k_2 config;
@@ -20,7 +22,7 @@ public class m0_2 {
     public final a0.m0_2 state;
     public final jobs.n2_2 errors;
 
-    public m0_2(u8.y_2 scope, z.l_2 threads, w.o1_2 status, w.k_2 config, a0.y_2 processor, a0.n0_2 listener, x.s0_2 opener, x.f2_2 sessionFactory, d1.j_2 sessionSetup, jobs.i3_2 surfaceTracker, w.e0_2 backend, jobs.i1_2 cameraInfo, z.k_2 timeSource, w.o_2 graph, x.d0_2 deviceManager, a0.m0_2 state, jobs.n2_2 errors) {
+    public m0_2(CoroutineScope scope, z.l_2 threads, w.o1_2 status, w.k_2 config, a0.y_2 processor, a0.n0_2 listener, x.s0_2 opener, x.f2_2 sessionFactory, d1.j_2 sessionSetup, jobs.i3_2 surfaceTracker, w.e0_2 backend, jobs.i1_2 cameraInfo, z.k_2 timeSource, w.o_2 graph, x.d0_2 deviceManager, a0.m0_2 state, jobs.n2_2 errors) {
         this.scope = scope;
         this.threads = threads;
         this.status = status;

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines.flow.FlowKt under an obfuscated holder: e buffer, g distinctUntilChanged, h emitAll from a channel, i first matching.
+// Stands in for kotlinx.coroutines.flow.FlowKt under an obfuscated holder: h emitAll from a channel, i first matching.
 package x8
 
 import kotlin.coroutines.Continuation
@@ -6,18 +6,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.buffer
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 
 object f0_2 {
-    @JvmStatic
-    fun e(flow: Flow<Any?>, capacity: Int): Flow<Any?> = flow.buffer(capacity)
-
-    @JvmStatic
-    fun g(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
-
     /** emitAll(channel), which consumes the channel. */
     @JvmStatic
     fun h(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean, continuation: Continuation<Any?>): Any? =

@@ -1,4 +1,4 @@
-// Kotlin-side entry for CameraSuspendLambda's coroutineScope with a de-sugared body (a Function2), which sees the new scope under the u8.y_2 name.
+// Kotlin-side entry for CameraSuspendLambda's coroutineScope with a de-sugared body (a Function2), which sees the new scope as a z8.c_2 over the same context.
 package app.camera
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

@@ -1,6 +1,8 @@
 // Stands in for the unknown owner of SuspendingContinuation (a suspend await); only its resumption is called.
 package app.camerax;
 
+import kotlin.ResultKt;
+
 /**
  * Owner of SuspendingContinuation: only its resumption is called, which ends the wait with the
  * value it was resumed with.
@@ -14,7 +16,7 @@ public final class Suspensions {
             z0.g_2.c("call to 'resume' before 'invoke' with coroutine");
         }
         continuation.stateBits -= Integer.MIN_VALUE;
-        t.v_2.A(continuation.result);
+        ResultKt.throwOnFailure(continuation.result);
         return continuation.result;
     }
 }

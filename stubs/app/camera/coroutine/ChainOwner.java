@@ -1,6 +1,8 @@
 // Stands in for Jetpack DataStore's FileStorageConnection.writeScope; only its resumption is called.
 package app.camera.coroutine;
 
+import kotlin.ResultKt;
+
 public class ChainOwner {
 
     /** Resumed once the write block is done: its result is returned and the write scope closed. */
@@ -10,7 +12,7 @@ public class ChainOwner {
         }
         continuation.label -= Integer.MIN_VALUE;
         continuation.L$3.close();
-        t.v_2.A(continuation.result);
+        ResultKt.throwOnFailure(continuation.result);
         return continuation.result;
     }
 }

@@ -4,6 +4,7 @@ package app.camera.coroutine;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public class FileStore {
     public boolean closed;
@@ -19,7 +20,7 @@ public class FileStore {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        t.v_2.A(continuation.result);
+        ResultKt.throwOnFailure(continuation.result);
         return Unit.INSTANCE;
     }
 

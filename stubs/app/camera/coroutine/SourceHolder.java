@@ -1,6 +1,8 @@
 // Stands in for a Jetpack DataStore suspend step whose owner the file does not show; only its resumption is called.
 package app.camera.coroutine;
 
+import kotlin.ResultKt;
+
 public class SourceHolder {
 
     /** Resumed with the step's outcome, which it returns. */
@@ -9,7 +11,7 @@ public class SourceHolder {
             z0.g_2.c("call to 'resume' before 'invoke' with coroutine");
         }
         continuation.label -= Integer.MIN_VALUE;
-        t.v_2.A(continuation.result);
+        ResultKt.throwOnFailure(continuation.result);
         return continuation.result;
     }
 }

@@ -1,10 +1,13 @@
 // Stands in for Jetpack DataStore's DataStoreImpl (also named PlatformBinding and i0_2): value the cached value, update runs one update message; s its scope, x the in-memory cache, B the write actor; for the other steps only their resumption is called.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.camera.coroutine
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 open class StoreCore(@JvmField var value: Any?) {
-    lateinit var s: u8.y_2
+    lateinit var s: CoroutineScope
     lateinit var x: app.camera.DispatchHandler
     lateinit var B: a1.l0_2
 
@@ -13,13 +16,13 @@ open class StoreCore(@JvmField var value: Any?) {
         @JvmStatic
         suspend fun update(store: StoreCore, message: UpdateMessage) {
             try {
-                val transform = message.transform as l8.p_2
+                val transform = message.transform as (Any?, Any?) -> Any?
                 val next = suspendCoroutineUninterceptedOrReturn<Any?> { c -> transform.invoke(store.value, c) }
                 store.value = next
                 if (store::x.isInitialized) store.x.updateValue(ActiveState(next, store.x.latestValue.version + 1))
-                message.updater.R(next)
+                message.updater.complete(next)
             } catch (e: Throwable) {
-                message.updater.e0(e)
+                message.updater.completeExceptionally(e)
             }
         }
 
@@ -35,12 +38,12 @@ open class StoreCore(@JvmField var value: Any?) {
             continuation.label -= Int.MIN_VALUE
             val outcome = continuation.result
             val failure = try {
-                t.v_2.A(outcome)
+                Result<Any?>(outcome).throwOnFailure()
                 null
             } catch (e: Throwable) {
                 e
             }
-            if (failure != null) continuation.`L$2`.e0(failure) else continuation.`L$2`.R(outcome)
+            if (failure != null) continuation.`L$2`.completeExceptionally(failure) else continuation.`L$2`.complete(outcome)
             return Unit
         }
 
@@ -52,10 +55,10 @@ open class StoreCore(@JvmField var value: Any?) {
             }
             continuation.label -= Int.MIN_VALUE
             try {
-                t.v_2.A(continuation.savedV)
+                Result<Any?>(continuation.savedV).throwOnFailure()
                 return continuation.savedV
             } finally {
-                continuation.job.e(null)
+                continuation.job.unlock(null)
             }
         }
     }

@@ -29,8 +29,7 @@ import app.camera.coroutine.s
 import app.channel.PlaybackController
 import resources.ResourceOwner
 import u8.a0_2
-import u8.d0_2
-import u8.e0_2
+import kotlinx.coroutines.Deferred
 import u8.q_2
 import usecase.CameraResources
 import usecase.PendingJob
@@ -43,6 +42,8 @@ import y8.p_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.joinAll
 
 /** Several coroutine bodies in one class; [kind] selects the body that runs on [captured]. */
 class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
@@ -86,16 +87,16 @@ class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
                 Log.d("CXCP", "CameraBackends#shutdown")
                 val shutdowns = map.activeBackends.map { (_, backend) ->
                     Log.d("CXCP", "Camera2Backend#shutdownAsync")
-                    a0_2.e(backend.cache.scope)
+                    backend.cache.scope.cancel()
                     a0_2.c(backend.threads.scope, null, SuspendLambdaTask(backend, null, 8), 3)
                 }
-                a0_2.q(shutdowns)
+                shutdowns.joinAll()
                 Unit
             }
 
-            2 -> (captured as d0_2).k()
+            2 -> (captured as Deferred<Any?>).join()
 
-            3 -> (captured as PendingJob).job.s()
+            3 -> (captured as PendingJob).job.await()
 
             4 -> {
                 val resources = captured as CameraResources
@@ -249,7 +250,7 @@ class CameraSuspendLambda : suspend (CoroutineScope) -> Any? {
 
             13 -> (captured as suspend () -> Any?)()
 
-            14 -> (captured as e0_2).s()
+            14 -> (captured as Deferred<Any?>).await()
 
             else -> {
                 // After a second, release the resource unless it is already released or in use.

@@ -42,7 +42,7 @@ import common.ColorMapping;
 import common.ContentParseException;
 
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import ebml.ElementHandler;
 
@@ -68,7 +68,7 @@ import imaging.ImageRequest;
 
 import internal.NullMarker;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -142,12 +142,10 @@ import app.camera.coroutine.SessionState;
 
 import source.DataSourceStream;
 
-import stream.MutableValueStream;
-import stream.StreamCollector;
-import stream.StreamFactory;
-import stream.ValueStream;
-
-import suspension.SuspendContinuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 import symbols.Symbol;
 
@@ -173,7 +171,7 @@ import kotlin.jvm.functions.Function2;
  * each method casts it to the type it expects, so a method called in the wrong mode fails with
  * ClassCastException.
  */
-public class DispatchHandler implements ResultCallback, ValueStream, ResponseParser, FlowSource, ElementHandler, BasicMessageChannel.MessageHandler<Object>, MethodChannel.MethodCallHandler {
+public class DispatchHandler implements ResultCallback, Flow<Object>, ResponseParser, FlowSource, ElementHandler, BasicMessageChannel.MessageHandler<Object>, MethodChannel.MethodCallHandler {
     public int mode;
     public Object payload;
 
@@ -189,7 +187,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
                 this.payload = new AtomicInteger(0);
                 break;
             case 10:
-                this.payload = StreamFactory.create(IdleState.INSTANCE);
+                this.payload = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
                 break;
             case 11:
                 this.payload = new LinkedHashSet<>();
@@ -387,7 +385,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
     }
 
     @Override
-    public Object fetchWithCallback(final Function2<Object, Object, Object> downloadBlock, final ContinuationImpl continuation) {
+    public Object fetchWithCallback(final Function2<Object, Object, Object> downloadBlock, final Continuation<Object> continuation) {
         return ((FlowSource)payload).fetchWithCallback(new WrappedBlock(downloadBlock, null, 0), continuation);
     }
 
@@ -408,7 +406,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
     }
 
     @Override
-    public ValueStream getDelegate() {
+    public Flow<Object> getDelegate() {
         return ((FlowSource)this.payload).getDelegate();
     }
 
@@ -433,7 +431,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
     }
 
     public SessionState getLatestValue() {
-        return (SessionState) ((MutableValueStream)this.payload).getValue();
+        return (SessionState) ((MutableStateFlow<Object>)this.payload).getValue();
     }
 
     /**
@@ -1427,11 +1425,11 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
     }
 
     @Override
-    public Object collectValues(final StreamCollector collector, final SuspendContinuation continuation) {
+    public Object collect(final FlowCollector<? super Object> collector, final Continuation<? super Unit> continuation) {
         final Object u = ((PlaybackController)this.payload).collect(new MappingCollector(collector, 0), continuation);
         // The suspended marker is passed through so the caller suspends; otherwise completion is
         // reported as Unit.
-        if (u == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (u == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return u;
         }
         return Unit.INSTANCE;
@@ -1439,7 +1437,7 @@ public class DispatchHandler implements ResultCallback, ValueStream, ResponsePar
 
     public void updateValue(final SessionState value) {
         value.getClass();
-        final MutableValueStream stream = (MutableValueStream)this.payload;
+        final MutableStateFlow<Object> stream = (MutableStateFlow<Object>)this.payload;
         Object current;
         Object next;
         // Compare-and-set loop: the next state is recomputed from a fresh read and the loop

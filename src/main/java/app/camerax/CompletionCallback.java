@@ -15,6 +15,7 @@ import camerax.z1;
 import u8.k1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Deferred;
 
 /** Single-argument callback whose behaviour is selected by {@code kind}. */
 public final class CompletionCallback implements Function1<Object, Object> {
@@ -29,7 +30,7 @@ public final class CompletionCallback implements Function1<Object, Object> {
      * The deferred goes in first and the completer in second, swapped from the parameter order, to
      * match the casts in case 1.
      */
-    public CompletionCallback(n1.i_2 completer, u8.d0_2 deferred) {
+    public CompletionCallback(n1.i_2 completer, Deferred<Object> deferred) {
         this.kind = 1;
         this.second = completer;
         this.first = deferred;
@@ -45,28 +46,28 @@ public final class CompletionCallback implements Function1<Object, Object> {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                u8.d0_2 deferred = (u8.d0_2) this.first;
+                Deferred<Object> deferred = (Deferred<Object>) this.first;
                 u8.q_2 completable = (u8.q_2) this.second;
                 Throwable error = (Throwable) obj;
                 // getClass() throws NullPointerException if either reference is null.
                 deferred.getClass();
                 completable.getClass();
                 // A CancellationException is passed on as cancellation and any other error as
-                // failure. A null error means success with deferred.d().
+                // failure. A null error means success with deferred.getCompleted().
                 if (error != null) {
                     if (error instanceof CancellationException) {
-                        completable.v((CancellationException) error);
+                        completable.cancel((CancellationException) error);
                     } else {
-                        completable.e0(error);
+                        completable.completeExceptionally(error);
                     }
                 } else {
-                    completable.R(deferred.d());
+                    completable.complete(deferred.getCompleted());
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 n1.i_2 completer = (n1.i_2) this.second;
-                u8.d0_2 deferred = (u8.d0_2) this.first;
+                Deferred<Object> deferred = (Deferred<Object>) this.first;
                 Throwable error = (Throwable) obj;
                 if (error != null) {
                     if (error instanceof CancellationException) {
@@ -75,7 +76,7 @@ public final class CompletionCallback implements Function1<Object, Object> {
                         completer.c(error);
                     }
                 } else {
-                    completer.a(deferred.d());
+                    completer.a(deferred.getCompleted());
                 }
                 return Unit.INSTANCE;
             }
@@ -109,12 +110,12 @@ public final class CompletionCallback implements Function1<Object, Object> {
                 if (error != null) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        ((u8.q_2) iterator.next()).e0(error);
+                        ((u8.q_2) iterator.next()).completeExceptionally(error);
                     }
                 } else {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        ((u8.q_2) iterator.next()).R(Unit.INSTANCE);
+                        ((u8.q_2) iterator.next()).complete(Unit.INSTANCE);
                     }
                 }
                 synchronized (owner.d) {

@@ -1,18 +1,21 @@
 package app.camerax;
 
-public final class SuspendingContinuation extends e8.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     /**
-     * The sign bit is the resumed flag set in m; the other bits are kept.
+     * The sign bit is the resumed flag set in invokeSuspend; the other bits are kept.
      */
     public int stateBits;
     public Object result;
 
-    public SuspendingContinuation(c8.d completion) {
+    public SuspendingContinuation(Continuation<Object> completion) {
         super(completion);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // mark the continuation as resumed before re-entering the suspend function
         this.stateBits |= Integer.MIN_VALUE;

@@ -512,7 +512,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
                 (first as Flow<Any?>).collect(q7.o_2(ref, collector, second as suspend (Any?) -> Any?))
             }
             14 -> {
-                val whileCollector = x.f0_2(2, second as c2.o_2, collector)
+                val whileCollector = x.f0_2(2, second as suspend (Any?) -> Boolean, collector)
                 try {
                     (first as PlaybackController).collect(whileCollector)
                 } catch (e: AbortFlowException) {

@@ -86,7 +86,7 @@ public class CameraSuspendLambdaTest {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) ->
                     FlowKt.take(FlowKt.consumeAsFlow((w8.h_2) first.d.e.e), 1).collect((request, next) -> {
                         received.add((jobs.k3_2) request);
-                        return ((jobs.k3_2) request).a.R(kotlin.Unit.INSTANCE);
+                        return ((jobs.k3_2) request).a.complete(kotlin.Unit.INSTANCE);
                     }, c));
             ((w8.h_2) second.d.e.e).h(null, false);
             backends.addAll(List.of(first, second));

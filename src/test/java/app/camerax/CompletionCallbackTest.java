@@ -18,7 +18,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 public class CompletionCallbackTest {
     private static u8.q_2 completed(Object value) {
         u8.q_2 deferred = new u8.q_2();
-        deferred.R(value);
+        deferred.complete(value);
         return deferred;
     }
 
@@ -26,7 +26,7 @@ public class CompletionCallbackTest {
     public void deferredOutcomeIsPassedToTheCompletableDeferred() {
         u8.q_2 target = new u8.q_2();
         new CompletionCallback(0, completed("frame"), target).invoke(null);
-        assertEquals("frame", target.d());
+        assertEquals("frame", target.getCompleted());
 
         u8.q_2 failed = new u8.q_2();
         IllegalStateException error = new IllegalStateException("closed");
@@ -95,6 +95,6 @@ public class CompletionCallbackTest {
 
         u8.q_2 third = new u8.q_2();
         new CompletionCallback(4, new ArrayList<>(Arrays.asList(third)), control).invoke(null);
-        assertSame(Unit.INSTANCE, third.d());
+        assertSame(Unit.INSTANCE, third.getCompleted());
     }
 }

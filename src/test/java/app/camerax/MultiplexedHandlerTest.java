@@ -90,12 +90,12 @@ public class MultiplexedHandlerTest {
         u8.q_2 job = new u8.q_2();
         ListenableFuture<Object> future = z.g_2.s(new MultiplexedHandler(0, job));
         assertFalse(future.isDone());
-        job.R("done");
+        job.complete("done");
         assertNull(future.get());
 
         u8.q_2 failing = new u8.q_2();
         ListenableFuture<Object> failed = z.g_2.s(new MultiplexedHandler(0, failing));
-        failing.e0(new IllegalStateException("camera closed"));
+        failing.completeExceptionally(new IllegalStateException("camera closed"));
         try {
             failed.get();
             org.junit.Assert.fail();

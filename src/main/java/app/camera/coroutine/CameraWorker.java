@@ -32,16 +32,22 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
- * Kind-switched worker: kind picks the body of m; L$0 and captured hold that kind's two inputs.
+ * Kind-switched worker: kind picks the body of invokeSuspend; L$0 and captured hold that kind's two inputs.
  */
-public final class CameraWorker extends e8.h_2 implements l8.p_2 {
+public final class CameraWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Object captured;
     public final int kind;
 
-    public CameraWorker(c8.d continuation, Object first, Object second, int kind) {
+    public CameraWorker(Continuation<Object> continuation, Object first, Object second, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.L$0 = first;
@@ -49,49 +55,49 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
     }
 
     @Override
-    public final Object g(Object value, Object continuation) {
-        // Kinds 0, 3, 10 and 11 pass m's result back; the others drop it and return Unit.INSTANCE.
+    public final Object invoke(Object value, Object continuation) {
+        // Kinds 0, 3, 10 and 11 pass invokeSuspend's result back; the others drop it and return Unit.INSTANCE.
         switch (this.kind) {
             case 0:
-                return ((CameraWorker) j((c8.d) continuation, (SessionState) value)).m(Unit.INSTANCE);
+                return ((CameraWorker) create((SessionState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                ((CameraWorker) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((CameraWorker) j((c8.d) continuation, (f2.b_2) value)).m(Unit.INSTANCE);
+                ((CameraWorker) create((f2.b_2) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                return ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                return ((CameraWorker) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                ((CameraWorker) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                ((CameraWorker) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                ((CameraWorker) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                ((CameraWorker) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                ((CameraWorker) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 9:
-                ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                ((CameraWorker) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
-                return ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                return ((CameraWorker) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((CameraWorker) j((c8.d) continuation, (u8.y_2) value)).m(Unit.INSTANCE);
+                return ((CameraWorker) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                ((CameraWorker) j((c8.d) continuation, value)).m(Unit.INSTANCE);
+                ((CameraWorker) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final c8.d j(c8.d continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Only kinds 0, 2 and 12 store the incoming value; the rest ignore it and carry the same
         // captured pair into the new instance.
         switch (this.kind) {
@@ -134,10 +140,10 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 boolean eligible;
                 SessionState sessionState = (SessionState) this.L$0;
                 // Eligible only for an ActiveState whose version is not newer than the captured
@@ -152,7 +158,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
             case 1: {
                 n1.i_2 callback = (n1.i_2) this.captured;
                 o.g0_2 cameraListSource = (o.g0_2) this.L$0;
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     // Any failure while listing, including one thrown by callback.a, lands in the
                     // outer catch, which reports null and the error.
@@ -184,7 +190,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
             }
             case 2: {
                 f2.b_2 registry = (f2.b_2) this.L$0;
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 Iterable iterable = (List) this.captured;
                 // A null list clears the whole registry; an empty list removes nothing.
                 if (iterable != null) {
@@ -204,7 +210,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 boolean exceedsLimit;
                 Iterable iterable2 = (List) this.captured;
                 g2_2 builder = new g2_2();
@@ -222,7 +228,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                 return Boolean.valueOf(exceedsLimit);
             }
             case 4: {
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 // An empty set leaves the controller untouched.
                 if (!((Set) this.L$0).isEmpty()) {
                     z1 controller = (z1) this.captured;
@@ -266,7 +272,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 z1 controller = (z1) this.L$0;
                 long requestId = ((Ref.LongRef) this.captured).element;
                 q2_2 session = controller.e;
@@ -328,7 +334,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                         entries[2] = new Pair(key2, Integer.valueOf(a.a_2.l(awbCapabilities).contains(1) ? 1 : 0));
                         Map request = MapsKt.mapOf(entries);
                         try {
-                            u8.d0_2 future = session.c(request, p2_2.DEFAULT, o2_2.b);
+                            Deferred<Object> future = session.c(request, p2_2.DEFAULT, o2_2.b);
                             List snapshot;
                             // The listener list is read under the same lock that guards the other
                             // controller fields.
@@ -346,7 +352,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 o.j0_2 holder = (o.j0_2) this.L$0;
                 j0.y0_2 state = ((j0.x0_2) this.captured).q;
                 state.getClass();
@@ -354,11 +360,11 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                 return Unit.INSTANCE;
             }
             case 7:
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 ((x.d) this.L$0).B(((w.c_2) this.captured).a);
                 return Unit.INSTANCE;
             case 8: {
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 Iterator iterator = ((x.a0_2) this.L$0).e.iterator();
                 while (iterator.hasNext()) {
                     ((m1_2) iterator.next()).B(((w.c_2) this.captured).a);
@@ -366,7 +372,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 k2_2 controller = (k2_2) this.L$0;
                 if (controller != null) {
                     controller.o();
@@ -378,7 +384,7 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 String cameraId = (String) this.L$0;
                 Log.d("CXCP", "Initializing CameraDeviceSetupCompat for " + w.p_2.b(cameraId));
                 x.z0_2 manager = (x.z0_2) this.captured;
@@ -453,10 +459,10 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
                 return setup;
             }
             case 11:
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 return ((x.g1_2) this.L$0).d((String) this.captured);
             default: {
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 Object item = this.L$0;
                 i.c_2 holder = (i.c_2) this.captured;
                 ArrayDeque batch = (ArrayDeque) holder.f;
@@ -483,15 +489,15 @@ public final class CameraWorker extends e8.h_2 implements l8.p_2 {
     }
 
     /**
-     * This form leaves L$0 null until j assigns it.
+     * This form leaves L$0 null until create assigns it.
      */
-    public CameraWorker(Object second, c8.d continuation, int kind) {
+    public CameraWorker(Object second, Continuation<Object> continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.captured = second;
     }
 
-    public CameraWorker(Object first, Object second, c8.d continuation, int kind) {
+    public CameraWorker(Object first, Object second, Continuation<Object> continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.L$0 = first;

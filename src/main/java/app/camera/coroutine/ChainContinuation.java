@@ -1,6 +1,8 @@
 package app.camera.coroutine;
 
-public final class ChainContinuation extends e8.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainContinuation extends ContinuationImpl {
     public ChainOwner L$0;
     public Object L$1;
     public Object L$2;
@@ -9,13 +11,13 @@ public final class ChainContinuation extends e8.c_2 {
     public int label;
     public final ChainOwner this$0;
 
-    public ChainContinuation(ChainOwner owner, e8.c_2 continuation) {
+    public ChainContinuation(ChainOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = owner;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit is set on top of the stored step; null goes in as the first argument, so
         // process must take its state from these fields.

@@ -1,17 +1,20 @@
 package app.camera.coroutine;
 
-public final class SourceContinuation extends e8.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SourceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SourceHolder this$0;
 
-    public SourceContinuation(SourceHolder holder, c8.d continuation) {
+    public SourceContinuation(SourceHolder holder, Continuation<Object> continuation) {
         super(continuation);
         this.this$0 = holder;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.run(null, this);

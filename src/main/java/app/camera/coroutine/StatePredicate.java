@@ -6,42 +6,47 @@ import jobs.r1_2;
 import jobs.s1_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.SharingCommand;
 
 /**
- * Kind-switched predicate: kind picks which test m applies to L$0, and each kind expects its own
- * input type (kind 0 a SessionState, 1 to 4 a q1_2, 5 an x8.h0_2).
+ * Kind-switched predicate: kind picks which test invokeSuspend applies to L$0, and each kind expects its own
+ * input type (kind 0 a SessionState, 1 to 4 a q1_2, 5 a SharingCommand).
  */
-public final class StatePredicate extends e8.h_2 implements l8.p_2 {
+public final class StatePredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int kind;
 
-    public StatePredicate(int arity, c8.d continuation, int kind) {
+    public StatePredicate(int arity, Continuation<Object> continuation, int kind) {
         super(arity, continuation);
         this.kind = kind;
     }
 
     @Override
-    public final Object g(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         // A value of the wrong type for this kind fails here with ClassCastException, before any
         // test runs.
         switch (this.kind) {
             case 0:
-                return ((StatePredicate) j((c8.d) continuation, (SessionState) value)).m(Unit.INSTANCE);
+                return ((StatePredicate) create((SessionState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(Unit.INSTANCE);
+                return ((StatePredicate) create((q1_2) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(Unit.INSTANCE);
+                return ((StatePredicate) create((q1_2) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(Unit.INSTANCE);
+                return ((StatePredicate) create((q1_2) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((StatePredicate) j((c8.d) continuation, (q1_2) value)).m(Unit.INSTANCE);
+                return ((StatePredicate) create((q1_2) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StatePredicate) j((c8.d) continuation, (x8.h0_2) value)).m(Unit.INSTANCE);
+                return ((StatePredicate) create((SharingCommand) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final c8.d j(c8.d continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a new instance of the same kind and stores the value in it, so this
         // instance's L$0 is never overwritten.
         switch (this.kind) {
@@ -79,30 +84,30 @@ public final class StatePredicate extends e8.h_2 implements l8.p_2 {
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         boolean matches = false;
         switch (this.kind) {
             // Kind 0 is true for everything but FailureState; a null L$0 also gives true.
             case 0:
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 if (!(this.L$0 instanceof FailureState)) {
                     matches = true;
                 }
                 return Boolean.valueOf(matches);
             // Kind 1 is true only for s1_2 or r1_2; null gives false.
             case 1:
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 q1_2 cameraSession = (q1_2) this.L$0;
                 if ((cameraSession instanceof s1_2) || (cameraSession instanceof r1_2)) {
                     matches = true;
                 }
                 return Boolean.valueOf(matches);
             case 2:
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 return Boolean.valueOf((q1_2) this.L$0 instanceof r1_2);
             // Kind 3 is true for anything not a b2_2, null included.
             case 3:
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 if (!((q1_2) this.L$0 instanceof b2_2)) {
                     matches = true;
                 }
@@ -110,15 +115,15 @@ public final class StatePredicate extends e8.h_2 implements l8.p_2 {
             // Kind 4 tests against the single value b2_2.a through Intrinsics.areEqual, not against the type
             // as kind 3 does.
             case 4:
-                t.v_2.A(result);
+                ResultKt.throwOnFailure(result);
                 if (!Intrinsics.areEqual((q1_2) this.L$0, b2_2.a)) {
                     matches = true;
                 }
                 return Boolean.valueOf(matches);
             // Kind 5 is true for every value but START, null included.
             default:
-                t.v_2.A(result);
-                if ((x8.h0_2) this.L$0 != x8.h0_2.START) {
+                ResultKt.throwOnFailure(result);
+                if ((SharingCommand) this.L$0 != SharingCommand.START) {
                     matches = true;
                 }
                 return Boolean.valueOf(matches);

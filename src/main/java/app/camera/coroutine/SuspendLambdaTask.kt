@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
+@file:OptIn(ExperimentalCoroutinesApi::class)
 package app.camera.coroutine
 
 import android.app.Activity
@@ -21,6 +22,20 @@ import jobs.k3_2
 import jobs.m2_2
 import jobs.y1_2
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Several coroutine bodies in one class: [kind] selects the body that runs and
@@ -205,7 +220,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // Label 1 is set before the call so a suspended load resumes in the branch
                         // above with the loaded state.
-                        loaded = u8.a0_2.B(store.s.g(), n_2(store, null, 2), this)
+                        loaded = u8.a0_2.B(store.s.coroutineContext, n_2(store, null, 2), this)
                         if (loaded === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -235,7 +250,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                 }
-                val stateFlow = store.x.payload as x8.o0_2
+                val stateFlow = store.x.payload as StateFlow<Any?>
                 val loader = n_2(store, null, 0)
                 val loadedFlow = t6.m_2(11, loader, stateFlow)
                 val filter = StatePredicate(2, null, 0)
@@ -271,23 +286,23 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 result.throwOnFailure()
-                val scope = argument as u8.y_2
+                val scope = argument as CoroutineScope
                 val ack = u8.q_2()
                 val state = store.x.getLatestValue()
-                val message = UpdateMessage(receiver as l8.p_2, ack, state, scope.g())
+                val message = UpdateMessage(receiver as (Any?, Any?) -> Any?, ack, state, scope.coroutineContext)
                 val actor = store.B
                 // A w8.m_2 result carries the close cause. It is thrown as is, or as "Channel was
                 // closed normally" when the cause is null.
                 val offered = (actor.t_3 as w8.h_2).n(message)
                 if (offered is w8.m_2) {
                     val cause = offered.a
-                    throw cause ?: i2.q_2("Channel was closed normally")
+                    throw cause ?: ClosedSendChannelException("Channel was closed normally")
                 }
                 if (offered !is w8.n_2) {
                     // The consumer coroutine is launched only by the increment that finds the
                     // counter at 0.
                     if (((actor.u as app.camera.DispatchHandler).payload as AtomicInteger).getAndIncrement() == 0) {
-                        u8.a0_2.r(actor.r as u8.y_2, null, SuspendTask(actor, 3), 3)
+                        u8.a0_2.r(actor.r as CoroutineScope, null, SuspendTask(actor, 3), 3)
                     }
                     // The value awaited from ack is returned as this coroutine's result.
                     label = 1
@@ -417,8 +432,8 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                // Every queued request with a deferred gets e0 with a reset cancellation. Null
-                // entries and null deferreds are skipped. The finally releases the lock even if e0
+                // Every queued request with a deferred gets completeExceptionally with a reset cancellation. Null
+                // entries and null deferreds are skipped. The finally releases the lock even if completeExceptionally
                 // throws.
                 try {
                     while (!session.e.isEmpty()) {
@@ -426,12 +441,12 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (request != null) {
                             val deferred = request.d
                             if (deferred != null) {
-                                deferred.e0(d0.e1_2(3, "Capture request is cancelled due to a reset", null))
+                                deferred.completeExceptionally(d0.e1_2(3, "Capture request is cancelled due to a reset", null))
                             }
                         }
                     }
                 } finally {
-                    mutex.e(null)
+                    mutex.unlock(null)
                 }
                 return Unit
             }
@@ -513,14 +528,14 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 Log.d("CXCP", "Camera2Backend#shutdownAsync: Closing all cameras (if any)")
                 val devices = (captured as x.d0_2).d
-                (devices.a.a.h as u8.q_2).R(Unit)
+                (devices.a.a.h as u8.q_2).complete(Unit)
                 val closeAll = k3_2()
                 val closeDone = closeAll.a
-                // If sending the close-all request fails, closeDone.R(Unit) is called here so the
+                // If sending the close-all request fails, closeDone.complete(Unit) is called here so the
                 // wait below can still finish.
                 if ((devices.e.e as w8.h_2).n(closeAll) is w8.n_2) {
                     Log.e("CXCP", "Camera close all request failed!")
-                    closeDone.R(Unit)
+                    closeDone.complete(Unit)
                 }
                 // Cleared before the final suspension so the finished cameras are not kept
                 // reachable from this frame.
@@ -607,7 +622,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Ordinal 0 collects upstream into shared and ordinal 1 does nothing. Ordinal
                     // 2 calls shared.s under shared's lock with values derived from m(), A, z and
                     // B. Any other ordinal goes to t.g_2.f().
-                    val ordinal = (argument as x8.h0_2).ordinal
+                    val ordinal = (argument as SharingCommand).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -653,33 +668,33 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val started = receiver as x8.l0_2
-                    // started is matched by identity. x8.i0_2.a collects upstream at once (label
-                    // 1). x8.i0_2.b first waits through x8.f0_2.i on shared.f() and then collects
+                    val started = receiver as SharingStarted
+                    // started is matched by identity. SharingStarted.Eagerly collects upstream at once (label
+                    // 1). SharingStarted.Lazily first waits through x8.f0_2.i on shared.f() and then collects
                     // (labels 2 and 3). Anything else is driven by commands built from started
                     // (label 4).
-                    if (started === x8.i0_2.a) {
+                    if (started === SharingStarted.Eagerly) {
                         label = 1
                         if (upstream.u(shared, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         return Unit
                     }
-                    if (started !== x8.i0_2.b) {
+                    if (started !== SharingStarted.Lazily) {
                         val subscriptions = shared.f()
                         val commands = x8.k0(started, null)
                         x8.u_2.a
                         val emptyContext = EmptyCoroutineContext
-                        val overflow = w8.a_2.SUSPEND
+                        val overflow = BufferOverflow.SUSPEND
                         val commandSource = y8.k_2(commands, subscriptions, emptyContext, -2, overflow)
                         val distinct = StatePredicate(2, null, 5)
-                        val commandFlow = x8.f0_2.g(x8.f0_2.g(t6.m_2(commandSource, distinct)))
+                        val commandFlow = t6.m_2(commandSource, distinct).distinctUntilChanged().distinctUntilChanged()
                         // Each command is handled by a kind 11 coroutine on the same upstream and
                         // shared, which acts on the command's ordinal.
                         val handler = SuspendLambdaTask(upstream, shared, null, 11)
                         label = 4
                         val latest = x8.t_2(handler, null)
-                        var collected = x8.f0_2.e(y8.k_2(latest, commandFlow, emptyContext, -2, overflow), 0)
+                        var collected = y8.k_2(latest, commandFlow, emptyContext, -2, overflow).buffer(0)
                             .u(y8.p_2.q, this)
                         if (collected !== COROUTINE_SUSPENDED) {
                             collected = Unit
@@ -712,7 +727,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val scope = argument as u8.y_2
+                    val scope = argument as CoroutineScope
                     val collector = receiver as x8.h_2
                     val channelFlow = captured as y8.e_2
                     val flowContext = channelFlow.q
@@ -721,10 +736,10 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // unchanged.
                     val capacity = if (requestedCapacity == -3) -2 else requestedCapacity
                     val overflow = channelFlow.s
-                    val start = u8.z_2.ATOMIC
+                    val start = CoroutineStart.ATOMIC
                     val block = SuspendTask(channelFlow, 17)
-                    val channel = m0.p_2.a(capacity, overflow, null, 4)
-                    val producerContext = u8.a0_2.s(scope, flowContext)
+                    val channel = Channel<Any?>(capacity, overflow)
+                    val producerContext = scope.newCoroutineContext(flowContext)
                     val producer = w8.t_2(producerContext, channel)
                     // The producer is started before the collector reads from it, so x8.f0_2.h
                     // always has a started producer.
@@ -749,7 +764,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The do-while(false) only gives break@processing a target. Every exit path falls
                 // through to the logging and the i.c_2.a call below.
                 processing@ do {
-                    val scope: u8.y_2
+                    val scope: CoroutineScope
                     val current: Ref.ObjectRef<Any?>
                     if (label != 0) {
                         if (label != 1) {
@@ -757,7 +772,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return null
                         }
                         current = receiver as Ref.ObjectRef<Any?>
-                        scope = argument as u8.y_2
+                        scope = argument as CoroutineScope
                         try {
                             result.throwOnFailure()
                         } catch (e: CancellationException) {
@@ -775,7 +790,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // If the job is already cancelled at launch, processing stops and the
                             // item stays in pending. An item is removed only after its job is
                             // accepted.
-                            if (job.N()) {
+                            if (job.isCancelled) {
                                 rejectedItem = item
                                 itemRejected = true
                                 break@processing
@@ -785,19 +800,19 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     } else {
                         result.throwOnFailure()
-                        scope = argument as u8.y_2
+                        scope = argument as CoroutineScope
                         current = Ref.ObjectRef<Any?>()
                     }
                     // Runs while the scope is active. Each pass waits on either the queue channel
                     // or the current job's completion.
-                    while (u8.a0_2.p(scope)) {
+                    while (scope.isActive) {
                         val selected: Any?
                         try {
                             val select = c9.c_2(context)
-                            select.f((queue.e as w8.h_2).o(), CameraWorker(queue, null, 12))
-                            val job = current.element as u8.d0_2?
+                            select.f((queue.e as w8.h_2).onReceive, CameraWorker(queue, null, 12))
+                            val job = current.element as Deferred<Any?>?
                             if (job != null) {
-                                select.f(job.i(), o.i0_2(current, null, 5))
+                                select.f(job.onAwait, o.i0_2(current, null, 5))
                             }
                             // Scope and current are saved before suspending. The label-1 branch
                             // above reads them back and repeats the launch check.
@@ -818,7 +833,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (!pending.isEmpty() && current.element == null) {
                             val item = pending.first()
                             val job = u8.a0_2.c(scope, null, SuspendTask(20, queue, item, false), 3)
-                            if (job.N()) {
+                            if (job.isCancelled) {
                                 rejectedItem = item
                                 itemRejected = true
                                 break@processing

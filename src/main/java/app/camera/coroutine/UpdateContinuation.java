@@ -1,6 +1,8 @@
 package app.camera.coroutine;
 
-public final class UpdateContinuation extends e8.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UpdateContinuation extends ContinuationImpl {
     public Object L$0;
     public StoreCore L$1;
     public u8.q_2 L$2;
@@ -8,13 +10,13 @@ public final class UpdateContinuation extends e8.c_2 {
     public int label;
     public final StoreCore owner;
 
-    public UpdateContinuation(StoreCore owner, e8.c_2 continuation) {
+    public UpdateContinuation(StoreCore owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The sign bit is set, and null is passed for the update, so handleUpdate must read it

@@ -1,16 +1,20 @@
 package app.camera.coroutine;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 public final class UpdateMessage {
-    public final e8.h_2 transform;
+    public final SuspendLambda transform;
     public final u8.q_2 updater;
-    public final c8.h_2 context;
+    public final CoroutineContext context;
     public final SessionState state;
 
-    public UpdateMessage(l8.p_2 transform, u8.q_2 updater, SessionState state, c8.h_2 context) {
-        // context must be non-null, and transform must be an e8.h_2, or the cast throws
+    public UpdateMessage(Function2<Object, Object, Object> transform, u8.q_2 updater, SessionState state, CoroutineContext context) {
+        // context must be non-null, and transform must be a SuspendLambda, or the cast throws
         // ClassCastException.
         context.getClass();
-        this.transform = (e8.h_2) transform;
+        this.transform = (SuspendLambda) transform;
         this.updater = updater;
         this.state = state;
         this.context = context;

@@ -53,8 +53,8 @@ import camerax.z1;
 import u5.f1_2;
 import u5.p1_2;
 
-import u8.u0_2;
-import u8.z0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 import jobs.h1_2;
 import jobs.i1_2;
@@ -62,6 +62,12 @@ import jobs.i3_2;
 import jobs.n2_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Multipurpose holder whose behaviour is selected by {@link #kind}.
@@ -326,11 +332,11 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     case 11: {
                         m2.a_2 config = component.a;
                         Executor executor = ((j0.f_2) parent.a.b).a;
-                        u0_2 dispatcher = new u0_2(executor);
-                        c8.h_2 coroutineContext = n0.i_2.z(new u8.s1_2(null), dispatcher);
+                        CoroutineDispatcher dispatcher = ExecutorsKt.from(executor);
+                        CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(dispatcher);
                         // Example: config.b "0" gives the name "CXCP-UseCase-0".
                         String threadName = "CXCP-UseCase-" + config.b;
-                        z8.c_2 scope = u8.a0_2.b(coroutineContext.j(new u8.x_2(threadName)));
+                        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(new CoroutineName(threadName)));
                         result = new m3_2(scope, executor, dispatcher);
                         break;
                     }
@@ -496,7 +502,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                 int index = this.position;
                 switch (index) {
                     case 0: {
-                        u8.y_2 controllerScope = (u8.y_2) controllerGraph.c.get();
+                        CoroutineScope controllerScope = (CoroutineScope) controllerGraph.c.get();
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
                         w.o1_2 cameraStatus = (w.o1_2) cameraScope.o.get();
                         w.k_2 graphConfig = (w.k_2) config.b;
@@ -534,9 +540,9 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     }
                     case 1: {
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
-                        z0_2 parentJob = (z0_2) cameraScope.d.get();
-                        result = u8.a0_2.b(n0.i_2.z(new u8.s1_2(parentJob),
-                                n0.i_2.z(threads.f, new u8.x_2("CXCP-Camera2Controller"))));
+                        Job parentJob = (Job) cameraScope.d.get();
+                        result = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(parentJob).plus(
+                                threads.f.plus(new CoroutineName("CXCP-Camera2Controller"))));
                         break;
                     }
                     case 2: {
@@ -544,7 +550,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
                         w.k_2 graphConfig = (w.k_2) config.b;
                         n0.i_2.d(graphConfig);
-                        z0_2 parentJob = (z0_2) cameraScope.d.get();
+                        Job parentJob = (Job) cameraScope.d.get();
                         String cameraId = graphConfig.a;
                         result = new x.s0_2(cameraProvider, threads, cameraId, parentJob);
                         break;
@@ -633,7 +639,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         b0.c_2 frameCapture = (b0.c_2) graph.o.get();
                         b0.d frameReader = (b0.d) graph.p.get();
                         b0.v_2 frameBuffers = (b0.v_2) graph.m.get();
-                        u8.y_2 graphScope = (u8.y_2) graph.n.get();
+                        CoroutineScope graphScope = (CoroutineScope) graph.n.get();
                         a0.h_2 surfaceGraph = (a0.h_2) graph.r.get();
                         result = new a0.b_2(graphConfig, cameraMetadata, graphProcessor, frameProcessor, graphState,
                                 graphListener, cameraController, frameDistributor, frameTracker, cameraBackends,
@@ -789,7 +795,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         y.d graph = (y.d) this.state;
                         b0.v_2 frameBuffers = (b0.v_2) graph.m.get();
                         a0.y_2 graphProcessor = (a0.y_2) graph.e.get();
-                        u8.y_2 graphScope = (u8.y_2) graph.n.get();
+                        CoroutineScope graphScope = (CoroutineScope) graph.n.get();
                         result = new b0.c_2(frameBuffers, graphProcessor, graphScope);
                         break;
                     }
@@ -799,15 +805,15 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     case 14: {
                         y.e_2 cameraScope = (y.e_2) payload;
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
-                        z0_2 parentJob = (z0_2) cameraScope.d.get();
-                        result = u8.a0_2.b(n0.i_2.z(new u8.s1_2(parentJob), n0.i_2.z(threads.f, new u8.x_2("CXCP-Graph"))));
+                        Job parentJob = (Job) cameraScope.d.get();
+                        result = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(parentJob).plus(threads.f.plus(new CoroutineName("CXCP-Graph"))));
                         break;
                     }
                     case 15: {
                         y.d graph = (y.d) this.state;
                         b0.v_2 frameBuffers = (b0.v_2) graph.m.get();
                         a0.y_2 graphProcessor = (a0.y_2) graph.e.get();
-                        u8.y_2 graphScope = (u8.y_2) graph.n.get();
+                        CoroutineScope graphScope = (CoroutineScope) graph.n.get();
                         result = new b0.d(frameBuffers, graphProcessor, graphScope);
                         break;
                     }

@@ -36,10 +36,11 @@ import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPipeJobsTest {
-    private static final class Completion implements c8.d {
+    private static final class Completion implements Continuation<Object> {
         @Override
         public CoroutineContext getContext() {
             return EmptyCoroutineContext.INSTANCE;
@@ -95,7 +96,7 @@ public class CameraPipeJobsTest {
                 CaptureRequest.CONTROL_AWB_MODE, 1), submit(controller, controller.g));
         // The waiters are told once the camera answers the submission.
         assertFalse(waiter.isCompleted());
-        controller.e.pending.get(0).R(kotlin.Unit.INSTANCE);
+        controller.e.pending.get(0).complete(kotlin.Unit.INSTANCE);
         assertEquals(Unit.INSTANCE, waiter.getCompleted());
         assertTrue(controller.f.isEmpty());
 
@@ -145,9 +146,9 @@ public class CameraPipeJobsTest {
 
     @Test
     public void frameRateCheckIsTrueOnlyAboveThirty() {
-        assertEquals(true, new CameraWorker((Object) null, List.of(useCase(-1, 0), useCase(1, 60)), (c8.d) null, 3)
+        assertEquals(true, new CameraWorker((Object) null, List.of(useCase(-1, 0), useCase(1, 60)), (Continuation<Object>) null, 3)
                 .invoke(null, new Completion()));
-        assertEquals(false, new CameraWorker((Object) null, List.of(useCase(1, 30)), (c8.d) null, 3)
+        assertEquals(false, new CameraWorker((Object) null, List.of(useCase(1, 30)), (Continuation<Object>) null, 3)
                 .invoke(null, new Completion()));
     }
 
@@ -269,7 +270,7 @@ public class CameraPipeJobsTest {
         new CameraWorker(controller, signal, null, 9).invoke(null, new Completion());
         assertTrue(controller.stopped);
         assertTrue(signal.done.isCompleted());
-        new CameraWorker((Object) null, (Object) null, (c8.d) null, 9).invoke(null, new Completion());
+        new CameraWorker((Object) null, (Object) null, (Continuation<Object>) null, 9).invoke(null, new Completion());
     }
 
     @Test(timeout = 20000)

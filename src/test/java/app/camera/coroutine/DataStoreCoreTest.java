@@ -18,9 +18,11 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public class DataStoreCoreTest {
-    private static final class Completion implements c8.d {
+    private static final class Completion implements Continuation<Object> {
         Object result;
 
         @Override
@@ -36,7 +38,7 @@ public class DataStoreCoreTest {
 
     private static UpdateMessage update(u8.q_2 ack) {
         return new UpdateMessage(new StatePredicate(2, null, 0), ack, new ActiveState("old", 1),
-                c8.h_2.of(EmptyCoroutineContext.INSTANCE));
+                EmptyCoroutineContext.INSTANCE);
     }
 
     private static Throwable failureOf(u8.q_2 ack) {
@@ -175,7 +177,7 @@ public class DataStoreCoreTest {
         store.x = new app.camera.DispatchHandler(10);
         store.x.updateValue(stored);
         Object answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
-            u8.y_2 storeScope = new z8.c_2(scope.getCoroutineContext());
+            CoroutineScope storeScope = new z8.c_2(scope.getCoroutineContext());
             store.B = new a1.l0_2(storeScope, new SuspendTask(store, 2), new w8.h_2(Integer.MAX_VALUE, null));
             // The transform (the kind-0 predicate) turns the stored data state into true.
             return new SuspendLambdaTask(store, new StatePredicate(2, null, 0), null).invoke(storeScope, continuation);
