@@ -10,4 +10,9 @@ public class AudioEncoder {
 
     public void encode(byte[] pcm) {
     }
+
+    /** The record plugin's encoder for a recording config, with the format it encodes to. */
+    public static lang.ValuePair createEncoder(Object config, capture.AudioCapture capture) {
+        return new lang.ValuePair(new AudioEncoder(), new android.media.MediaFormat());
+    }
 }

@@ -155,7 +155,6 @@ import usecase.UseCaseChecks;
 
 import util.Assertions;
 import camerax.CameraUtils;
-import camerax.Logger2;
 
 import validation.FeatureValidator;
 import io.flutter.plugin.common.MethodCall;
@@ -165,6 +164,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import androidx.camera.core.Logger;
 
 /**
  * One handler type serves many roles chosen by mode. payload holds the object for that role, and
@@ -425,7 +425,7 @@ public class DispatchHandler implements ResultCallback, Flow<Object>, ResponsePa
             throw new AssertionError("Unknown OutputOptions: " + payload);
         }
         catch (RuntimeException ex) {
-            Logger2.error("OutputStorageImpl", "Fail to access the available bytes.", ex);
+            Logger.e("OutputStorageImpl", "Fail to access the available bytes.", ex);
             return Long.MAX_VALUE;
         }
     }
@@ -444,7 +444,7 @@ public class DispatchHandler implements ResultCallback, Flow<Object>, ResponsePa
         if (index >= candidates.size()) {
             // The request's own features are part of every group tried; only the candidates vary.
             final LinkedHashSet features = SetOps.plus((Set) request.features, selected);
-            Logger2.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + (List) request.useCases);
+            Logger.d("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + (List) request.useCases);
             final ArrayList types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(features, 10));
             final Iterator iterator = features.iterator();
             while (iterator.hasNext()) {
@@ -471,7 +471,7 @@ public class DispatchHandler implements ResultCallback, Flow<Object>, ResponsePa
                 // Every feature must be supported on its own before the group as a whole is
                 // validated.
                 if (!feature.isSupported(request, camera)) {
-                    Logger2.debug("CameraInfoInternal", feature + " is not supported.");
+                    Logger.d("CameraInfoInternal", feature + " is not supported.");
                     return UnsupportedResult.INSTANCE;
                 }
             }
@@ -480,7 +480,7 @@ public class DispatchHandler implements ResultCallback, Flow<Object>, ResponsePa
             } catch (IllegalArgumentException | CameraAccessFailure e) {
                 // Validation failures make the group unsupported; they never propagate to the
                 // caller.
-                if (Logger2.isLoggable("CameraInfoInternal", Log.DEBUG)) {
+                if (Logger.isLogLevelEnabled("CameraInfoInternal", Log.DEBUG)) {
                     Log.d("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                 }
                 return UnsupportedResult.INSTANCE;
@@ -526,14 +526,14 @@ public class DispatchHandler implements ResultCallback, Flow<Object>, ResponsePa
                 if (recorder.inProgressRecording.stopped) {
                     return;
                 }
-                Logger2.debug("Recorder", "Encodings end with error: " + t);
+                Logger.d("Recorder", "Encodings end with error: " + t);
                 // The code depends on whether an error was already pending; the failure itself is
                 // passed on either way.
                 recorder.finalizeRecording((recorder.pendingError == null) ? 8 : 6, t);
                 return;
             }
             case 2:
-                Logger2.error("VideoEncoderSession", "VideoEncoder configuration failed.", t);
+                Logger.e("VideoEncoderSession", "VideoEncoder configuration failed.", t);
                 ((EncoderSession)this.payload).terminate();
                 return;
             case 12:
@@ -568,7 +568,7 @@ public class DispatchHandler implements ResultCallback, Flow<Object>, ResponsePa
         switch (mode){
             case 1: {
                 List list = (List) param;
-                Logger2.debug("Recorder", "Encodings end successfully.");
+                Logger.d("Recorder", "Encodings end successfully.");
                 VideoSource recorder = (VideoSource) payload;
                 recorder.finalizeRecording(recorder.finalizeErrorCode, recorder.finalizeError);
                 break;

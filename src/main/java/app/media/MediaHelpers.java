@@ -65,7 +65,6 @@ import concurrent.SettingsStore;
 
 import metadata.ImageMetadata;
 
-import common.NumberUtils;
 import common.TrackHolder;
 
 import config.MediaConfig;
@@ -79,6 +78,7 @@ import result.ErrorResult;
 
 import collections.SelfCollection;
 import kotlin.text.StringsKt;
+import kotlin.math.MathKt;
 
 abstract public class MediaHelpers {
 
@@ -304,13 +304,13 @@ abstract public class MediaHelpers {
             int largest = Math.max(oriented.getWidth(), oriented.getHeight());
             if (largest > maxEdge) {
                 float scale = (float) maxEdge / (float) largest;
-                int scaledWidth = NumberUtils.roundToInt((float) oriented.getWidth() * scale);
+                int scaledWidth = MathKt.roundToInt((float) oriented.getWidth() * scale);
                 // Keeps very thin images from rounding a side to zero, which createScaledBitmap
                 // rejects.
                 if (scaledWidth < 1) {
                     scaledWidth = 1;
                 }
-                int scaledHeight = NumberUtils.roundToInt((float) oriented.getHeight() * scale);
+                int scaledHeight = MathKt.roundToInt((float) oriented.getHeight() * scale);
                 if (scaledHeight < 1) {
                     scaledHeight = 1;
                 }
@@ -358,11 +358,11 @@ abstract public class MediaHelpers {
                     break;
                 }
                 float scale = 0.86f;
-                int scaledWidth = NumberUtils.roundToInt((float) oriented.getWidth() * scale);
+                int scaledWidth = MathKt.roundToInt((float) oriented.getWidth() * scale);
                 if (scaledWidth < 1) {
                     scaledWidth = 1;
                 }
-                int scaledHeight = NumberUtils.roundToInt((float) oriented.getHeight() * scale);
+                int scaledHeight = MathKt.roundToInt((float) oriented.getHeight() * scale);
                 if (scaledHeight < 1) {
                     scaledHeight = 1;
                 }

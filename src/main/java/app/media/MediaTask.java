@@ -45,7 +45,6 @@ import audio.AudioFormats;
 import audio.AudioOutput;
 
 import pipeline.GuardedExecutor;
-import camerax.Logger2;
 
 import effects.FrameRequest;
 import effects.GlRenderer;
@@ -160,7 +159,7 @@ public final class MediaTask implements Runnable {
                 // has started, and again in finally so a waiter is also freed when startup throws.
                 // A second countDown on a released latch has no effect.
                 try {
-                    ValuePair pair = Logger2.createEncoder(capture.config, capture);
+                    ValuePair pair = AudioEncoder.createEncoder(capture.config, capture);
                     AudioEncoder createdEncoder = (AudioEncoder) pair.first;
                     MediaFormat mediaFormat = (MediaFormat) pair.second;
                     encoder = createdEncoder;

@@ -29,7 +29,6 @@ import camera.ConfigurableCamera;
 import camera.ConfiguredCameraInfo;
 import camera.InternalCamera;
 
-import camerax.Logger2;
 
 import common.Coordinator;
 import app.camerax.Preconditions;
@@ -99,6 +98,7 @@ import app.util.PigeonCodec;
 import util.VideoCaptureApi;
 import util.VideoCaptureHandler;
 import kotlin.Lazy;
+import androidx.camera.core.Logger;
 
 /**
  * Abstract font factory methods combined with static camera, permission, audio and messaging
@@ -248,7 +248,7 @@ public abstract class PlatformHelpers {
                     return null;
                 }
             } catch (DoNotDisturbException exception) {
-                if (Logger2.isLogLevelEnabled("CXCP", Log.ERROR)) {
+                if (Logger.isLogLevelEnabled("CXCP", Log.ERROR)) {
                     Log.e("CXCP", "Received Do Not Disturb exception while deciding camera id to skip. Please turn off Do Not Disturb mode");
                 }
             }
@@ -330,8 +330,8 @@ public abstract class PlatformHelpers {
         } else {
             result = (destRotationDegrees + sourceRotationDegrees) % 360;
         }
-        if (Logger2.isLogLevelEnabled("CameraOrientationUtil", Log.VERBOSE)) {
-            Logger2.debug("CameraOrientationUtil", "getRelativeImageRotation: destRotationDegrees=" + destRotationDegrees + ", sourceRotationDegrees=" + sourceRotationDegrees + ", isOppositeFacing=" + isOppositeFacing + ", result=" + result);
+        if (Logger.isLogLevelEnabled("CameraOrientationUtil", Log.VERBOSE)) {
+            Logger.d("CameraOrientationUtil", "getRelativeImageRotation: destRotationDegrees=" + destRotationDegrees + ", sourceRotationDegrees=" + sourceRotationDegrees + ", isOppositeFacing=" + isOppositeFacing + ", result=" + result);
         }
         return result;
     }
@@ -502,7 +502,7 @@ public abstract class PlatformHelpers {
                 adapter.frameRateRange = frameRateRange;
             }
             List useCases = (List) sessionSettings.useCases;
-            Logger2.debug("CameraUseCaseAdapter", "simulateAddUseCases: appUseCasesToAdd = " + useCases + ", featureGroup = " + featureGroup);
+            Logger.d("CameraUseCaseAdapter", "simulateAddUseCases: appUseCasesToAdd = " + useCases + ", featureGroup = " + featureGroup);
             StreamSpecResult result;
             synchronized (adapter.lock) {
                 ConfigurableCamera primaryCamera = adapter.camera;

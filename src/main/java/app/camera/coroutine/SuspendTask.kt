@@ -13,7 +13,7 @@ import graph.GraphState
 import graph.QueryResult
 import integration.CombinationRequest
 import integration.DeferredListSource
-import camerax.Logger2
+import androidx.camera.core.Logger
 import integration.PendingRequest
 import integration.RequestSubmitter
 import integration.RequestTracker
@@ -110,12 +110,12 @@ class SuspendTask : suspend (Any?) -> Any? {
             5 -> {
                 val torch = (receiver as TorchOwner).torch
                 (captured as List<Job>).joinAll()
-                if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "Re-enable Torch to correct the Torch state")
+                if (Logger.isLogLevelEnabled("CXCP", Log.DEBUG)) Log.d("CXCP", "Re-enable Torch to correct the Torch state")
                 // Mode 0 is set before mode 2, which re-applies the torch state rather than only
                 // setting the final mode.
                 torch.setTorchMode(0).Q()
                 torch.setTorchMode(2).Q()
-                if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
+                if (Logger.isLogLevelEnabled("CXCP", Log.DEBUG)) Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
                 Unit
             }
             6 -> {
@@ -142,7 +142,7 @@ class SuspendTask : suspend (Any?) -> Any? {
                 // A null featureQuery throws IllegalArgumentException here.
                 val result = checkNotNull(query).evaluate(request.config) as QueryResult
                 val status = result.status
-                if (Logger2.isLoggable("CXCP", Log.DEBUG)) {
+                if (Logger.isLogLevelEnabled("CXCP", Log.DEBUG)) {
                     // The stream descriptions are only built when debug logging is enabled.
                     val streams = request.config.streams.map { stream ->
                         stream.outputs.map { output ->
@@ -158,9 +158,9 @@ class SuspendTask : suspend (Any?) -> Any? {
             }
             9 -> {
                 val control = receiver as StillCaptureRequestControl
-                if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control")
+                if (Logger.isLogLevelEnabled("CXCP", Log.DEBUG)) Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control")
                 val list = (captured as List<Deferred<Any?>>).awaitAll()
-                if (Logger2.isLoggable("CXCP", Log.DEBUG)) Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control done")
+                if (Logger.isLogLevelEnabled("CXCP", Log.DEBUG)) Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $control done")
                 list
             }
             10 -> {

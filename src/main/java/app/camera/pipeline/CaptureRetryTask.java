@@ -1,6 +1,5 @@
 package app.camera.pipeline;
 
-import camerax.Logger2;
 import capture.PendingRequest;
 import capture.RequestQueue;
 import capture.VideoFrameRequest;
@@ -14,6 +13,7 @@ import threading.Threads;
 import camera.CodecRequestState;
 import usecase.RequestError;
 import camera.RequestState;
+import androidx.camera.core.Logger;
 
 public final class CaptureRetryTask implements CaptureTask {
 
@@ -57,7 +57,7 @@ public final class CaptureRetryTask implements CaptureTask {
                             RequestQueue pendingQueue = pending.queue;
                             VideoFrameRequest retried = pending.request;
                             Threads.assertMainThread();
-                            Logger2.i("TakePictureManagerImpl", "Add a new request for retrying.");
+                            Logger.i("TakePictureManagerImpl", "Add a new request for retrying.");
                             // addFirst puts the retried request ahead of all waiting ones, so it
                             // is issued first.
                             pendingQueue.pendingRequests.addFirst(retried);

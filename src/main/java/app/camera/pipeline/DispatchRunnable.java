@@ -8,7 +8,6 @@ import app.camerax.TextFormatter;
 import app.media.AnalyticsEvent;
 import app.media.AnalyticsLogger;
 import app.camera.audio.BufferedAudioStream;
-import camerax.Logger2;
 import capture.FrameListener;
 import capture.PostedTask;
 import core.SurfaceListener;
@@ -28,6 +27,7 @@ import usecase.TrackHolder;
 import java.util.Arrays;
 import java.util.concurrent.Future;
 import io.flutter.plugin.common.MethodChannel;
+import androidx.camera.core.Logger;
 
 /**
  * kind selects the action. The int-and-Runnable constructor fixes kind 8, which falls through to
@@ -66,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
                 // on it.
                 source.sourceState = arg;
                 if (oldState != arg) {
-                    Logger2.i("Recorder", "Video source has transitioned to state: " + TextFormatter.sourceStateName(arg));
+                    Logger.i("Recorder", "Video source has transitioned to state: " + TextFormatter.sourceStateName(arg));
                     // For state 3 with no active recording, any pending timeout is cancelled and
                     // dropped, and the source goes non-streaming at once. During a recording, only
                     // the flag is set, and an in-progress recording that is not yet stopped is
@@ -109,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 } else {
-                    Logger2.i("Recorder", "Video source transitions to the same state: " + TextFormatter.sourceStateName(arg));
+                    Logger.i("Recorder", "Video source transitions to the same state: " + TextFormatter.sourceStateName(arg));
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
                     // against the unrounded request, so such a request is rounded and logged again
                     // each time.
                     buf.bufferSize = (minP / bufSize) * bufSize;
-                    Logger2.i("BufferedAudioStream", TextFormatter.messageBuilder(oldVal, "Update buffer size from ", " to ").append(buf.bufferSize).toString());
+                    Logger.i("BufferedAudioStream", TextFormatter.messageBuilder(oldVal, "Update buffer size from ", " to ").append(buf.bufferSize).toString());
                 }
                 break;
             }
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                 CodecInputProcessor processor = (CodecInputProcessor) target;
                 int frame = arg;
                 if (processor.released) {
-                    Logger2.w(processor.encoder.tag, "Receives input frame after codec is reset.");
+                    Logger.w(processor.encoder.tag, "Receives input frame after codec is reset.");
                 } else {
                     VideoCodecSession sess = processor.encoder;
                     // Ordinals 0, 7 and 8 drop the frame. Ordinals 1 to 6 queue it and drain input

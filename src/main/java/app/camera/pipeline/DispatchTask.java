@@ -88,7 +88,6 @@ import app.route.SavedEntryState;
 import app.state.Holder;
 import app.supplier.ValueSupplier;
 import camerax.CameraUtils;
-import camerax.Logger2;
 import camerax.RequestInfo;
 import de.bridebex.app.MainActivity;
 import pipeline.RecoveryExporter;
@@ -109,6 +108,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import androidx.camera.core.Logger;
 
 /**
  * One Runnable that carries many unrelated deferred actions, chosen by taskId. What receiver,
@@ -248,7 +248,7 @@ public final class DispatchTask implements Runnable {
                             // future exists.
                             session.state = 2;
                             session.surfaceRequest = request;
-                            Logger2.debug("VideoEncoderSession", "Create VideoEncoderSession: " + session);
+                            Logger.d("VideoEncoderSession", "Create VideoEncoderSession: " + session);
                             // The session keeps the completer so a later release can complete this
                             // future. If storing it throws, the future fails instead.
                             FutureCompleter releasedCompleter = new FutureCompleter();
@@ -295,7 +295,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                 }
-                Logger2.warn("Recorder",
+                Logger.w("Recorder",
                         "Ignore the SurfaceRequest " + request + " isServiced: " + request.serviceHandle.result.isDone()
                         + " VideoEncoderSession: " + retryState.session.encoderSession
                         + " has been configured with a persistent in-progress recording.");
@@ -389,7 +389,7 @@ public final class DispatchTask implements Runnable {
                 // below still run.
                 if (videoCodecSession.state != 8) {
                     if (!pending.isEmpty()) {
-                        Logger2.debug(videoCodecSession.tag, "encoded data and input buffers are returned");
+                        Logger.d(videoCodecSession.tag, "encoded data and input buffers are returned");
                     }
                     // A flush or stop that keeps the codec reusable happens only for an attached
                     // surface input with no crash quirk registered. Every other case does a plain
@@ -399,15 +399,15 @@ public final class DispatchTask implements Runnable {
                         boolean stopInsteadOfFlush = videoCodecSession.stopInsteadOfFlush;
                         String tag = videoCodecSession.tag;
                         if (stopInsteadOfFlush) {
-                            Logger2.debug(tag, "mMediaCodec.stop()");
+                            Logger.d(tag, "mMediaCodec.stop()");
                             videoCodecSession.mediaCodec.stop();
                         } else {
-                            Logger2.debug(tag, "mMediaCodec.flush()");
+                            Logger.d(tag, "mMediaCodec.flush()");
                             videoCodecSession.mediaCodec.flush();
                         }
                         videoCodecSession.reusableAfterStop = true;
                     } else {
-                        Logger2.debug(videoCodecSession.tag, "mMediaCodec.stop()");
+                        Logger.d(videoCodecSession.tag, "mMediaCodec.stop()");
                         videoCodecSession.mediaCodec.stop();
                     }
                 }
@@ -459,7 +459,7 @@ public final class DispatchTask implements Runnable {
                         Objects.requireNonNull(callback);
                         executor.execute(new EncoderCallbackTask(callback, 1));
                     } catch (RejectedExecutionException e) {
-                        Logger2.error(encoder.tag, "Unable to post to the supplied executor.", e);
+                        Logger.e(encoder.tag, "Unable to post to the supplied executor.", e);
                     }
                 }
                 return;

@@ -1,8 +1,8 @@
 package app.camera.pipeline;
 
-import camerax.Logger2;
 import capture.VideoFrameRequest;
 import config.CaptureConfig;
+import androidx.camera.core.Logger;
 
 public final class StreamStateTimeout implements Runnable {
 
@@ -37,7 +37,7 @@ public final class StreamStateTimeout implements Runnable {
         // Kind 0 only logs the timeout message and returns. Kinds other than 0 and 3 have no
         // effect.
         if (kind == 0) {
-            Logger2.i("Recorder", "The source didn't become non-streaming before timeout. Waited 1000ms");
+            Logger.i("Recorder", "The source didn't become non-streaming before timeout. Waited 1000ms");
             return;
         }
         if (kind != 3) return;

@@ -14,6 +14,7 @@ import d0.i2_2;
 import support.StreamConfig;
 
 import java.util.Locale;
+import androidx.camera.core.Logger;
 
 /**
  * Runs one of many small actions picked by kind. Each kind expects target to be of a fixed type,
@@ -102,7 +103,7 @@ public final class TargetTask implements Runnable {
       case 13:
         processing.FrameListener frameListener = (processing.FrameListener) ((common.Holder) ((core.TrackHolder) target).holder).value;
         if (frameListener != null) {
-            camerax.Logger2.i("ProcessingRequest", "onCaptureStarted: request ID = " + frameListener.requestId);
+            Logger.i("ProcessingRequest", "onCaptureStarted: request ID = " + frameListener.requestId);
             processing.PendingRequest pendingRequest = frameListener.pendingRequest;
             // This runs before the flags are touched. A request that is aborted or already started
             // is left unchanged.
@@ -269,7 +270,7 @@ public final class TargetTask implements Runnable {
         // A cancelled retry state stops the chain. Otherwise the next setup waits for the
         // session's pending work and runs on its executor.
         if (!recorderRetryState.cancelled) {
-            camerax.Logger2.i("Recorder", "Retry setupVideo #" + recorderRetryState.retryCount);
+            Logger.i("Recorder", "Retry setupVideo #" + recorderRetryState.retryCount);
             i2_2 videoConfig = recorderRetryState.config;
             StreamConfig streamConfig = recorderRetryState.streamConfig;
             VideoSource videoSource = recorderRetryState.session;
@@ -290,7 +291,7 @@ public final class TargetTask implements Runnable {
             if (stateOrdinal != 2) {
                 break;
             } else {
-                camerax.Logger2.warn("AudioSource", "AudioSource is released. Calling stop() is a no-op.");
+                Logger.w("AudioSource", "AudioSource is released. Calling stop() is a no-op.");
                 break;
             }
         } else {
