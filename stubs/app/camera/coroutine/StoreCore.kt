@@ -20,9 +20,9 @@ open class StoreCore(@JvmField var value: Any?) {
                 val next = suspendCoroutineUninterceptedOrReturn<Any?> { c -> transform.invoke(store.value, c) }
                 store.value = next
                 if (store::x.isInitialized) store.x.updateValue(ActiveState(next, store.x.latestValue.version + 1))
-                message.updater.complete(next)
+                message.ack.complete(next)
             } catch (e: Throwable) {
-                message.updater.completeExceptionally(e)
+                message.ack.completeExceptionally(e)
             }
         }
 

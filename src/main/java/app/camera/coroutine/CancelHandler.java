@@ -31,7 +31,7 @@ public final class CancelHandler extends Lambda<Object> implements Function1<Obj
                 message = null;
             }
             if (message != null) {
-                ((UpdateMessage) message).updater.completeExceptionally(cause == null
+                ((UpdateMessage) message).ack.completeExceptionally(cause == null
                         ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                         : cause);
                 handled = Unit.INSTANCE;

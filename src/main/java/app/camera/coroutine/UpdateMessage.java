@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function2;
 
 public final class UpdateMessage {
     public final SuspendLambda transform;
-    public final u8.q_2 updater;
+    public final u8.q_2 ack;
     public final CoroutineContext context;
     public final SessionState state;
 
-    public UpdateMessage(Function2<Object, Object, Object> transform, u8.q_2 updater, SessionState state, CoroutineContext context) {
+    public UpdateMessage(Function2<Object, Object, Object> transform, u8.q_2 ack, SessionState state, CoroutineContext context) {
         // context must be non-null, and transform must be a SuspendLambda, or the cast throws
         // ClassCastException.
         context.getClass();
         this.transform = (SuspendLambda) transform;
-        this.updater = updater;
+        this.ack = ack;
         this.state = state;
         this.context = context;
     }
