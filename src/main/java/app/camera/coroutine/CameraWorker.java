@@ -433,11 +433,11 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                         // (1) to 3, CAMERA_DISCONNECTED (2) to 6, CAMERA_ERROR (3) to 0,
                         // CAMERA_IN_USE (4) to 1, MAX_CAMERAS_IN_USE (5) to 2, anything else to
                         // 11.
-                        if (reason != 1) {
-                            if (reason != 2) {
-                                if (reason != 3) {
-                                    if (reason != 4) {
-                                        if (reason != 5) {
+                        if (reason != CameraAccessException.CAMERA_DISABLED) {
+                            if (reason != CameraAccessException.CAMERA_DISCONNECTED) {
+                                if (reason != CameraAccessException.CAMERA_ERROR) {
+                                    if (reason != CameraAccessException.CAMERA_IN_USE) {
+                                        if (reason != CameraAccessException.MAX_CAMERAS_IN_USE) {
                                             Log.w("CXCP", "Unexpected CameraAccessException: " + cameraAccessException);
                                             errorCode = 11;
                                         } else {
