@@ -489,14 +489,14 @@ public final class DispatchAdapter implements o0.c_2,
                     attempts++;
                     retryState.retryCount = attempts;
                     TargetTask retry = new TargetTask(0, this);
-                    n0.j_2 executor = retryState.session.sequentialExecutor;
+                    n0.j_2 executor = retryState.recorder.sequentialExecutor;
                     long delay = VideoSource.y0;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // The timer only supplies the VideoSource.y0 millisecond delay; the scheduled task
                     // also carries the recorder's sequential executor together with the retry.
                     retryState.retryTask = t.v_2.t().schedule(new c0_2(0, executor, retry), delay, unit);
                 } else {
-                    VideoSource recorder = retryState.session;
+                    VideoSource recorder = retryState.recorder;
                     Recording recording;
                     // State is read and changed under recorder.lock. The taken recording is finished
                     // with code 7 only after the lock is released.
@@ -650,9 +650,9 @@ public final class DispatchAdapter implements o0.c_2,
                     RecorderRetryState retryState = (RecorderRetryState) this.secondary;
                     // Both checks require that this callback belongs to the recorder's current
                     // session and that no encoder is installed yet.
-                    t.v_2.g(null, retryState.session.encoderSession == (EncoderSession) this.primary);
-                    t.v_2.g(null, retryState.session.videoEncoder == null);
-                    VideoSource recorder = retryState.session;
+                    t.v_2.g(null, retryState.recorder.encoderSession == (EncoderSession) this.primary);
+                    t.v_2.g(null, retryState.recorder.videoEncoder == null);
+                    VideoSource recorder = retryState.recorder;
                     EncoderSession session = (EncoderSession) this.primary;
                     VideoCodecSession sessionEncoder = session.videoEncoder;
                     Objects.requireNonNull(sessionEncoder);

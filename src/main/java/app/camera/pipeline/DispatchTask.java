@@ -142,7 +142,7 @@ public final class DispatchTask implements Runnable {
                 ignore: {
                     // A request that is already serviced is only logged and dropped.
                     if (!request.serviceHandle.result.isDone()) {
-                        EncoderSession current = retryState.session.encoderSession;
+                        EncoderSession current = retryState.recorder.encoderSession;
                         int state = CodecStateHelper.ordinal(current.state);
                         reconfigure: {
                             // Session states 0, 2 and 4 always get a new session. States 1 and 3
@@ -163,19 +163,19 @@ public final class DispatchTask implements Runnable {
                                     }
                                 }
                                 // The current session already serves this request.
-                                if (current.surfaceRequest == request && !retryState.session.needsNewEncoderSession()) {
+                                if (current.surfaceRequest == request && !retryState.recorder.needsNewEncoderSession()) {
                                     break ignore;
                                 }
                             }
                         }
-                        VideoSource recorder = retryState.session;
+                        VideoSource recorder = retryState.recorder;
                         EncoderFactory encoderFactory = recorder.encoderFactory;
                         SerialExecutor sequentialExecutor = recorder.sequentialExecutor;
                         Executor executor = recorder.executor;
                         EncoderSession session = new EncoderSession(encoderFactory, sequentialExecutor, executor);
-                        MediaSpec mediaSpec = (MediaSpec) VideoSource.observedValue(retryState.session.mediaSpecState);
+                        MediaSpec mediaSpec = (MediaSpec) VideoSource.observedValue(retryState.recorder.mediaSpecState);
                         DynamicRangeSpec dynamicRange = request.dynamicRange;
-                        MimeInfo mimeInfo = EncoderConfigResolver.resolve(mediaSpec, retryState.session.videoCapabilities, dynamicRange);
+                        MimeInfo mimeInfo = EncoderConfigResolver.resolve(mediaSpec, retryState.recorder.videoCapabilities, dynamicRange);
                         VideoSettings videoSettings = mediaSpec.videoSpec;
                         Size resolution = request.resolution;
                         Range<Integer> frameRate = request.frameRateRange;
@@ -210,9 +210,9 @@ public final class DispatchTask implements Runnable {
                             supplier = new DefaultConfigSupplier(mimeInfo.mimeType, timebase, videoSettings, resolution, dynamicRange, frameRate);
                         }
                         EncoderConfig config = (EncoderConfig) supplier.get();
-                        boolean useDataSpaceQuirk = retryState.session.useDataSpaceQuirk;
+                        boolean useDataSpaceQuirk = retryState.recorder.useDataSpaceQuirk;
                         // An unspecified data space is replaced with STANDARD only when both the
-                        // session flag and the registered quirk apply. The builder copies every
+                        // recorder flag and the registered quirk apply. The builder copies every
                         // field and then overwrites the data space.
                         if (Intrinsics.areEqual(config.dataSpace, DataSpaceSpec.UNSPECIFIED)) {
                             MediaCodecDefaultDataSpaceQuirk quirk = (MediaCodecDefaultDataSpaceQuirk) QuirkRegistry.quirks.get(MediaCodecDefaultDataSpaceQuirk.class);
@@ -235,7 +235,7 @@ public final class DispatchTask implements Runnable {
                         }
                         // The config is stored on the owner before configuration starts, so it is
                         // kept even if configure fails.
-                        retryState.session.encoderConfig = config;
+                        retryState.recorder.encoderConfig = config;
                         ListenableResult configured;
                         // configure() is only valid on a session in state 0. Any other state
                         // yields an already-failed future instead of throwing.
@@ -285,7 +285,7 @@ public final class DispatchTask implements Runnable {
                             // the configuration in progress.
                             configured = FutureUtils.nonCancellable(configureFuture);
                         }
-                        VideoSource owner = retryState.session;
+                        VideoSource owner = retryState.recorder;
                         // The new session becomes current before configuration finishes. A later
                         // request therefore sees its state and not the old session.
                         owner.encoderSession = session;
@@ -297,7 +297,7 @@ public final class DispatchTask implements Runnable {
                 }
                 Logger.w("Recorder",
                         "Ignore the SurfaceRequest " + request + " isServiced: " + request.serviceHandle.result.isDone()
-                        + " VideoEncoderSession: " + retryState.session.encoderSession
+                        + " VideoEncoderSession: " + retryState.recorder.encoderSession
                         + " has been configured with a persistent in-progress recording.");
                 return;
             }

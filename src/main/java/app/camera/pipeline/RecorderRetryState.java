@@ -17,18 +17,18 @@ public final class RecorderRetryState {
   public final int maxRetries;
 
   public final StreamConfig streamConfig;
-  public final VideoSource session;
+  public final VideoSource recorder;
   public ScheduledFuture retryTask;
 
-  public RecorderRetryState(VideoSource session, i2_2 config, StreamConfig streamConfig, boolean retryEnabled, int maxRetries) {
+  public RecorderRetryState(VideoSource recorder, i2_2 config, StreamConfig streamConfig, boolean retryEnabled, int maxRetries) {
     this.cancelled = false;
     this.retryCount = 0;
     this.retryTask = null;
-    this.session = session;
+    this.recorder = recorder;
     this.config = config;
     this.streamConfig = streamConfig;
-    // A side effect: retryEnabled is written onto the session, not kept here.
-    session.retryEnabled = retryEnabled;
+    // A side effect: retryEnabled is written onto the recorder, not kept here.
+    recorder.retryEnabled = retryEnabled;
     this.maxRetries = maxRetries;
   }
 }

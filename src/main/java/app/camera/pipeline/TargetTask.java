@@ -268,12 +268,12 @@ public final class TargetTask implements Runnable {
       case 0:
         RecorderRetryState recorderRetryState = (RecorderRetryState) ((DispatchAdapter) target).secondary;
         // A cancelled retry state stops the chain. Otherwise the next setup waits for the
-        // session's pending work and runs on its executor.
+        // recorder's pending work and runs on its executor.
         if (!recorderRetryState.cancelled) {
             Logger.i("Recorder", "Retry setupVideo #" + recorderRetryState.retryCount);
             i2_2 videoConfig = recorderRetryState.config;
             StreamConfig streamConfig = recorderRetryState.streamConfig;
-            VideoSource videoSource = recorderRetryState.session;
+            VideoSource videoSource = recorderRetryState.recorder;
             videoSource.pendingWork().addListener(new DispatchTask(recorderRetryState, videoConfig, streamConfig, 0), videoSource.executor);
         }
         break;
