@@ -114,17 +114,17 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 1: {
-                BufferedAudioStream buf = (BufferedAudioStream) target;
-                int minP = arg;
-                int oldVal = buf.bufferSize;
-                if (oldVal != minP) {
-                    int bufSize = buf.bytesPerFrame;
+                BufferedAudioStream stream = (BufferedAudioStream) target;
+                int requestedSize = arg;
+                int oldVal = stream.bufferSize;
+                if (oldVal != requestedSize) {
+                    int bytesPerFrame = stream.bytesPerFrame;
                     // Rounds down to whole frames. For example, a request of 1002 with 4 bytes per
                     // frame stores 1000. Any request below one frame stores 0. The check compares
                     // against the unrounded request, so such a request is rounded and logged again
                     // each time.
-                    buf.bufferSize = (minP / bufSize) * bufSize;
-                    Logger.i("BufferedAudioStream", TextFormatter.messageBuilder(oldVal, "Update buffer size from ", " to ").append(buf.bufferSize).toString());
+                    stream.bufferSize = (requestedSize / bytesPerFrame) * bytesPerFrame;
+                    Logger.i("BufferedAudioStream", TextFormatter.messageBuilder(oldVal, "Update buffer size from ", " to ").append(stream.bufferSize).toString());
                 }
                 break;
             }
@@ -134,10 +134,10 @@ public final class DispatchRunnable implements Runnable {
                 if (processor.released) {
                     Logger.w(processor.encoder.tag, "Receives input frame after codec is reset.");
                 } else {
-                    VideoCodecSession sess = processor.encoder;
+                    VideoCodecSession encoder = processor.encoder;
                     // Ordinals 0, 7 and 8 drop the frame. Ordinals 1 to 6 queue it and drain input
                     // right away. Any other ordinal is reported.
-                    switch (CodecStateHelper.ordinal(sess.state)) {
+                    switch (CodecStateHelper.ordinal(encoder.state)) {
                         case 0:
                         case 7:
                         case 8:
@@ -149,11 +149,11 @@ public final class DispatchRunnable implements Runnable {
                         case 4:
                         case 5:
                         case 6:
-                            sess.inputQueue.offer(frame);
-                            sess.drainInput();
+                            encoder.inputQueue.offer(frame);
+                            encoder.drainInput();
                             break;
                         default:
-                            ErrorReporter.report("Unknown state: " + TextFormatter.codecStateName(sess.state));
+                            ErrorReporter.report("Unknown state: " + TextFormatter.codecStateName(encoder.state));
                     }
                 }
             } break;
