@@ -234,9 +234,9 @@ public final class TargetTask implements Runnable {
         }
         break;
       case 25:
-        app.media.AnalyticsLogger analyticsLogger2 = (app.media.AnalyticsLogger) target;
-        analyticsLogger2.send(analyticsLogger2.eventTime(), 1028, new app.media.AnalyticsEvent(21));
-        analyticsLogger2.listeners.release();
+        app.media.AnalyticsLogger loggerToRelease = (app.media.AnalyticsLogger) target;
+        loggerToRelease.send(loggerToRelease.eventTime(), 1028, new app.media.AnalyticsEvent(21));
+        loggerToRelease.listeners.release();
         break;
       case 26:
         ((mediacommon.EventListeners) target).sendEvent(-1, new analytics.AnalyticsCallback(18));
@@ -284,8 +284,8 @@ public final class TargetTask implements Runnable {
         ((core.Releaser) target).release();
         break;
       case 8:
-        audio.AudioSource audioSource2 = (audio.AudioSource) target;
-        int stateOrdinal = app.camera.core.CodecStateHelper.ordinal(audioSource2.state);
+        audio.AudioSource sourceToStop = (audio.AudioSource) target;
+        int stateOrdinal = app.camera.core.CodecStateHelper.ordinal(sourceToStop.state);
         // Ordinal 1 stops reading. Ordinal 2 only logs. Any other state is a no-op.
         if (stateOrdinal != 1) {
             if (stateOrdinal != 2) {
@@ -295,8 +295,8 @@ public final class TargetTask implements Runnable {
                 break;
             }
         } else {
-            audioSource2.setState(1);
-            audioSource2.stopReading();
+            sourceToStop.setState(1);
+            sourceToStop.stopReading();
             break;
         }
       case 9:
