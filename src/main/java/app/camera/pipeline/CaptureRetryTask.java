@@ -67,15 +67,15 @@ public final class CaptureRetryTask implements CaptureTask {
                     // The pipeline is torn down, then a new session config is built from the
                     // current camera id, config and stream spec. The builder is also kept on req.
                     req.clearPipeline(true);
-                    Object[] args2 = {(req.sessionConfigBuilder = req.createSessionConfigBuilder(req.getCameraId(), (CameraCharacteristicsKey) req.currentConfig, req.streamSpec)).build()};
+                    Object[] sessionConfigs = {(req.sessionConfigBuilder = req.createSessionConfigBuilder(req.getCameraId(), (CameraCharacteristicsKey) req.currentConfig, req.streamSpec)).build()};
                     req.updateSessionConfig(java.util.Collections.unmodifiableList(
-                            new java.util.ArrayList(1) {{ java.util.Objects.requireNonNull(args2[0]); this.add(args2[0]); }}));
+                            new java.util.ArrayList(1) {{ java.util.Objects.requireNonNull(sessionConfigs[0]); this.add(sessionConfigs[0]); }}));
                     req.notifyReset();
-                    RequestQueue q2 = req.requestQueue;
+                    RequestQueue resumedQueue = req.requestQueue;
                     Threads.assertMainThread();
                     // Resuming the queue starts with the retried request, if there was one.
-                    q2.paused = false;
-                    q2.issueNext();
+                    resumedQueue.paused = false;
+                    resumedQueue.issueNext();
                 }
                 return;
             case 2:
