@@ -170,18 +170,18 @@ class SuspendTask : suspend (Any?) -> Any? {
             }
             11 -> {
                 val deferreds = (receiver as DeferredListSource).load() as Iterable<*>
-                val x = captured as ArrayList<*>
+                val targets = captured as ArrayList<*>
                 // Matched by position: captured needs at least as many entries as there are
-                // deferreds, or x[index] throws.
-                deferreds.forEachIndexed { index, item -> (item as Deferred<*>).propagateTo(x[index] as u8.q_2) }
+                // deferreds, or targets[index] throws.
+                deferreds.forEachIndexed { index, item -> (item as Deferred<*>).propagateTo(targets[index] as u8.q_2) }
                 Unit
             }
             12 -> {
-                val x = captured as ObjectBundle
+                val parts = captured as ObjectBundle
                 val producer = value as ProducerScope<Any?>
                 val callback = AvailabilityForwarder(producer)
-                val manager = (x.first as Provider<*>).get() as CameraManager
-                val executor = (x.second as Threads).lazyExecutor.value as Executor
+                val manager = (parts.first as Provider<*>).get() as CameraManager
+                val executor = (parts.second as Threads).lazyExecutor.value as Executor
                 manager.registerAvailabilityCallback(executor, callback)
                 // On close, the TaskRunnable receives the manager and the callback registered
                 // above.
@@ -189,28 +189,28 @@ class SuspendTask : suspend (Any?) -> Any? {
                 Unit
             }
             13 -> {
-                val x = captured as CameraAvailabilitySource
+                val source = captured as CameraAvailabilitySource
                 val producer = value as ProducerScope<Any?>
-                val callback = AvailabilityListener(producer, x)
-                x.manager.registerAvailabilityCallback(x.threads.executor, callback)
-                producer.awaitClose(TaskRunnable(6, x, callback))
+                val callback = AvailabilityListener(producer, source)
+                source.manager.registerAvailabilityCallback(source.threads.executor, callback)
+                producer.awaitClose(TaskRunnable(6, source, callback))
                 Unit
             }
             14 -> {
-                val x = captured as CameraListSource
+                val source = captured as CameraListSource
                 val producer = value as ProducerScope<Any?>
-                val callback = AvailabilityListener(x, producer)
-                val manager = x.managerProvider.get() as CameraManager
+                val callback = AvailabilityListener(source, producer)
+                val manager = source.managerProvider.get() as CameraManager
                 // The callback is registered before any ids are offered, so a change that happens
                 // while the current list is sent still reaches the producer.
-                manager.registerAvailabilityCallback(callback, x.threads.callbackHandler())
+                manager.registerAvailabilityCallback(callback, source.threads.callbackHandler())
                 // Only the read of cachedIds is under the lock; offering happens outside it. If
                 // there is no cache and readCameraIds returns null, nothing is offered.
-                val cached = synchronized(x.lock) { x.cachedIds }
+                val cached = synchronized(source.lock) { source.cachedIds }
                 if (cached != null) {
                     CameraListSource.offerAll(producer, cached)
                 } else {
-                    val ids = x.readCameraIds()
+                    val ids = source.readCameraIds()
                     if (ids != null) CameraListSource.offerAll(producer, ids)
                 }
                 producer.awaitClose(TaskRunnable(7, manager, callback))
@@ -218,13 +218,13 @@ class SuspendTask : suspend (Any?) -> Any? {
             }
             15 -> {
                 val event = value as PipeEvent
-                val x = captured as EventProcessor
+                val processor = captured as EventProcessor
                 // Any event outside these four types throws NoWhenBranchMatchedException.
                 when (event) {
-                    is SetupEvent -> x.onSetup(event)
-                    is EnqueueEvent -> x.onEnqueue(event)
-                    is ProcessEvent -> x.onProcess(event)
-                    is CloseEvent -> x.onClose(event)
+                    is SetupEvent -> processor.onSetup(event)
+                    is EnqueueEvent -> processor.onEnqueue(event)
+                    is ProcessEvent -> processor.onProcess(event)
+                    is CloseEvent -> processor.onClose(event)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 Unit
