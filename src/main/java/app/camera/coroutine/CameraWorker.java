@@ -307,7 +307,7 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                         if (afOverride == null) {
                             // With no override, the choice is CONTROL_AF_MODE_CONTINUOUS_VIDEO (3)
                             // when afPreference is 3, otherwise CONTINUOUS_PICTURE (4).
-                            afMode = afPreference == 3 ? 3 : 4;
+                            afMode = afPreference == 3 ? CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO : CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE;
                         } else {
                             afMode = afOverride.intValue();
                         }
@@ -320,18 +320,18 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                         if (!a.a_2.k(capabilities).contains(Integer.valueOf(afMode))) {
                             // Order of fallbacks: CONTINUOUS_PICTURE (4), then AUTO (1), then OFF
                             // (0).
-                            if (a.a_2.k(capabilities).contains(4)) {
-                                afMode = 4;
+                            if (a.a_2.k(capabilities).contains(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)) {
+                                afMode = CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE;
                             } else {
-                                afMode = a.a_2.k(capabilities).contains(1) ? 1 : 0;
+                                afMode = a.a_2.k(capabilities).contains(CaptureRequest.CONTROL_AF_MODE_AUTO) ? CaptureRequest.CONTROL_AF_MODE_AUTO : CaptureRequest.CONTROL_AF_MODE_OFF;
                             }
                         }
                         entries[1] = new Pair(key, Integer.valueOf(afMode));
-                        CaptureRequest.Key key2 = CaptureRequest.CONTROL_AWB_MODE;
+                        CaptureRequest.Key awbKey = CaptureRequest.CONTROL_AWB_MODE;
                         w.s_2 awbCapabilities = controller.a_3.b;
                         awbCapabilities.getClass();
                         // AWB is AUTO (1) if the device lists it, otherwise OFF (0).
-                        entries[2] = new Pair(key2, Integer.valueOf(a.a_2.l(awbCapabilities).contains(1) ? 1 : 0));
+                        entries[2] = new Pair(awbKey, Integer.valueOf(a.a_2.l(awbCapabilities).contains(CaptureRequest.CONTROL_AWB_MODE_AUTO) ? CaptureRequest.CONTROL_AWB_MODE_AUTO : CaptureRequest.CONTROL_AWB_MODE_OFF));
                         Map request = MapsKt.mapOf(entries);
                         try {
                             Deferred<Object> future = session.c(request, p2_2.DEFAULT, o2_2.b);
