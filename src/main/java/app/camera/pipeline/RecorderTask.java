@@ -57,12 +57,12 @@ public final class RecorderTask implements Runnable {
                 }
                 return;
             default:
-                VideoSource videoSource2 = this.recorder;
-                i2_2 surfaceRequest = videoSource2.latestSurfaceRequest;
+                VideoSource recorder = this.recorder;
+                i2_2 surfaceRequest = recorder.latestSurfaceRequest;
                 // Retrying needs the last stored surface request; without one only the message is
                 // passed to z0.g_2.a.
                 if (surfaceRequest != null) {
-                    videoSource2.initializeSurface(surfaceRequest, videoSource2.surfaceParams, false);
+                    recorder.initializeSurface(surfaceRequest, recorder.surfaceParams, false);
                     return;
                 } else {
                     z0.g_2.a("surface request is required to retry initialization.");
