@@ -307,7 +307,7 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                         if (afOverride == null) {
                             // With no override, the choice is CONTROL_AF_MODE_CONTINUOUS_VIDEO (3)
                             // when afPreference is 3, otherwise CONTINUOUS_PICTURE (4).
-                            afMode = afPreference == 3 ? 3 : 4;
+                            afMode = afPreference == 3 ? CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO : CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE;
                         } else {
                             afMode = afOverride.intValue();
                         }
@@ -320,18 +320,18 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                         if (!a.a_2.k(capabilities).contains(Integer.valueOf(afMode))) {
                             // Order of fallbacks: CONTINUOUS_PICTURE (4), then AUTO (1), then OFF
                             // (0).
-                            if (a.a_2.k(capabilities).contains(4)) {
-                                afMode = 4;
+                            if (a.a_2.k(capabilities).contains(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)) {
+                                afMode = CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE;
                             } else {
-                                afMode = a.a_2.k(capabilities).contains(1) ? 1 : 0;
+                                afMode = a.a_2.k(capabilities).contains(CaptureRequest.CONTROL_AF_MODE_AUTO) ? CaptureRequest.CONTROL_AF_MODE_AUTO : CaptureRequest.CONTROL_AF_MODE_OFF;
                             }
                         }
                         entries[1] = new Pair(key, Integer.valueOf(afMode));
-                        CaptureRequest.Key key2 = CaptureRequest.CONTROL_AWB_MODE;
+                        CaptureRequest.Key awbKey = CaptureRequest.CONTROL_AWB_MODE;
                         w.s_2 awbCapabilities = controller.a_3.b;
                         awbCapabilities.getClass();
                         // AWB is AUTO (1) if the device lists it, otherwise OFF (0).
-                        entries[2] = new Pair(key2, Integer.valueOf(a.a_2.l(awbCapabilities).contains(1) ? 1 : 0));
+                        entries[2] = new Pair(awbKey, Integer.valueOf(a.a_2.l(awbCapabilities).contains(CaptureRequest.CONTROL_AWB_MODE_AUTO) ? CaptureRequest.CONTROL_AWB_MODE_AUTO : CaptureRequest.CONTROL_AWB_MODE_OFF));
                         Map request = MapsKt.mapOf(entries);
                         try {
                             Deferred<Object> future = session.c(request, p2_2.DEFAULT, o2_2.b);
@@ -433,11 +433,11 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                         // (1) to 3, CAMERA_DISCONNECTED (2) to 6, CAMERA_ERROR (3) to 0,
                         // CAMERA_IN_USE (4) to 1, MAX_CAMERAS_IN_USE (5) to 2, anything else to
                         // 11.
-                        if (reason != 1) {
-                            if (reason != 2) {
-                                if (reason != 3) {
-                                    if (reason != 4) {
-                                        if (reason != 5) {
+                        if (reason != CameraAccessException.CAMERA_DISABLED) {
+                            if (reason != CameraAccessException.CAMERA_DISCONNECTED) {
+                                if (reason != CameraAccessException.CAMERA_ERROR) {
+                                    if (reason != CameraAccessException.CAMERA_IN_USE) {
+                                        if (reason != CameraAccessException.MAX_CAMERAS_IN_USE) {
                                             Log.w("CXCP", "Unexpected CameraAccessException: " + cameraAccessException);
                                             errorCode = 11;
                                         } else {
