@@ -2,14 +2,15 @@
 package x;
 
 import kotlinx.coroutines.Job;
+import javax.inject.Provider;
 
 public class s0_2 {
-    public final s6.b_2 cameraProvider;
+    public final Provider cameraProvider;
     public final z.l_2 threads;
     public final String cameraId;
     public final Job parentJob;
 
-    public s0_2(s6.b_2 cameraProvider, z.l_2 threads, String cameraId, Job parentJob) {
+    public s0_2(Provider cameraProvider, z.l_2 threads, String cameraId, Job parentJob) {
         this.cameraProvider = cameraProvider;
         this.threads = threads;
         this.cameraId = cameraId;

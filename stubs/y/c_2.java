@@ -2,16 +2,17 @@
 package y;
 
 import app.camera.factory.ComponentHolder;
+import javax.inject.Provider;
 
 public class c_2 {
     public final i.c_2 a;
     public final e_2 b;
-    public final s6.b_2 c;
-    public final s6.b_2 d;
+    public final Provider c;
+    public final Provider d;
     public final ComponentHolder h;
     public final ComponentHolder i;
-    public final s6.b_2 j;
-    public final s6.b_2 k;
+    public final Provider j;
+    public final Provider k;
 
     public c_2(e_2 cameraComponent, i.c_2 config) {
         this.a = config;
@@ -25,12 +26,12 @@ public class c_2 {
     }
 
     /** Dagger DoubleCheck: the component's scoped bindings are made once. */
-    private static final class Scoped implements s6.b_2 {
-        private final s6.b_2 source;
+    private static final class Scoped implements Provider {
+        private final Provider source;
         private Object instance;
         private boolean made;
 
-        Scoped(s6.b_2 source) {
+        Scoped(Provider source) {
             this.source = source;
         }
 

@@ -1,9 +1,11 @@
 // Stand-in for camera-pipe CameraGraphComponent: its arguments and providers.
 package y;
 
+import javax.inject.Provider;
+
 public class d {
     public t6.m_2 a;
     public n7.h_2 g;
-    public s6.b_2 b, c, e, f, h, i, j, k, l, m, n, o, p, q, r;
-    public s6.b_2 d;
+    public Provider b, c, e, f, h, i, j, k, l, m, n, o, p, q, r;
+    public Provider d;
 }

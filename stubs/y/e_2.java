@@ -1,6 +1,8 @@
 // Stand-in for camera-pipe CameraComponent: its providers.
 package y;
 
+import javax.inject.Provider;
+
 public class e_2 {
-    public s6.b_2 f, o, u, z, p, m, A, d, n, w, y, r, g;
+    public Provider f, o, u, z, p, m, A, d, n, w, y, r, g;
 }

@@ -34,6 +34,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.Logger;
 
 /** Implements several callback interfaces at once; {@code kind} selects which behaviour applies. */
 public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, androidx.arch.core.util.Function, m2.x_2, BasicMessageChannel.Reply<Object>, i3.o_2, l2.f_2, BasicMessageChannel.MessageHandler<Object> {
@@ -179,7 +180,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, and
                 try {
                     k1_2 image = imageReader.acquireLatestImage();
                     i0.q_2 current = (i0.q_2) node.a;
-                    t.w_2.i("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = " + (current == null ? null : Integer.valueOf(current.a)) + ", image.isNull = " + (image == null));
+                    Logger.i("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = " + (current == null ? null : Integer.valueOf(current.a)) + ", image.isNull = " + (image == null));
                     if (image != null) {
                         node.i(image);
                         return;

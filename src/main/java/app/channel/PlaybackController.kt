@@ -36,6 +36,7 @@ import java.nio.Buffer
 import java.util.PriorityQueue
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
+import javax.inject.Provider
 
 import kotlin.coroutines.coroutineContext
 import kotlin.math.min
@@ -138,7 +139,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
         second = action
     }
 
-    constructor(cameraManagerProvider: w7.a_2, second: z.l_2) {
+    constructor(cameraManagerProvider: Provider<*>, second: z.l_2) {
         kind = 8
         first = cameraManagerProvider
         this.second = second
@@ -397,7 +398,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
 
     @Throws(CameraAccessException::class)
     fun openCamera(cameraId: String, callback: CameraDevice.StateCallback) {
-        val manager = (first as w7.a_2).get() as CameraManager
+        val manager = (first as Provider<*>).get() as CameraManager
         val sectionName = w.p_2.b(cameraId) + "#openCamera"
         try {
             // endSection runs in finally, so the trace section closes even when openCamera throws.

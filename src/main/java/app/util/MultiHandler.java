@@ -38,13 +38,15 @@ import io.flutter.plugin.common.EventChannel;
 import io.flutter.view.TextureRegistry;
 import kotlin.LazyKt;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.Logger;
+import javax.inject.Provider;
 
 /**
  * Behavior depends on type. The constructors choose what delegate holds, and each callback casts
  * it to the matching kind, so a handler must only be used through the interfaces its type was
  * built for.
  */
-public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Callback, n1.j_2, o0.a_2, o0.c_2, s6.b_2, EventChannel.StreamHandler, s2.h_2 {
+public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Callback, n1.j_2, o0.a_2, o0.c_2, Provider, EventChannel.StreamHandler, s2.h_2 {
     public final int type;
     public Object delegate;
 
@@ -107,8 +109,8 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
      * Assigns only while no delegate is set. A second call leaves the first delegate in place and
      * calls g4.d.m() instead.
      */
-    public static void setDelegate(MultiHandler handler, s6.b_2 delegate) {
-        if ((s6.b_2) handler.delegate == null) {
+    public static void setDelegate(MultiHandler handler, Provider delegate) {
+        if ((Provider) handler.delegate == null) {
             handler.delegate = delegate;
             return;
         }
@@ -125,7 +127,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
                 output = map.getOutputFormats();
             }
         } catch (NullPointerException | IllegalArgumentException e){
-            t.w_2.E("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
+            Logger.e("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
         }
         // Boxes each format. An empty array yields an empty Integer array, not null.
         if (output != null) {
@@ -381,7 +383,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
      */
     @Override
     public Object get() {
-        w7.a_2 provider = (s6.b_2)this.delegate;
+        Provider provider = (Provider)this.delegate;
         if (provider != null) return provider.get();
         g4.d.m();
         return null;

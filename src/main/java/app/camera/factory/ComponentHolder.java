@@ -68,11 +68,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.camera.core.Logger;
+import javax.inject.Provider;
 
 /**
  * Multipurpose holder whose behaviour is selected by {@link #kind}.
  */
-public final class ComponentHolder implements s6.b_2, n3.j_2 {
+public final class ComponentHolder implements Provider, n3.j_2 {
 
     /**
      * Fixed per constructor. Kinds 7 and 12 pick their own tables in get(), kind 4 takes the
@@ -238,8 +240,8 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         v.a_2 optionsControl = (v.a_2) component.x.get();
                         o.l_2 cameraCallbacks = (o.l_2) component.y.get();
                         n7.h_2 dispatchers = component.z;
-                        s6.b_2 threadsProvider = component.k;
-                        s6.b_2 cameraStateProvider = component.F;
+                        Provider threadsProvider = component.k;
+                        Provider cameraStateProvider = component.F;
                         a1_2 profileProvider = (a1_2) component.D.get();
                         t.k_2 cameraProperties = (t.k_2) component.e_3.get();
                         d0.c0_2 stateRegistry = (d0.c0_2) config.f;
@@ -274,7 +276,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                             result = b0.b_2.b(cameraPipe.b(), config.b);
                         } catch (w.g0_2 error) {
                             // Level 6 is Log.ERROR, which matches the Log.e call.
-                            if (t.w_2.s("CXCP", 6)) {
+                            if (Logger.isLogLevelEnabled("CXCP", Log.ERROR)) {
                                 Log.e("CXCP", "Failed to inject camera metadata: Do Not Disturb mode is on.");
                             }
                         }
@@ -546,7 +548,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         break;
                     }
                     case 2: {
-                        s6.b_2 cameraProvider = cameraScope.g;
+                        Provider cameraProvider = cameraScope.g;
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
                         w.k_2 graphConfig = (w.k_2) config.b;
                         n0.i_2.d(graphConfig);

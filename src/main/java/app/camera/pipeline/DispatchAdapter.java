@@ -77,6 +77,7 @@ import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.StandardMethodCodec;
+import androidx.camera.core.Logger;
 
 /**
  * One adapter class serves many unrelated roles; the int kind picks the role, and what primary and
@@ -477,10 +478,10 @@ public final class DispatchAdapter implements o0.c_2,
     public void a(Throwable e) {
         switch (this.kind) {
             case 0:
-                t.w_2.i("Recorder", "Error in ReadyToReleaseFuture: " + e);
+                Logger.i("Recorder", "Error in ReadyToReleaseFuture: " + e);
                 return;
             case 2: {
-                t.w_2.E("Recorder", "VideoEncoder Setup error: " + e, e);
+                Logger.e("Recorder", "VideoEncoder Setup error: " + e, e);
                 // Retries run while retryCount is below maxRetries. The count goes up
                 // before the retry is scheduled, so the limit bounds the total number of retries.
                 RecorderRetryState retryState = (RecorderRetryState) this.secondary;
@@ -536,7 +537,7 @@ public final class DispatchAdapter implements o0.c_2,
                 AudioSourceController audioSource = (AudioSourceController) this.secondary;
                 // Failures from a buffer provider that is no longer current are ignored.
                 if (audioSource.l == (h1.t_2) this.primary) {
-                    t.w_2.i("AudioSource",
+                    Logger.i("AudioSource",
                             "Unable to get input buffer, the BufferProvider could be transitioning to INACTIVE state.");
                     // An IllegalStateException is only logged; other errors are also passed to the
                     // registered callback when both an executor and a callback are set.
@@ -570,7 +571,7 @@ public final class DispatchAdapter implements o0.c_2,
                 // Only a failure for the request that is still current clears it; a late failure
                 // for an older request leaves the node unchanged.
                 if (request == (i0.q_2) captureNode.a) {
-                    t.w_2.D("CaptureNode", "request aborted, id=" + ((i0.q_2) captureNode.a).a);
+                    Logger.d("CaptureNode", "request aborted, id=" + ((i0.q_2) captureNode.a).a);
                     DispatchAdapter pendingImage = (DispatchAdapter) captureNode.f;
                     if (pendingImage != null) {
                         pendingImage.secondary = null;
@@ -626,7 +627,7 @@ public final class DispatchAdapter implements o0.c_2,
             case 0: {
                 VideoCodecSession encoder = (VideoCodecSession) result;
                 VideoSource recorder = (VideoSource) this.secondary;
-                t.w_2.i("Recorder", "VideoEncoder can be released: " + encoder);
+                Logger.i("Recorder", "VideoEncoder can be released: " + encoder);
                 if (encoder != null) {
                     Future releaseFuture = recorder.encoderTimeoutFuture;
                     // The old encoder is released here only if the pending release future was
@@ -645,7 +646,7 @@ public final class DispatchAdapter implements o0.c_2,
             }
             case 2: {
                 VideoCodecSession encoder = (VideoCodecSession) result;
-                t.w_2.i("Recorder", "VideoEncoder is created. " + encoder);
+                Logger.i("Recorder", "VideoEncoder is created. " + encoder);
                 if (encoder != null) {
                     RecorderRetryState retryState = (RecorderRetryState) this.secondary;
                     // Both checks require that this callback belongs to the recorder's current
@@ -719,7 +720,7 @@ public final class DispatchAdapter implements o0.c_2,
                             case 6:
                                 throw new AssertionError("Unexpectedly invoke onConfigured() in a STOPPING state when it's not waiting for a new surface.");
                             case 8:
-                                t.w_2.k("Recorder",
+                                Logger.w("Recorder",
                                         "onConfigured() was invoked when the Recorder had encountered error");
                                 break;
                             default:
@@ -767,12 +768,12 @@ public final class DispatchAdapter implements o0.c_2,
                             t.v_2.g(null, audioSource.o_3);
                             try {
                                 audioStream.c();
-                                t.w_2.i("AudioSource", "Retry start AudioStream succeed");
+                                Logger.i("AudioSource", "Retry start AudioStream succeed");
                                 silentStream.a();
                                 ((AtomicBoolean) silentStream.t_3).set(false);
                                 audioSource.o_3 = false;
                             } catch (d1.f_2 startFailure) {
-                                t.w_2.E("AudioSource", "Retry start AudioStream failed", startFailure);
+                                Logger.e("AudioSource", "Retry start AudioStream failed", startFailure);
                                 // Resetting p after a failed retry makes the next attempt wait
                                 // another full interval.
                                 audioSource.p = System.nanoTime();
@@ -830,7 +831,7 @@ public final class DispatchAdapter implements o0.c_2,
                             inputBuffer.setTimestamp(timestamp / 1000L);
                             inputBuffer.submit();
                         } else {
-                            t.w_2.D("AudioSource", "Unable to read data from AudioStream.");
+                            Logger.d("AudioSource", "Unable to read data from AudioStream.");
                             inputBuffer.cancel();
                         }
                         audioSource.c();
@@ -892,13 +893,13 @@ public final class DispatchAdapter implements o0.c_2,
     @Override
     public Object get() {
         Objects.requireNonNull((AudioSettings) this.primary);
-        t.w_2.i("AudioConfigUtil", "Using default AUDIO source: 5");
-        t.w_2.i("AudioConfigUtil", "Using default AUDIO source format: 2");
-        t.w_2.i("DefAudioResolver", "Using fallback AUDIO channel count: 1");
+        Logger.i("AudioConfigUtil", "Using default AUDIO source: 5");
+        Logger.i("AudioConfigUtil", "Using default AUDIO source format: 2");
+        Logger.i("DefAudioResolver", "Using fallback AUDIO channel count: 1");
         g1.b_2 sampleRates = m0.p_2.m(44100, 1, (Rational) this.secondary);
         int captureRate = sampleRates.a;
         int encodeRate = sampleRates.b;
-        t.w_2.i("DefAudioResolver",
+        Logger.i("DefAudioResolver",
                 "Using AUDIO sample rate resolved from AudioSpec: Capture sample rate: " + captureRate
                 + "Hz. Encode sample rate: " + encodeRate + "Hz.");
         d1.j_2 builder = new d1.j_2();

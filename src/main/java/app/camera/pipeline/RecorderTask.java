@@ -3,6 +3,7 @@ package app.camera.pipeline;
 import d0.i2_2;
 
 import java.util.Set;
+import androidx.camera.core.Logger;
 
 /**
  * Action 0 services a pending recording; any other value retries surface initialization.
@@ -28,7 +29,7 @@ public final class RecorderTask implements Runnable {
                 // The pending recording is only chosen under the lock; starting or finalizing it
                 // happens after the lock is released.
                 synchronized (videoSource.lock) {
-                    t.w_2.i("Recorder", "tryServicePendingRecording on state: " + videoSource.state);
+                    Logger.i("Recorder", "tryServicePendingRecording on state: " + videoSource.state);
                     int ordinal = videoSource.state.ordinal();
                     // Only states 1 and 2 have a pending recording to service.
                     if (ordinal == 1 || ordinal == 2) {
@@ -43,7 +44,7 @@ public final class RecorderTask implements Runnable {
                             Set set = VideoSource.PENDING_STATES;
                             error = 4;
                         } else if (videoSource.activeRecording != null || videoSource.needsReset) {
-                            t.w_2.D("Recorder", "PendingRecording is not handled, active recording = " + videoSource.activeRecording + ", need reset flag = " + videoSource.needsReset);
+                            Logger.d("Recorder", "PendingRecording is not handled, active recording = " + videoSource.activeRecording + ", need reset flag = " + videoSource.needsReset);
                         } else if (videoSource.latestSurface != null) {
                             recording = videoSource.activatePendingRecording(videoSource.state);
                         }
