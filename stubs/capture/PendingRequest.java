@@ -2,9 +2,9 @@
 package capture;
 
 import futures.CancellableFuture;
-import usecase.RequestError;
 
 import java.util.concurrent.CompletableFuture;
+import androidx.camera.core.ImageCaptureException;
 
 public class PendingRequest {
     public final RequestQueue queue;
@@ -22,6 +22,6 @@ public class PendingRequest {
     }
 
     public interface Callback {
-        void onFailure(RequestError error);
+        void onFailure(ImageCaptureException error);
     }
 }

@@ -5,7 +5,6 @@ import app.camera.pipeline.c1_2;
 import android.os.SystemClock;
 import android.util.Log;
 
-import d0.e1_2;
 import d0.h2_2;
 import d0.k1_2;
 import d0.p1_2;
@@ -35,6 +34,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.Logger;
+import androidx.camera.core.ImageCaptureException;
 
 /** Implements several callback interfaces at once; {@code kind} selects which behaviour applies. */
 public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, androidx.arch.core.util.Function, m2.x_2, BasicMessageChannel.Reply<Object>, i3.o_2, l2.f_2, BasicMessageChannel.MessageHandler<Object> {
@@ -188,7 +188,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, and
                     i0.q_2 request = (i0.q_2) node.a;
                     if (request != null) {
                         int requestId = request.a;
-                        e1_2 error = new e1_2(2, "Failed to acquire latest image", null);
+                        ImageCaptureException error = new ImageCaptureException(2, "Failed to acquire latest image", null);
                         node.k(new i0.e_2(requestId, error));
                         return;
                     }
@@ -197,7 +197,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, and
                     i0.q_2 request = (i0.q_2) node.a;
                     if (request != null) {
                         int requestId = request.a;
-                        e1_2 error = new e1_2(2, "Failed to acquire latest image", e);
+                        ImageCaptureException error = new ImageCaptureException(2, "Failed to acquire latest image", e);
                         node.k(new i0.e_2(requestId, error));
                         return;
                     }

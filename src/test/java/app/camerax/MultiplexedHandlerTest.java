@@ -122,7 +122,7 @@ public class MultiplexedHandlerTest {
         new MultiplexedHandler(1, node).e(() -> null);
         i0.e_2 error = node.errors.get(0);
         assertEquals(5, error.a);
-        assertEquals(2, error.b.a);
+        assertEquals(2, error.b.getImageCaptureError());
         d0.k1_2 image = new d0.k1_2() { };
         new MultiplexedHandler(1, node).e(() -> image);
         assertSame(image, node.images.get(0));

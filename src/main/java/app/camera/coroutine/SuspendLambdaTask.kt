@@ -5,6 +5,7 @@ package app.camera.coroutine
 
 import android.app.Activity
 import android.util.Log
+import androidx.camera.core.ImageCaptureException
 import session.IdleState
 import app.camera.coroutine.StoreCore as i0_2
 import java.util.concurrent.CancellationException
@@ -441,7 +442,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (request != null) {
                             val deferred = request.d
                             if (deferred != null) {
-                                deferred.completeExceptionally(d0.e1_2(3, "Capture request is cancelled due to a reset", null))
+                                deferred.completeExceptionally(ImageCaptureException(3, "Capture request is cancelled due to a reset", null))
                             }
                         }
                     }

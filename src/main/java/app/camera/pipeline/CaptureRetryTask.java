@@ -11,9 +11,9 @@ import core.TaskGroup;
 import futures.CancellableFuture;
 import threading.Threads;
 import camera.CodecRequestState;
-import usecase.RequestError;
 import camera.RequestState;
 import androidx.camera.core.Logger;
+import androidx.camera.core.ImageCaptureException;
 
 public final class CaptureRetryTask implements CaptureTask {
 
@@ -46,7 +46,7 @@ public final class CaptureRetryTask implements CaptureTask {
                         // A request whose capture already finished is left alone. Only an
                         // unfinished one is failed with error code 3 and then queued again.
                         if (!pending.captureFuture.isDone()) {
-                            RequestError err = new RequestError(3, "The request is aborted silently and retried.", null);
+                            ImageCaptureException err = new ImageCaptureException(3, "The request is aborted silently and retried.", null);
                             Threads.assertMainThread();
                             pending.aborted = true;
                             CancellableFuture future = pending.requestFuture;

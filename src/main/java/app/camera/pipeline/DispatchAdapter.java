@@ -78,6 +78,7 @@ import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.StandardMethodCodec;
 import androidx.camera.core.Logger;
+import androidx.camera.core.ImageCaptureException;
 
 /**
  * One adapter class serves many unrelated roles; the int kind picks the role, and what primary and
@@ -594,16 +595,16 @@ public final class DispatchAdapter implements o0.c_2,
                         requestId = (Integer) configId;
                     }
                     d1.j_2 listener = pipeline.s;
-                    if (e instanceof d0.e1_2) {
-                        d0.e1_2 captureException = (d0.e1_2) e;
+                    if (e instanceof ImageCaptureException) {
+                        ImageCaptureException captureException = (ImageCaptureException) e;
                         i0.e_2 error = new i0.e_2(requestId, captureException);
                         Objects.requireNonNull(listener);
                         n0.i_2.c();
                         ((i0.a_2) listener.u).k.accept(error);
                     } else {
-                        // Errors that are not already d0.e1_2 are wrapped with code 2, so the
+                        // Errors that are not already ImageCaptureException are wrapped with code 2, so the
                         // listener always receives one exception type.
-                        d0.e1_2 captureException = new d0.e1_2(2, "Failed to submit capture request", e);
+                        ImageCaptureException captureException = new ImageCaptureException(2, "Failed to submit capture request", e);
                         i0.e_2 error = new i0.e_2(requestId, captureException);
                         Objects.requireNonNull(listener);
                         n0.i_2.c();

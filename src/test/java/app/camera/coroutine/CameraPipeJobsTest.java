@@ -37,6 +37,7 @@ import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import androidx.camera.core.ImageCaptureException;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPipeJobsTest {
@@ -203,8 +204,8 @@ public class CameraPipeJobsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 new SuspendLambdaTask(session, null, 6).invoke(null, continuation));
         for (u8.q_2 request : List.of(first, second)) {
-            d0.e1_2 error = (d0.e1_2) request.getCompletionExceptionOrNull();
-            assertEquals(3, error.a);
+            ImageCaptureException error = (ImageCaptureException) request.getCompletionExceptionOrNull();
+            assertEquals(3, error.getImageCaptureError());
             assertEquals("Capture request is cancelled due to a reset", error.getMessage());
         }
         assertTrue(session.e.isEmpty());

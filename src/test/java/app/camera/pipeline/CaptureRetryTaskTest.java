@@ -14,18 +14,18 @@ import core.TaskContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import usecase.RequestError;
 import camera.RequestState;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.camera.core.ImageCaptureException;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureRetryTaskTest {
 
     @Test
     public void sessionErrorRetriesTheInFlightCaptureFirstOnTheRebuiltSession() {
-        List<RequestError> errors = new ArrayList<>();
+        List<ImageCaptureException> errors = new ArrayList<>();
         VideoFrameRequest first = new VideoFrameRequest(errors::add);
         VideoFrameRequest waiting = new VideoFrameRequest(errors::add);
         RequestState imageCapture = new RequestState();
@@ -44,7 +44,7 @@ public class CaptureRetryTaskTest {
         assertTrue(aborted.aborted);
         assertTrue(aborted.captureFuture.isCancelled());
         assertEquals(1, errors.size());
-        assertEquals(3, errors.get(0).code);
+        assertEquals(3, errors.get(0).getImageCaptureError());
         assertFalse(queue.paused);
         assertNotSame(aborted, queue.inFlight);
         assertSame(first, queue.inFlight.request);
