@@ -3,10 +3,10 @@ package feature;
 
 import camera.FeatureRequest;
 import featuretype.FeatureType;
-import selection.CameraDetails;
+import androidx.camera.core.impl.CameraInfoInternal;
 
 public abstract class Feature {
     public abstract FeatureType getType();
 
-    public abstract boolean isSupported(FeatureRequest request, CameraDetails camera);
+    public abstract boolean isSupported(FeatureRequest request, CameraInfoInternal camera);
 }

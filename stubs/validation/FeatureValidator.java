@@ -4,10 +4,10 @@ package validation;
 import access.CameraAccessFailure;
 import camera.FeatureRequest;
 import model.FeatureSet;
-import selection.CameraDetails;
+import androidx.camera.core.impl.CameraInfoInternal;
 
 public final class FeatureValidator {
     private FeatureValidator() {}
 
-    public static void validate(CameraDetails camera, FeatureRequest request, FeatureSet features) throws CameraAccessFailure {}
+    public static void validate(CameraInfoInternal camera, FeatureRequest request, FeatureSet features) throws CameraAccessFailure {}
 }

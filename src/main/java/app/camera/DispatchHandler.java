@@ -129,7 +129,6 @@ import resolve.UnsupportedResult;
 
 import rtsp.HeaderNames;
 
-import selection.CameraDetails;
 import selection.LensFacingFilter;
 
 import app.camera.coroutine.ErrorState;
@@ -165,6 +164,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CameraInfoInternal;
 
 /**
  * One handler type serves many roles chosen by mode. payload holds the object for that role, and
@@ -464,7 +464,7 @@ public class DispatchHandler implements ResultCallback, Flow<Object>, ResponsePa
                     return UnsupportedResult.INSTANCE;
                 }
             }
-            final CameraDetails camera = (CameraDetails)this.payload;
+            final CameraInfoInternal camera = (CameraInfoInternal)this.payload;
             final FeatureSet featureSet = new FeatureSet(features);
             for (final Object candidate : features) {
                 final Feature feature = (Feature) candidate;

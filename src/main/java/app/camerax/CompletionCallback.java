@@ -16,6 +16,7 @@ import u8.k1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Deferred;
+import androidx.camera.core.impl.CameraInfoInternal;
 
 /** Single-argument callback whose behaviour is selected by {@code kind}. */
 public final class CompletionCallback implements Function1<Object, Object> {
@@ -85,7 +86,7 @@ public final class CompletionCallback implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             case 3: {
                 HashMap map = (HashMap) this.first;
-                j0.c0_2 cameraInfo = (j0.c0_2) this.second;
+                CameraInfoInternal cameraInfo = (CameraInfoInternal) this.second;
                 k2_2 useCase = (k2_2) obj;
                 useCase.getClass();
                 // A use case missing from the map goes to n7.f_2.h; if that returns, the config is

@@ -14,6 +14,7 @@ import java.util.concurrent.ExecutionException;
 import org.junit.Test;
 import kotlin.Unit;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.CameraInfoInternal;
 
 public class CompletionCallbackTest {
     private static u8.q_2 completed(Object value) {
@@ -64,7 +65,7 @@ public class CompletionCallbackTest {
     @Test
     public void useCaseConfigIsMergedFromItsPairOrRequired() {
         d0.k2_2 useCase = new d0.k2_2();
-        j0.c0_2 cameraInfo = new j0.c0_2() { };
+        CameraInfoInternal cameraInfo = new CameraInfoInternal() { };
         HashMap<Object, Object> configs = new HashMap<>();
         configs.put(useCase, new p0.d("extended", "default"));
         j0.w2_2 config = (j0.w2_2) new CompletionCallback(3, configs, cameraInfo).invoke(useCase);

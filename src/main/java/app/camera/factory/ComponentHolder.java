@@ -70,6 +70,7 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.camera.core.Logger;
 import javax.inject.Provider;
+import androidx.camera.core.impl.CameraInfoInternal;
 
 /**
  * Multipurpose holder whose behaviour is selected by {@link #kind}.
@@ -204,7 +205,7 @@ public final class ComponentHolder implements Provider, n3.j_2 {
                     case 0: {
                         m2.a_2 config = component.a;
                         h3_2 useCaseManager = (h3_2) component.H.get();
-                        j0.c0_2 cameraState = (j0.c0_2) component.F.get();
+                        CameraInfoInternal cameraState = (CameraInfoInternal) component.F.get();
                         j0.b0_2 cameraInfo = (j0.b0_2) component.I.get();
                         m3_2 useCaseThreads = (m3_2) component.k.get();
                         o.l_2 cameraCallbacks = (o.l_2) component.y.get();

@@ -1,4 +1,0 @@
-// Stand-in for CameraX's CameraInfoInternal.
-package selection;
-
-public class CameraDetails {}
