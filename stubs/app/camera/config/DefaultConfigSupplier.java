@@ -5,6 +5,7 @@ import android.util.Range;
 import android.util.Size;
 
 import app.camera.codec.EncoderConfig;
+import androidx.camera.core.DynamicRange;
 
 public class DefaultConfigSupplier implements app.supplier.ValueSupplier {
     public final String mimeType;
@@ -12,7 +13,7 @@ public class DefaultConfigSupplier implements app.supplier.ValueSupplier {
     public final Size resolution;
 
     public DefaultConfigSupplier(String mimeType, app.camera.impl.TimebaseInfo timebase, app.camera.pipeline.VideoSettings videoSettings,
-            Size resolution, app.camera.core.DynamicRangeSpec dynamicRange, Range<Integer> frameRate) {
+            Size resolution, DynamicRange dynamicRange, Range<Integer> frameRate) {
         this.mimeType = mimeType;
         this.timebase = timebase;
         this.resolution = resolution;

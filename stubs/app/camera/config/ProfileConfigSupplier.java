@@ -5,6 +5,7 @@ import android.util.Range;
 import android.util.Size;
 
 import app.camera.codec.EncoderConfig;
+import androidx.camera.core.DynamicRange;
 
 public class ProfileConfigSupplier implements app.supplier.ValueSupplier {
     public String mimeType;
@@ -12,7 +13,7 @@ public class ProfileConfigSupplier implements app.supplier.ValueSupplier {
     public app.camera.pipeline.VideoSettings videoSettings;
     public Size resolution;
     public app.camera.impl.VideoProfileData profile;
-    public app.camera.core.DynamicRangeSpec dynamicRange;
+    public DynamicRange dynamicRange;
     public Range<Integer> frameRate;
 
     @Override

@@ -1,14 +1,16 @@
 // Stand-in for CameraX SurfaceProcessorNode/DefaultSurfaceProcessor (renderer, released flag).
 package app.camera.effect;
 
+import androidx.camera.core.DynamicRange;
+
 public class EffectPipeline {
     public Renderer renderer = new Renderer();
     public boolean encodingPaused;
 
     public static class Renderer {
-        public app.camera.core.DynamicRangeSpec dynamicRange;
+        public DynamicRange dynamicRange;
 
-        public void configure(app.camera.core.DynamicRangeSpec dynamicRange) {
+        public void configure(DynamicRange dynamicRange) {
             this.dynamicRange = dynamicRange;
         }
     }

@@ -3,6 +3,7 @@ package app.camera.pipeline;
 
 import android.view.Surface;
 import app.camera.codec.VideoCodecSession;
+import androidx.camera.core.SurfaceRequest;
 
 public class EncoderSession {
     public boolean terminated;
@@ -14,7 +15,7 @@ public class EncoderSession {
     }
 
     public int state = 1;
-    public app.camera.core.SurfaceRequestInfo surfaceRequest;
+    public SurfaceRequest surfaceRequest;
     public java.util.concurrent.Executor executor;
     public app.futures.FutureCompleter releasedCompleter;
     public app.futures.PendingFuture releasedFuture;

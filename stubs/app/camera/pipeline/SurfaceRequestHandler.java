@@ -1,8 +1,9 @@
 // Stands in for CameraX VideoOutput (receives the surface requests of a VideoCapture).
 package app.camera.pipeline;
 
-import d0.i2_2;
+import androidx.camera.core.SurfaceRequest;
+
 
 public interface SurfaceRequestHandler {
-    void release(i2_2 surfaceRequest);
+    void release(SurfaceRequest surfaceRequest);
 }

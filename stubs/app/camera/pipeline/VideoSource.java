@@ -3,7 +3,6 @@ package app.camera.pipeline;
 
 import android.view.Surface;
 import app.camera.codec.VideoCodecSession;
-import d0.i2_2;
 import support.StreamConfig;
 
 import app.camera.codec.VideoCodecSession;
@@ -12,6 +11,7 @@ import java.util.EnumSet;
 import java.util.Set;
 import java.util.concurrent.Future;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.SurfaceRequest;
 
 public class VideoSource {
     public static final Set PENDING_STATES = EnumSet.of(t0_2.PENDING_RECORDING, t0_2.PENDING_PAUSED);
@@ -25,7 +25,7 @@ public class VideoSource {
     public boolean retryEnabled;
     public boolean startedPaused;
     public Object latestSurface;
-    public i2_2 latestSurfaceRequest;
+    public SurfaceRequest latestSurfaceRequest;
     public StreamConfig surfaceParams;
     public TimeoutTask timeoutTask;
     public boolean sourceNonStreaming;
@@ -90,7 +90,7 @@ public class VideoSource {
         recording.stopped = true;
     }
 
-    public void initializeSurface(i2_2 surfaceRequest, StreamConfig timebase, boolean retrying) {
+    public void initializeSurface(SurfaceRequest surfaceRequest, StreamConfig timebase, boolean retrying) {
         latestSurfaceRequest = surfaceRequest;
         surfaceParams = timebase;
     }

@@ -22,7 +22,6 @@ import android.os.Handler;
 import android.util.Size;
 import android.view.Surface;
 
-import surfaces.SurfaceDemand;
 import surfaces.SurfaceResult;
 
 import de.bridebex.app.MainActivity;
@@ -105,6 +104,7 @@ import refs.CallbackRef;
 
 import player.AudioSettings;
 import kotlin.jvm.functions.Function0;
+import androidx.camera.core.SurfaceRequest;
 
 /**
  * One Runnable type for many posted actions. kind selects the case, and target and payload are
@@ -337,7 +337,7 @@ public final class MediaTask implements Runnable {
             }
             case 21: {
                 SurfaceProcessor processor = (SurfaceProcessor) this.target;
-                SurfaceDemand videoSink = (SurfaceDemand) this.payload;
+                SurfaceRequest videoSink = (SurfaceRequest) this.payload;
                 // The renderer must be initialized and this must run on its GL thread before a
                 // SurfaceTexture is created on its texture id.
                 processor.inputCount++;
@@ -346,14 +346,14 @@ public final class MediaTask implements Runnable {
                 GlChecks.checkThread(renderer.glThread);
                 int textureId = renderer.textureId;
                 SurfaceTexture texture = new SurfaceTexture(textureId);
-                Size size = videoSink.resolution;
+                Size size = videoSink.getResolution();
                 // The buffer size follows the requested resolution so producers write frames of
                 // that size.
                 texture.setDefaultBufferSize(size.getWidth(), size.getHeight());
                 Surface surface = new Surface(texture);
                 MainExecutor executor = processor.executor;
-                videoSink.setStateListener(executor, new CallbackAdapter(9, processor, videoSink));
-                videoSink.provide(surface, executor, new SurfaceCleanup(processor, videoSink, texture, surface));
+                videoSink.setTransformationInfoListener(executor, new CallbackAdapter(9, processor, videoSink));
+                videoSink.provideSurface(surface, executor, new SurfaceCleanup(processor, videoSink, texture, surface));
                 texture.setOnFrameAvailableListener(processor, processor.handler);
                 return;
             }
@@ -407,11 +407,11 @@ public final class MediaTask implements Runnable {
             }
             case 25: {
                 DualSurfaceProcessor processor = (DualSurfaceProcessor) this.target;
-                SurfaceDemand request = (SurfaceDemand) this.payload;
+                SurfaceRequest request = (SurfaceRequest) this.payload;
                 processor.inputCount++;
                 final DualRenderer renderer = processor.renderer;
-                final boolean secondary = request.isSecondary;
-                final Size size = request.resolution;
+                final boolean secondary = !request.isPrimary();
+                final Size size = request.getResolution();
                 GlChecks.checkFlag(renderer.initialized, true);
                 GlChecks.checkThread(renderer.glThread);
                 // Each input kind gets its own texture id.
@@ -419,7 +419,7 @@ public final class MediaTask implements Runnable {
                 final SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
                 surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
                 final Surface surface = new Surface(surfaceTexture);
-                request.provide(surface, processor.executor, new SurfaceReleaser(processor, surfaceTexture, surface));
+                request.provideSurface(surface, processor.executor, new SurfaceReleaser(processor, surfaceTexture, surface));
                 // Only the primary texture drives frame callbacks. The secondary one is just kept
                 // for the renderer.
                 if (secondary) {

@@ -13,7 +13,6 @@ import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
 
-import d0.i2_2;
 
 import de.bridebex.app.MainActivity;
 
@@ -40,6 +39,7 @@ import kotlin.LazyKt;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.Logger;
 import javax.inject.Provider;
+import androidx.camera.core.SurfaceRequest;
 
 /**
  * Behavior depends on type. The constructors choose what delegate holds, and each callback casts
@@ -405,9 +405,9 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
 
     @Override
     public void onSurfaceCleanup() {
-        i2_2 session = (i2_2)this.delegate;
-        session.c();
-        session.k.a(null);
+        SurfaceRequest surfaceRequest = (SurfaceRequest)this.delegate;
+        surfaceRequest.willNotProvideSurface();
+        surfaceRequest.surfaceRecreationCompleter.a(null);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import d0.a2_2;
 import d0.h2_2;
-import d0.i2_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.SurfaceRequest;
 
 /**
  * What first and second hold depends on the method called; each method casts them to its own
@@ -124,7 +124,7 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
         t0.f_2 surfaceProcessor = (t0.f_2) this.first;
         // YUV input is used only when both the request and the result allow it.
         v0.f_2 inputFormat;
-        if (((i2_2) this.second).c.a() && newFormat.d_2) {
+        if (((SurfaceRequest) this.second).getDynamicRange().is10BitHdr() && newFormat.d_2) {
             inputFormat = v0.f_2.YUV;
         } else {
             inputFormat = v0.f_2.DEFAULT;
@@ -158,7 +158,7 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
                 recorder.audioEncoderFuture.i(new CallbackHolder(recorder, completer, callback, recording, 0), sequentialExecutor);
                 return "audioEncodingFuture";
             default:
-                i2_2 surfaceRequest = (i2_2) this.first;
+                SurfaceRequest surfaceRequest = (SurfaceRequest) this.first;
                 AtomicReference<n1.i_2> ref = (AtomicReference) this.second;
                 ref.set(completer);
                 return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";

@@ -35,8 +35,6 @@ import app.camera.config.EncoderConfigResolver;
 import app.camera.config.MimeInfo;
 import app.camera.config.ProfileConfigSupplier;
 import app.camera.core.CodecStateHelper;
-import app.camera.core.DynamicRangeSpec;
-import app.camera.core.SurfaceRequestInfo;
 import app.camera.effect.EffectOutput;
 import app.camera.effect.EffectPipeline;
 import app.camera.executor.SerialExecutor;
@@ -109,6 +107,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.camera.core.Logger;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.SurfaceRequest;
 
 /**
  * One Runnable that carries many unrelated deferred actions, chosen by taskId. What receiver,
@@ -137,11 +137,11 @@ public final class DispatchTask implements Runnable {
         switch (task) {
             case 0: {
                 RecorderRetryState retryState = (RecorderRetryState) this.receiver;
-                SurfaceRequestInfo request = (SurfaceRequestInfo) this.value;
+                SurfaceRequest request = (SurfaceRequest) this.value;
                 TimebaseInfo timebase = (TimebaseInfo) this.extra;
                 ignore: {
                     // A request that is already serviced is only logged and dropped.
-                    if (!request.serviceHandle.result.isDone()) {
+                    if (!request.isServiced()) {
                         EncoderSession current = retryState.session.encoderSession;
                         int state = CodecStateHelper.ordinal(current.state);
                         reconfigure: {
@@ -174,11 +174,11 @@ public final class DispatchTask implements Runnable {
                         Executor executor = recorder.executor;
                         EncoderSession session = new EncoderSession(encoderFactory, sequentialExecutor, executor);
                         MediaSpec mediaSpec = (MediaSpec) VideoSource.observedValue(retryState.session.mediaSpecState);
-                        DynamicRangeSpec dynamicRange = request.dynamicRange;
+                        DynamicRange dynamicRange = request.getDynamicRange();
                         MimeInfo mimeInfo = EncoderConfigResolver.resolve(mediaSpec, retryState.session.videoCapabilities, dynamicRange);
                         VideoSettings videoSettings = mediaSpec.videoSpec;
-                        Size resolution = request.resolution;
-                        Range<Integer> frameRate = request.frameRateRange;
+                        Size resolution = request.getResolution();
+                        Range<Integer> frameRate = request.getExpectedFrameRate();
                         // These getClass() calls fail fast with NullPointerException before any
                         // supplier is built.
                         timebase.getClass();
@@ -296,7 +296,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 Logger.w("Recorder",
-                        "Ignore the SurfaceRequest " + request + " isServiced: " + request.serviceHandle.result.isDone()
+                        "Ignore the SurfaceRequest " + request + " isServiced: " + request.isServiced()
                         + " VideoEncoderSession: " + retryState.session.encoderSession
                         + " has been configured with a persistent in-progress recording.");
                 return;
@@ -578,7 +578,7 @@ public final class DispatchTask implements Runnable {
             }
             case 15: {
                 EffectPipeline pipeline = (EffectPipeline) this.receiver;
-                DynamicRangeSpec dynamicRange = (DynamicRangeSpec) this.value;
+                DynamicRange dynamicRange = (DynamicRange) this.value;
                 Map map = Collections.EMPTY_MAP;
                 FutureCompleter completer = (FutureCompleter) this.extra;
                 // Success completes the completer with null. A RuntimeException fails it. Any
@@ -749,7 +749,7 @@ public final class DispatchTask implements Runnable {
             }
             case 23: {
                 DualEffectPipeline pipeline = (DualEffectPipeline) this.receiver;
-                DynamicRangeSpec dynamicRange = (DynamicRangeSpec) this.value;
+                DynamicRange dynamicRange = (DynamicRange) this.value;
                 Map map = Collections.EMPTY_MAP;
                 FutureCompleter completer = (FutureCompleter) this.extra;
                 try {
@@ -797,7 +797,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Fixed id 15, for configuring the EffectPipeline renderer.
      */
-    public DispatchTask(EffectPipeline recorder, DynamicRangeSpec request, FutureCompleter completer) {
+    public DispatchTask(EffectPipeline recorder, DynamicRange request, FutureCompleter completer) {
         this.taskId = 15;
         Map map = Collections.EMPTY_MAP;
         this.receiver = recorder;
@@ -808,7 +808,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Fixed id 23, the same for DualEffectPipeline.
      */
-    public DispatchTask(DualEffectPipeline recorder, DynamicRangeSpec request, FutureCompleter completer) {
+    public DispatchTask(DualEffectPipeline recorder, DynamicRange request, FutureCompleter completer) {
         this.taskId = 23;
         Map map = Collections.EMPTY_MAP;
         this.receiver = recorder;

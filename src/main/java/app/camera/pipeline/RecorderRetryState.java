@@ -1,10 +1,10 @@
 package app.camera.pipeline;
 
-import d0.i2_2;
 
 import support.StreamConfig;
 
 import java.util.concurrent.ScheduledFuture;
+import androidx.camera.core.SurfaceRequest;
 
 /**
  * Holds the state for one recorder retry chain. cancelled is checked before each retry attempt is
@@ -12,7 +12,7 @@ import java.util.concurrent.ScheduledFuture;
  */
 public final class RecorderRetryState {
   public boolean cancelled;
-  public final i2_2 config;
+  public final SurfaceRequest config;
   public int retryCount;
   public final int maxRetries;
 
@@ -20,7 +20,7 @@ public final class RecorderRetryState {
   public final VideoSource session;
   public ScheduledFuture retryTask;
 
-  public RecorderRetryState(VideoSource session, i2_2 config, StreamConfig streamConfig, boolean retryEnabled, int maxRetries) {
+  public RecorderRetryState(VideoSource session, SurfaceRequest config, StreamConfig streamConfig, boolean retryEnabled, int maxRetries) {
     this.cancelled = false;
     this.retryCount = 0;
     this.retryTask = null;

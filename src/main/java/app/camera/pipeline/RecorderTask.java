@@ -1,9 +1,9 @@
 package app.camera.pipeline;
 
-import d0.i2_2;
 
 import java.util.Set;
 import androidx.camera.core.Logger;
+import androidx.camera.core.SurfaceRequest;
 
 /**
  * Action 0 services a pending recording; any other value retries surface initialization.
@@ -59,7 +59,7 @@ public final class RecorderTask implements Runnable {
                 return;
             default:
                 VideoSource videoSource2 = this.recorder;
-                i2_2 surfaceRequest = videoSource2.latestSurfaceRequest;
+                SurfaceRequest surfaceRequest = videoSource2.latestSurfaceRequest;
                 // Retrying needs the last stored surface request; without one only the message is
                 // passed to z0.g_2.a.
                 if (surfaceRequest != null) {

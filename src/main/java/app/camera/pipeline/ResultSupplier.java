@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Size;
 
-import core.DynamicRange;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,6 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import androidx.camera.core.DynamicRange;
 
 /**
  * Computes a value picked by kind. Kinds 1 and 4 to 7 and the default return Unit; their work is

@@ -1,14 +1,14 @@
 package app.camera.pipeline;
 
-import d0.i2_2;
+import androidx.camera.core.SurfaceRequest;
 
 /**
- * Handler that does nothing but call c() on each surface request it receives.
+ * Handler that does nothing but call willNotProvideSurface() on each surface request it receives.
  */
 public final class SurfaceReleaser implements SurfaceRequestHandler {
 
     @Override
-    public final void release(i2_2 surfaceRequest) {
-        surfaceRequest.c();
+    public final void release(SurfaceRequest surfaceRequest) {
+        surfaceRequest.willNotProvideSurface();
     }
 }

@@ -9,12 +9,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import d0.i2_2;
 
 import support.StreamConfig;
 
 import java.util.Locale;
 import androidx.camera.core.Logger;
+import androidx.camera.core.SurfaceRequest;
 
 /**
  * Runs one of many small actions picked by kind. Each kind expects target to be of a fixed type,
@@ -271,7 +271,7 @@ public final class TargetTask implements Runnable {
         // session's pending work and runs on its executor.
         if (!recorderRetryState.cancelled) {
             Logger.i("Recorder", "Retry setupVideo #" + recorderRetryState.retryCount);
-            i2_2 videoConfig = recorderRetryState.config;
+            SurfaceRequest videoConfig = recorderRetryState.config;
             StreamConfig streamConfig = recorderRetryState.streamConfig;
             VideoSource videoSource = recorderRetryState.session;
             videoSource.pendingWork().addListener(new DispatchTask(recorderRetryState, videoConfig, streamConfig, 0), videoSource.executor);

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 
-import d0.i2_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import support.StreamConfig;
+import androidx.camera.core.SurfaceRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecorderTaskTest {
@@ -67,12 +67,12 @@ public class RecorderTaskTest {
         VideoSource recorder = new VideoSource();
         assertThrows(Throwable.class, () -> new RecorderTask(recorder, 1).run());
 
-        i2_2 request = new i2_2();
+        SurfaceRequest request = new SurfaceRequest();
         StreamConfig timebase = new StreamConfig();
         VideoSource[] seen = new VideoSource[1];
         VideoSource retrying = new VideoSource() {
             @Override
-            public void initializeSurface(i2_2 surfaceRequest, StreamConfig params, boolean flag) {
+            public void initializeSurface(SurfaceRequest surfaceRequest, StreamConfig params, boolean flag) {
                 assertSame(request, surfaceRequest);
                 assertSame(timebase, params);
                 seen[0] = this;

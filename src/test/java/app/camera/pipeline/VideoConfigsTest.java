@@ -3,7 +3,6 @@ package app.camera.pipeline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import d0.i2_2;
 import j0.u1;
 import j0.w2_2;
 import org.junit.Test;
@@ -11,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.SurfaceRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoConfigsTest {
@@ -22,14 +23,14 @@ public class VideoConfigsTest {
         assertEquals(5, options.get(w2_2.w));
         assertEquals(j0.k2_2.VIDEO_RECORD, options.get(w2_2.I));
         assertEquals(h1.e0_2.c, options.get(b1.a_2.P));
-        assertEquals(d0.g0_2.d, options.get(j0.g1_2.h));
+        assertEquals(DynamicRange.SDR, options.get(j0.g1_2.h));
         assertEquals(30, VideoConfigs.fpsRange30.getLower());
         assertEquals(30, VideoConfigs.fpsRange30.getUpper());
         assertEquals(120, VideoConfigs.fpsRange120.getLower());
         assertEquals(120, VideoConfigs.fpsRange120.getUpper());
 
-        i2_2 request = new i2_2();
+        SurfaceRequest request = new SurfaceRequest();
         ((SurfaceRequestHandler) options.get(CaptureConfigBuilder.VIDEO_OUTPUT)).release(request);
-        assertTrue(request.willNotProvideSurface);
+        assertTrue(request.surfaceDeclined);
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for CameraX DynamicRange.
-package app.camera.core;
-
-public class DynamicRangeSpec {
-}

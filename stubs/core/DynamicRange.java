@@ -1,5 +1,0 @@
-// Stand-in for CameraX's DynamicRange (a map key only).
-package core;
-
-public class DynamicRange {
-}
