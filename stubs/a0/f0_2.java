@@ -4,12 +4,13 @@ package a0;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class f0_2 implements Function1<Object, Object> {
     public final int a;
-    public final n1.i_2 b;
+    public final CallbackToFutureAdapter.Completer b;
 
-    public f0_2(int kind, n1.i_2 completer) {
+    public f0_2(int kind, CallbackToFutureAdapter.Completer completer) {
         this.a = kind;
         this.b = completer;
     }
@@ -19,11 +20,11 @@ public final class f0_2 implements Function1<Object, Object> {
         switch (a) {
             case 4:
                 if (cause == null) {
-                    b.a(null);
+                    b.set(null);
                 } else if (cause instanceof CancellationException) {
-                    b.b();
+                    b.setCancelled();
                 } else {
-                    b.c((Throwable) cause);
+                    b.setException((Throwable) cause);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,8 @@
 // Stand-in for CameraX lambdas: kind 7 completes the shutdown once the repository is deinitialised.
 package a1;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public final class c0_2 implements Runnable {
     public final int a;
     public final Object b;
@@ -16,7 +18,7 @@ public final class c0_2 implements Runnable {
     public void run() {
         switch (a) {
             case 7:
-                ((n1.i_2) c).a(null);
+                ((CallbackToFutureAdapter.Completer) c).set(null);
                 return;
             default:
                 throw new IllegalStateException("kind " + a);

@@ -1,6 +1,8 @@
 // Stand-in for CameraX lambdas: kind 8 a camera released from the repository, kind 12 a LiveData observable fetch.
 package i0;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public final class o_2 implements Runnable {
     public final int a;
     public final Object b;
@@ -20,7 +22,7 @@ public final class o_2 implements Runnable {
                 synchronized (repository.a) {
                     repository.c.remove(c);
                     if (repository.c.isEmpty()) {
-                        repository.e.a(null);
+                        repository.e.set(null);
                         repository.e = null;
                         repository.d = null;
                     }
@@ -28,7 +30,7 @@ public final class o_2 implements Runnable {
                 return;
             }
             case 12:
-                ((n1.i_2) c).a(((a1.k0) b).a);
+                ((CallbackToFutureAdapter.Completer) c).set(((a1.k0) b).a);
                 return;
             default:
                 throw new IllegalStateException("kind " + a);

@@ -1,6 +1,8 @@
 // Stand-in for CameraX FutureChain (its completer).
 package o0;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public class d {
-    public n1.i_2 r;
+    public CallbackToFutureAdapter.Completer r;
 }

@@ -6,6 +6,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 
 public final class g_2 {
     private g_2() {
@@ -32,7 +33,7 @@ public final class g_2 {
 
     /** nonCancellationPropagating: a future with the same outcome that does not cancel the source. */
     public static ListenableFuture<Object> e(ListenableFuture<Object> future) {
-        n1.h_2 result = new n1.h_2();
+        AbstractResolvableFuture result = new AbstractResolvableFuture();
         Futures.addCallback(future, new FutureCallback<Object>() {
             @Override
             public void onSuccess(Object value) {

@@ -1,6 +1,8 @@
 // Stand-in for CameraX ListFuture (its completer).
 package o0;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public class k_2 {
-    public n1.i_2 v;
+    public CallbackToFutureAdapter.Completer v;
 }

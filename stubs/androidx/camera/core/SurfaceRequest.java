@@ -7,10 +7,11 @@ import android.view.Surface;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class SurfaceRequest {
     public boolean surfaceDeclined;
-    public n1.i_2 surfaceRecreationCompleter;
+    public CallbackToFutureAdapter.Completer surfaceRecreationCompleter;
     public Object transformationInfoListener;
     public Surface surface;
     public Object resultListener;

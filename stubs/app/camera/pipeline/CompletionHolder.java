@@ -1,6 +1,8 @@
 // Stand-in for a CameraX lambda holding a completer to complete with null.
 package app.camera.pipeline;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public class CompletionHolder {
-    public app.futures.FutureCompleter completer;
+    public CallbackToFutureAdapter.Completer completer;
 }

@@ -1,7 +1,9 @@
 // Stand-in for CameraX VideoEncoderSession configure resolver (the encoder is set up elsewhere).
 package app.camera.pipeline;
 
-public class ConfigureResolver implements concurrent.Computation {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public class ConfigureResolver implements CallbackToFutureAdapter.Resolver {
     public final Object session;
     public final Object request;
     public final Object config;
@@ -13,7 +15,7 @@ public class ConfigureResolver implements concurrent.Computation {
     }
 
     @Override
-    public Object compute(concurrent.ResultContext context) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         return "ConfigureFuture " + session;
     }
 }

@@ -4,6 +4,7 @@ package app.camera.pipeline;
 import android.view.Surface;
 import app.camera.codec.VideoCodecSession;
 import androidx.camera.core.SurfaceRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class EncoderSession {
     public boolean terminated;
@@ -17,10 +18,10 @@ public class EncoderSession {
     public int state = 1;
     public SurfaceRequest surfaceRequest;
     public java.util.concurrent.Executor executor;
-    public app.futures.FutureCompleter releasedCompleter;
-    public app.futures.PendingFuture releasedFuture;
-    public app.futures.FutureCompleter readyToReleaseCompleter;
-    public app.futures.PendingFuture readyToReleaseFuture;
+    public CallbackToFutureAdapter.Completer releasedCompleter;
+    public CallbackToFutureAdapter.SafeFuture releasedFuture;
+    public CallbackToFutureAdapter.Completer readyToReleaseCompleter;
+    public CallbackToFutureAdapter.SafeFuture readyToReleaseFuture;
 
     public EncoderSession() {
     }

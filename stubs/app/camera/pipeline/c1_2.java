@@ -2,13 +2,14 @@
 package app.camera.pipeline;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class c1_2 {
     public final AtomicBoolean a;
-    public final n1.i_2 b;
+    public final CallbackToFutureAdapter.Completer b;
     public final j0.d2 c;
 
-    public c1_2(AtomicBoolean done, n1.i_2 completer, j0.d2 capture) {
+    public c1_2(AtomicBoolean done, CallbackToFutureAdapter.Completer completer, j0.d2 capture) {
         this.a = done;
         this.b = completer;
         this.c = capture;

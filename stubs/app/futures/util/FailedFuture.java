@@ -1,7 +1,9 @@
 // Stand-in for CameraX ImmediateFuture.ImmediateFailedFuture.
 package app.futures.util;
 
-public class FailedFuture extends n1.h_2 implements app.concurrent.ListenableResult {
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
+public class FailedFuture extends AbstractResolvableFuture implements app.concurrent.ListenableResult {
     public final int kind;
 
     public FailedFuture(int kind, Throwable error) {

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Deferred;
 import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /** Single-argument callback whose behaviour is selected by {@code kind}. */
 public final class CompletionCallback implements Function1<Object, Object> {
@@ -31,7 +32,7 @@ public final class CompletionCallback implements Function1<Object, Object> {
      * The deferred goes in first and the completer in second, swapped from the parameter order, to
      * match the casts in case 1.
      */
-    public CompletionCallback(n1.i_2 completer, Deferred<Object> deferred) {
+    public CompletionCallback(CallbackToFutureAdapter.Completer completer, Deferred<Object> deferred) {
         this.kind = 1;
         this.second = completer;
         this.first = deferred;
@@ -67,17 +68,17 @@ public final class CompletionCallback implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 1: {
-                n1.i_2 completer = (n1.i_2) this.second;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.second;
                 Deferred<Object> deferred = (Deferred<Object>) this.first;
                 Throwable error = (Throwable) obj;
                 if (error != null) {
                     if (error instanceof CancellationException) {
-                        completer.b();
+                        completer.setCancelled();
                     } else {
-                        completer.c(error);
+                        completer.setException(error);
                     }
                 } else {
-                    completer.a(deferred.getCompleted());
+                    completer.set(deferred.getCompleted());
                 }
                 return Unit.INSTANCE;
             }

@@ -35,9 +35,11 @@ import kotlin.collections.CollectionsKt;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.Logger;
 import androidx.camera.core.ImageCaptureException;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /** Implements several callback interfaces at once; {@code kind} selects which behaviour applies. */
-public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, androidx.arch.core.util.Function, m2.x_2, BasicMessageChannel.Reply<Object>, i3.o_2, l2.f_2, BasicMessageChannel.MessageHandler<Object> {
+public final class MultiplexedHandler implements CallbackToFutureAdapter.Resolver, h2_2, b6.p_2, i1_2, androidx.arch.core.util.Function, m2.x_2, BasicMessageChannel.Reply<Object>, i3.o_2, l2.f_2, BasicMessageChannel.MessageHandler<Object> {
     /**
      * Each method below switches on kind (or assumes a single kind) and casts target to the type
      * that branch expects, so kind and target must be passed as a matching pair.
@@ -59,7 +61,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, and
     }
 
     @Override
-    public Object j(n1.i_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0:
                 ((u8.k1_2) this.target).L(new a0.f0_2(4, completer));
@@ -74,7 +76,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, and
                 c1_2 listener = new c1_2(cancelled, completer, capture);
                 a1.q0_2 runnable = new a1.q0_2(cancelled, capture, listener, 1);
                 n0.b_2 executor = t.v_2.n();
-                n1.h_2 future = completer.c;
+                AbstractResolvableFuture future = completer.cancellationFuture;
                 // The cleanup runnable is attached only when the completer has a future; otherwise
                 // only the listener is registered.
                 if (future != null) {
@@ -111,7 +113,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, and
                             // Created only once. The kind 17 handler stores its completer in
                             // repository.e under repository.a. Java monitors are reentrant, so a
                             // synchronous call back into j here does not deadlock.
-                            deinitFuture = z.g_2.s(new MultiplexedHandler(17, repository));
+                            deinitFuture = CallbackToFutureAdapter.getFuture(new MultiplexedHandler(17, repository));
                             repository.d = deinitFuture;
                         }
                         // Cameras are copied into c before b is cleared, so each stays tracked

@@ -58,10 +58,6 @@ import encoding.LengthDelimitedField;
 
 import codec.MediaDecoder;
 
-import concurrent.Computation;
-import concurrent.ResultContext;
-import concurrent.ResultFuture;
-import concurrent.SettingsStore;
 
 import metadata.ImageMetadata;
 
@@ -79,6 +75,8 @@ import result.ErrorResult;
 import collections.SelfCollection;
 import kotlin.text.StringsKt;
 import kotlin.math.MathKt;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.ResolvableFuture;
 
 abstract public class MediaHelpers {
 
@@ -1186,21 +1184,21 @@ abstract public class MediaHelpers {
      * non-null result. An Exception fails the future instead of propagating, but Errors still
      * propagate.
      */
-    public static ResultFuture runWithResult(Computation computation) {
-        ResultContext context = new ResultContext();
-        context.settings = new SettingsStore();
-        ResultFuture future = new ResultFuture(context);
+    public static CallbackToFutureAdapter.SafeFuture runWithResult(CallbackToFutureAdapter.Resolver computation) {
+        CallbackToFutureAdapter.Completer context = new CallbackToFutureAdapter.Completer();
+        context.cancellationFuture = new ResolvableFuture();
+        CallbackToFutureAdapter.SafeFuture future = new CallbackToFutureAdapter.SafeFuture(context);
         context.future = future;
-        context.value = computation.getClass();
+        context.tag = computation.getClass();
         try {
-            Object result = computation.compute(context);
+            Object result = computation.attachCompleter(context);
             if (result == null) {
                 return future;
             }
-            context.value = result;
+            context.tag = result;
             return future;
         } catch (Exception e) {
-            future.fail(e);
+            future.setException(e);
             return future;
         }
     }

@@ -40,13 +40,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.Logger;
 import javax.inject.Provider;
 import androidx.camera.core.SurfaceRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Behavior depends on type. The constructors choose what delegate holds, and each callback casts
  * it to the matching kind, so a handler must only be used through the interfaces its type was
  * built for.
  */
-public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Callback, n1.j_2, o0.a_2, o0.c_2, Provider, EventChannel.StreamHandler, s2.h_2 {
+public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Callback, CallbackToFutureAdapter.Resolver, o0.a_2, o0.c_2, Provider, EventChannel.StreamHandler, s2.h_2 {
     public final int type;
     public Object delegate;
 
@@ -178,7 +179,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
     }
 
     /**
-     * Types 0 to 2 report to a ResultCallback. Any other type completes the n1.i_2 held in
+     * Types 0 to 2 report to a ResultCallback. Any other type completes the CallbackToFutureAdapter.Completer held in
      * delegate.
      */
     @Override
@@ -199,13 +200,13 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
                 return;
             }
             default: {
-                n1.i_2 completer = (n1.i_2)this.delegate;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer)this.delegate;
                 // If completing throws, the error goes to the same completer's failure path
                 // instead of reaching the caller.
                 try {
-                    completer.a(result);
+                    completer.set(result);
                 } catch (Throwable error) {
-                    completer.c(error);
+                    completer.setException(error);
                 }
                 break;
             }
@@ -241,8 +242,8 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
                 break;
             }
             default: {
-                n1.i_2 completer = (n1.i_2)this.delegate;
-                completer.c(error);
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer)this.delegate;
+                completer.setException(error);
                 break;
             }
         }
@@ -254,7 +255,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
     }
 
     @Override
-    public Object j(n1.i_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.type) {
             case 5: {
                 o0.d chain = (o0.d) this.delegate;
@@ -407,7 +408,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
     public void onSurfaceCleanup() {
         SurfaceRequest surfaceRequest = (SurfaceRequest)this.delegate;
         surfaceRequest.willNotProvideSurface();
-        surfaceRequest.surfaceRecreationCompleter.a(null);
+        surfaceRequest.surfaceRecreationCompleter.set(null);
     }
 
     @Override

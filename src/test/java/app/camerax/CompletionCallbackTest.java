@@ -15,6 +15,7 @@ import org.junit.Test;
 import kotlin.Unit;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class CompletionCallbackTest {
     private static u8.q_2 completed(Object value) {
@@ -40,16 +41,16 @@ public class CompletionCallbackTest {
     }
 
     @Test
-    public void deferredOutcomeCompletesTheFutureCompleter() throws Exception {
-        n1.i_2[] completer = new n1.i_2[1];
-        ListenableFuture<Object> future = z.g_2.s(c -> {
+    public void deferredOutcomeCompletesTheCompleter() throws Exception {
+        CallbackToFutureAdapter.Completer[] completer = new CallbackToFutureAdapter.Completer[1];
+        ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(c -> {
             completer[0] = c;
             return "deferred";
         });
         new CompletionCallback(completer[0], completed(7)).invoke(null);
         assertEquals(7, future.get());
 
-        ListenableFuture<Object> failing = z.g_2.s(c -> {
+        ListenableFuture<Object> failing = CallbackToFutureAdapter.getFuture(c -> {
             completer[0] = c;
             return "deferred";
         });

@@ -20,6 +20,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiplexedHandlerTest {
@@ -75,7 +76,7 @@ public class MultiplexedHandlerTest {
             throw new AssertionError("rotation provider created");
         });
         d0.z_2 cameraX = new d0.z_2(() -> monitorStopped[0] = true, rotation, repository, Runnable::run);
-        ListenableFuture<Object> shutdown = z.g_2.s(new MultiplexedHandler(6, cameraX));
+        ListenableFuture<Object> shutdown = CallbackToFutureAdapter.getFuture(new MultiplexedHandler(6, cameraX));
         assertTrue(shutdown.isDone());
         assertNull(shutdown.get());
         assertTrue(camera.released);
@@ -88,13 +89,13 @@ public class MultiplexedHandlerTest {
     @Test
     public void jobEndCompletesTheListenableFuture() throws Exception {
         u8.q_2 job = new u8.q_2();
-        ListenableFuture<Object> future = z.g_2.s(new MultiplexedHandler(0, job));
+        ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(new MultiplexedHandler(0, job));
         assertFalse(future.isDone());
         job.complete("done");
         assertNull(future.get());
 
         u8.q_2 failing = new u8.q_2();
-        ListenableFuture<Object> failed = z.g_2.s(new MultiplexedHandler(0, failing));
+        ListenableFuture<Object> failed = CallbackToFutureAdapter.getFuture(new MultiplexedHandler(0, failing));
         failing.completeExceptionally(new IllegalStateException("camera closed"));
         try {
             failed.get();
@@ -107,10 +108,10 @@ public class MultiplexedHandlerTest {
     @Test
     public void streamUpdateTagsTheSessionAndRemovesItsListenerWhenDone() {
         j0.d2 capture = new j0.d2();
-        ListenableFuture<Object> future = z.g_2.s(new MultiplexedHandler(new a1.i1_2(), capture));
+        ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(new MultiplexedHandler(new a1.i1_2(), capture));
         app.camera.pipeline.c1_2 listener = (app.camera.pipeline.c1_2) capture.b.listeners.get(0);
         assertEquals(listener.b.hashCode(), ((j0.r1_2) capture.b.v).a.get("androidx.camera.video.VideoCapture.streamUpdate"));
-        listener.b.a(null);
+        listener.b.set(null);
         assertTrue(future.isDone());
         assertTrue(capture.b.listeners.isEmpty());
     }
@@ -152,7 +153,7 @@ public class MultiplexedHandlerTest {
     public void observableFetchCompletesWithItsValueOnTheMainThread() throws Exception {
         a1.k0 observable = new a1.k0();
         observable.a = "idle";
-        ListenableFuture<Object> fetch = z.g_2.s(new MultiplexedHandler(3, observable));
+        ListenableFuture<Object> fetch = CallbackToFutureAdapter.getFuture(new MultiplexedHandler(3, observable));
         assertFalse(fetch.isDone());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("idle", fetch.get());

@@ -38,6 +38,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Kind-switched worker: kind picks the body of invokeSuspend; L$0 and captured hold that kind's two inputs.
@@ -107,7 +108,7 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                 return cameraWorker;
             }
             case 1:
-                return new CameraWorker((o.g0_2) this.L$0, (n1.i_2) this.captured, continuation, 1);
+                return new CameraWorker((o.g0_2) this.L$0, (CallbackToFutureAdapter.Completer) this.captured, continuation, 1);
             case 2: {
                 CameraWorker cameraWorker = new CameraWorker((List) this.captured, continuation, 2);
                 cameraWorker.L$0 = value;
@@ -156,7 +157,7 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                 return Boolean.valueOf(eligible);
             }
             case 1: {
-                n1.i_2 callback = (n1.i_2) this.captured;
+                CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) this.captured;
                 o.g0_2 cameraListSource = (o.g0_2) this.L$0;
                 ResultKt.throwOnFailure(result);
                 try {
@@ -180,11 +181,11 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                     Log.d("PipePresenceSrc", "[FetchData] Refreshed camera list from hardware: " + arrayList);
                     // The source records the list before the callback sees it.
                     cameraListSource.c(arrayList, null);
-                    callback.a(arrayList);
+                    callback.set(arrayList);
                 } catch (Exception e2) {
                     Log.e("PipePresenceSrc", "[FetchData] Failed to refresh camera list from hardware.", e2);
                     cameraListSource.c(null, e2);
-                    callback.c(e2);
+                    callback.setException(e2);
                 }
                 return Unit.INSTANCE;
             }

@@ -10,12 +10,14 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.SurfaceRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.ResolvableFuture;
 
 /**
  * What first and second hold depends on the method called; each method casts them to its own
  * types, so kind and stored objects must match.
  */
-public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l2.k_2, h2_2, o0.a_2, y2.w_2 {
+public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, j0.i1_2, l2.f_2, l2.l_2, l2.k_2, h2_2, o0.a_2, y2.w_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -141,7 +143,7 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
     }
 
     @Override
-    public Object j(n1.i_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Returns a label for the completer; the default kind only stores the completer so it can
         // be completed later from outside.
         switch (kind) {
@@ -159,7 +161,7 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
                 return "audioEncodingFuture";
             default:
                 SurfaceRequest surfaceRequest = (SurfaceRequest) this.first;
-                AtomicReference<n1.i_2> ref = (AtomicReference) this.second;
+                AtomicReference<CallbackToFutureAdapter.Completer> ref = (AtomicReference) this.second;
                 ref.set(completer);
                 return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
         }
@@ -188,20 +190,20 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
             return failedFuture;
         }
         t0.f_2 surfaceProcessor = (t0.f_2) processingPipeline.first;
-        n1.i_2 snapshotCompleter = new n1.i_2();
-        snapshotCompleter.c = new n1.n_2();
-        n1.l_2 future = new n1.l_2(snapshotCompleter);
-        snapshotCompleter.b = future;
+        CallbackToFutureAdapter.Completer snapshotCompleter = new CallbackToFutureAdapter.Completer();
+        snapshotCompleter.cancellationFuture = new ResolvableFuture();
+        CallbackToFutureAdapter.SafeFuture future = new CallbackToFutureAdapter.SafeFuture(snapshotCompleter);
+        snapshotCompleter.future = future;
         // The class tag is replaced by the label only after submission succeeds; if submission
         // throws, the future fails with that exception and keeps the tag.
-        snapshotCompleter.a = o.x_2.class;
+        snapshotCompleter.tag = o.x_2.class;
         try {
             t0.a_2 request = new t0.a_2(qualityValue, rotationValue, snapshotCompleter);
             app.media.MediaTask task = new app.media.MediaTask(19, surfaceProcessor, request);
             surfaceProcessor.b(task, new TargetTask(29, snapshotCompleter));
-            snapshotCompleter.a = "DefaultSurfaceProcessor#snapshot";
+            snapshotCompleter.tag = "DefaultSurfaceProcessor#snapshot";
         } catch (Exception e) {
-            future.b(e);
+            future.setException(e);
         }
         return o0.g_2.e(future);
     }

@@ -62,9 +62,6 @@ import app.collect.ItemList;
 import app.collect.ItemListBase;
 import app.compat.AudioRecordCompat;
 import app.concurrent.ListenableResult;
-import app.futures.FutureCompleter;
-import app.futures.FutureState;
-import app.futures.PendingFuture;
 import app.futures.util.FailedFuture;
 import app.futures.util.FutureUtils;
 import app.media.AnalyticsLogger;
@@ -109,6 +106,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.camera.core.Logger;
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.SurfaceRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.ResolvableFuture;
 
 /**
  * One Runnable that carries many unrelated deferred actions, chosen by taskId. What receiver,
@@ -251,33 +250,33 @@ public final class DispatchTask implements Runnable {
                             Logger.d("VideoEncoderSession", "Create VideoEncoderSession: " + session);
                             // The session keeps the completer so a later release can complete this
                             // future. If storing it throws, the future fails instead.
-                            FutureCompleter releasedCompleter = new FutureCompleter();
-                            releasedCompleter.state = new FutureState();
-                            PendingFuture releasedFuture = new PendingFuture(releasedCompleter);
+                            CallbackToFutureAdapter.Completer releasedCompleter = new CallbackToFutureAdapter.Completer();
+                            releasedCompleter.cancellationFuture = new ResolvableFuture();
+                            CallbackToFutureAdapter.SafeFuture releasedFuture = new CallbackToFutureAdapter.SafeFuture(releasedCompleter);
                             releasedCompleter.future = releasedFuture;
                             releasedCompleter.tag = TextFormatter.class;
                             try {
                                 session.releasedCompleter = releasedCompleter;
                                 releasedCompleter.tag = "ReleasedFuture " + session;
                             } catch (Exception e) {
-                                releasedFuture.fail(e);
+                                releasedFuture.setException(e);
                             }
                             session.releasedFuture = releasedFuture;
                             // Same pattern for the future that signals the session may be
                             // released.
-                            FutureCompleter readyCompleter = new FutureCompleter();
-                            readyCompleter.state = new FutureState();
-                            PendingFuture readyFuture = new PendingFuture(readyCompleter);
+                            CallbackToFutureAdapter.Completer readyCompleter = new CallbackToFutureAdapter.Completer();
+                            readyCompleter.cancellationFuture = new ResolvableFuture();
+                            CallbackToFutureAdapter.SafeFuture readyFuture = new CallbackToFutureAdapter.SafeFuture(readyCompleter);
                             readyCompleter.future = readyFuture;
                             readyCompleter.tag = TextFormatter.class;
                             try {
                                 session.readyToReleaseCompleter = readyCompleter;
                                 readyCompleter.tag = "ReadyToReleaseFuture " + session;
                             } catch (Exception e) {
-                                readyFuture.fail(e);
+                                readyFuture.setException(e);
                             }
                             session.readyToReleaseFuture = readyFuture;
-                            PendingFuture configureFuture = MediaHelpers.runWithResult(new ConfigureResolver(session, request, config));
+                            CallbackToFutureAdapter.SafeFuture configureFuture = MediaHelpers.runWithResult(new ConfigureResolver(session, request, config));
                             // Session-level completion handling runs on the session's own
                             // executor.
                             FutureUtils.addCallback(configureFuture, new DispatchHandler(2, session), session.executor);
@@ -580,7 +579,7 @@ public final class DispatchTask implements Runnable {
                 EffectPipeline pipeline = (EffectPipeline) this.receiver;
                 DynamicRange dynamicRange = (DynamicRange) this.value;
                 Map map = Collections.EMPTY_MAP;
-                FutureCompleter completer = (FutureCompleter) this.extra;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.extra;
                 // Success completes the completer with null. A RuntimeException fails it. Any
                 // other Throwable propagates and leaves it incomplete.
                 try {
@@ -751,7 +750,7 @@ public final class DispatchTask implements Runnable {
                 DualEffectPipeline pipeline = (DualEffectPipeline) this.receiver;
                 DynamicRange dynamicRange = (DynamicRange) this.value;
                 Map map = Collections.EMPTY_MAP;
-                FutureCompleter completer = (FutureCompleter) this.extra;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.extra;
                 try {
                     pipeline.renderer.configure(dynamicRange);
                     completer.set(null);
@@ -797,7 +796,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Fixed id 15, for configuring the EffectPipeline renderer.
      */
-    public DispatchTask(EffectPipeline recorder, DynamicRange request, FutureCompleter completer) {
+    public DispatchTask(EffectPipeline recorder, DynamicRange request, CallbackToFutureAdapter.Completer completer) {
         this.taskId = 15;
         Map map = Collections.EMPTY_MAP;
         this.receiver = recorder;
@@ -808,7 +807,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Fixed id 23, the same for DualEffectPipeline.
      */
-    public DispatchTask(DualEffectPipeline recorder, DynamicRange request, FutureCompleter completer) {
+    public DispatchTask(DualEffectPipeline recorder, DynamicRange request, CallbackToFutureAdapter.Completer completer) {
         this.taskId = 23;
         Map map = Collections.EMPTY_MAP;
         this.receiver = recorder;

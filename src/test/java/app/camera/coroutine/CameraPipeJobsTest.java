@@ -38,6 +38,8 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import androidx.camera.core.ImageCaptureException;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPipeJobsTest {
@@ -218,9 +220,9 @@ public class CameraPipeJobsTest {
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         shadowOf(manager).addCamera(" ", ShadowCameraCharacteristics.newCameraCharacteristics());
         o.g0_2 source = new o.g0_2(manager);
-        n1.i_2 completer = new n1.i_2();
-        n1.h_2 future = new n1.h_2();
-        completer.b = future;
+        CallbackToFutureAdapter.Completer completer = new CallbackToFutureAdapter.Completer();
+        AbstractResolvableFuture future = new AbstractResolvableFuture();
+        completer.future = future;
         new CameraWorker(source, completer, null, 1).invoke(null, new Completion());
         // The blank id is no camera identifier and is skipped.
         assertEquals(1, source.cameras.size());
@@ -228,7 +230,7 @@ public class CameraPipeJobsTest {
         assertSame(source.cameras, future.get());
 
         o.g0_2 broken = new o.g0_2(null);
-        completer.b = future = new n1.h_2();
+        completer.future = future = new AbstractResolvableFuture();
         new CameraWorker(broken, completer, null, 1).invoke(null, new Completion());
         assertTrue(broken.failure instanceof NullPointerException);
         assertSame(broken.failure, assertThrows(ExecutionException.class, future::get).getCause());

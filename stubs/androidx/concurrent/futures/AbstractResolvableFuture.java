@@ -1,10 +1,10 @@
-// Stand-in for androidx.concurrent AbstractResolvableFuture: a future completed from outside (Guava's AbstractFuture).
-package n1;
+// Stand-in for androidx.concurrent's AbstractResolvableFuture: a future completed from outside (Guava's AbstractFuture).
+package androidx.concurrent.futures;
 
 import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public class h_2 extends AbstractFuture<Object> implements ListenableFuture<Object> {
+public class AbstractResolvableFuture extends AbstractFuture<Object> implements ListenableFuture<Object> {
     @Override
     public boolean set(Object value) {
         return super.set(value);
