@@ -2,12 +2,13 @@
 package j0;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 
 public class e0_2 {
     public boolean released;
 
     public ListenableFuture<Object> release() {
         released = true;
-        return new o0.i_2(null);
+        return new ImmediateFuture.ImmediateSuccessfulFuture(null);
     }
 }

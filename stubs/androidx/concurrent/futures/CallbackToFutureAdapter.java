@@ -68,7 +68,7 @@ public final class CallbackToFutureAdapter {
         }
     }
 
-    public static class SafeFuture extends AbstractResolvableFuture implements app.concurrent.ListenableResult {
+    public static class SafeFuture extends AbstractResolvableFuture {
         public final Completer completer;
 
         public SafeFuture(Completer completer) {

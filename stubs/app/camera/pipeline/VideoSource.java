@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.concurrent.Future;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 
 public class VideoSource {
     public static final Set PENDING_STATES = EnumSet.of(t0_2.PENDING_RECORDING, t0_2.PENDING_PAUSED);
@@ -96,7 +97,7 @@ public class VideoSource {
     }
 
     public ListenableFuture<Object> pendingWork() {
-        return new o0.i_2(null);
+        return new ImmediateFuture.ImmediateSuccessfulFuture(null);
     }
 
     public void onSourceNonStreaming(boolean timedOut) {

@@ -58,8 +58,6 @@ import featuretype.FeatureType;
 import featuretype.UnsupportedFeature;
 
 
-import futures.FutureUtils;
-import futures.ResultCallback;
 
 import holder.MultiValueHolder;
 
@@ -165,13 +163,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 /**
  * One handler type serves many roles chosen by mode. payload holds the object for that role, and
  * each method casts it to the type it expects, so a method called in the wrong mode fails with
  * ClassCastException.
  */
-public class DispatchHandler implements ResultCallback, Flow<Object>, ResponseParser, FlowSource, ElementHandler, BasicMessageChannel.MessageHandler<Object>, MethodChannel.MethodCallHandler {
+public class DispatchHandler implements FutureCallback<Object>, Flow<Object>, ResponseParser, FlowSource, ElementHandler, BasicMessageChannel.MessageHandler<Object>, MethodChannel.MethodCallHandler {
     public int mode;
     public Object payload;
 
@@ -607,7 +607,7 @@ public class DispatchHandler implements ResultCallback, Flow<Object>, ResponsePa
                     buffer.submit();
                     // The mode 21 handler wraps this one, so its failure path reaches the session
                     // through two payload levels.
-                    FutureUtils.addCallback(FutureUtils.wrap(buffer.terminationFuture), new DispatchHandler(21, this), session.executor);
+                    Futures.addCallback(Futures.nonCancellationPropagating(buffer.terminationFuture), new DispatchHandler(21, this), session.executor);
                 }else{
                     ErrorReporter.warn("The buffer is submitted or canceled.");
                 }

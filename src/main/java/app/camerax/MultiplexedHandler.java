@@ -37,6 +37,7 @@ import androidx.camera.core.Logger;
 import androidx.camera.core.ImageCaptureException;
 import androidx.concurrent.futures.AbstractResolvableFuture;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 
 /** Implements several callback interfaces at once; {@code kind} selects which behaviour applies. */
 public final class MultiplexedHandler implements CallbackToFutureAdapter.Resolver, h2_2, b6.p_2, i1_2, androidx.arch.core.util.Function, m2.x_2, BasicMessageChannel.Reply<Object>, i3.o_2, l2.f_2, BasicMessageChannel.MessageHandler<Object> {
@@ -101,12 +102,12 @@ public final class MultiplexedHandler implements CallbackToFutureAdapter.Resolve
                 j0.m0_2 repository = cameraX.a_3;
                 ListenableFuture<Object> deinitFuture;
                 // Under the repository lock, an existing deinit future is reused. With no cameras
-                // and none pending, the ready future o0.i_2.s is returned at once.
+                // and none pending, the ready future NULL_FUTURE is returned at once.
                 synchronized (repository.a) {
                     deinitFuture = repository.d;
                     if (repository.b.isEmpty()) {
                         if (deinitFuture == null) {
-                            deinitFuture = o0.i_2.s;
+                            deinitFuture = ImmediateFuture.ImmediateSuccessfulFuture.NULL_FUTURE;
                         }
                     } else {
                         if (deinitFuture == null) {

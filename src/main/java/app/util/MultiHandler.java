@@ -41,13 +41,16 @@ import androidx.camera.core.Logger;
 import javax.inject.Provider;
 import androidx.camera.core.SurfaceRequest;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 /**
  * Behavior depends on type. The constructors choose what delegate holds, and each callback casts
  * it to the matching kind, so a handler must only be used through the interfaces its type was
  * built for.
  */
-public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Callback, CallbackToFutureAdapter.Resolver, o0.a_2, o0.c_2, Provider, EventChannel.StreamHandler, s2.h_2 {
+public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Callback, CallbackToFutureAdapter.Resolver, AsyncFunction, FutureCallback<Object>, Provider, EventChannel.StreamHandler, s2.h_2 {
     public final int type;
     public Object delegate;
 
@@ -183,7 +186,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
      * delegate.
      */
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         switch (this.type){
             case 0: {
                 ResultHelper.success((d0.k0) result, (ResultCallback)this.delegate);
@@ -214,7 +217,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onFailure(Throwable error) {
         ResultCallback callback;
         switch (this.type){
             // For types 0 and 2, a d0.n_2 error counts as success with a null value. Type 1
@@ -251,7 +254,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
 
     @Override
     public ListenableFuture<Object> apply(Object input) {
-        return o0.g_2.d(((androidx.arch.core.util.Function) this.delegate).apply(input));
+        return Futures.immediateFuture(((androidx.arch.core.util.Function) this.delegate).apply(input));
     }
 
     @Override

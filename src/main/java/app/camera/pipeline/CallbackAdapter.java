@@ -12,12 +12,15 @@ import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.SurfaceRequest;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.concurrent.futures.ResolvableFuture;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 
 /**
  * What first and second hold depends on the method called; each method casts them to its own
  * types, so kind and stored objects must match.
  */
-public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, j0.i1_2, l2.f_2, l2.l_2, l2.k_2, h2_2, o0.a_2, y2.w_2 {
+public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, j0.i1_2, l2.f_2, l2.l_2, l2.k_2, h2_2, AsyncFunction, y2.w_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -186,7 +189,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         // When the pipeline is not ready, a failed future is returned and the processor is never
         // touched.
         if (processingPipeline == null) {
-            o0.i_2 failedFuture = new o0.i_2(1, new Exception("Failed to take picture: pipeline is not ready."));
+            ImmediateFuture failedFuture = new ImmediateFuture.ImmediateFailedFuture(new Exception("Failed to take picture: pipeline is not ready."));
             return failedFuture;
         }
         t0.f_2 surfaceProcessor = (t0.f_2) processingPipeline.first;
@@ -205,6 +208,6 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         } catch (Exception e) {
             future.setException(e);
         }
-        return o0.g_2.e(future);
+        return Futures.nonCancellationPropagating(future);
     }
 }

@@ -79,12 +79,14 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.StandardMethodCodec;
 import androidx.camera.core.Logger;
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 /**
  * One adapter class serves many unrelated roles; the int kind picks the role, and what primary and
  * secondary hold depends on it, so every multi-role method switches on kind before casting them.
  */
-public final class DispatchAdapter implements o0.c_2,
+public final class DispatchAdapter implements FutureCallback<Object>,
         j3.p_2,
         n3.q_2,
         EventChannel.StreamHandler,
@@ -194,7 +196,7 @@ public final class DispatchAdapter implements o0.c_2,
     /**
      * The arguments are stored crosswise: first goes to secondary and second to primary. For
      * example, new DispatchAdapter(0, recorder, session) yields secondary = recorder and primary =
-     * session, which is what b() case 0 expects.
+     * session, which is what onSuccess() case 0 expects.
      */
     public DispatchAdapter(int kind, Object first, Object second) {
         this.kind = kind;
@@ -476,7 +478,7 @@ public final class DispatchAdapter implements o0.c_2,
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onFailure(Throwable e) {
         switch (this.kind) {
             case 0:
                 Logger.i("Recorder", "Error in ReadyToReleaseFuture: " + e);
@@ -623,7 +625,7 @@ public final class DispatchAdapter implements o0.c_2,
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         switch (this.kind) {
             case 0: {
                 VideoCodecSession encoder = (VideoCodecSession) result;
@@ -675,8 +677,8 @@ public final class DispatchAdapter implements o0.c_2,
                     recorder.latestSurface = surface;
                     recorder.G(surface);
                     // The kind-0 adapter (recorder in secondary, session in primary) handles the
-                    // session's release in b() case 0.
-                    o0.g_2.a(o0.g_2.e(session.readyToReleaseFuture), new DispatchAdapter(0, recorder, session), recorder.sequentialExecutor);
+                    // session's release in onSuccess() case 0.
+                    Futures.addCallback(Futures.nonCancellationPropagating(session.readyToReleaseFuture), new DispatchAdapter(0, recorder, session), recorder.sequentialExecutor);
 
                     Recording pendingRecording = null;
                     Recording finishedRecording = null;

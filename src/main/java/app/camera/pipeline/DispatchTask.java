@@ -61,9 +61,6 @@ import app.collect.ItemCollection;
 import app.collect.ItemList;
 import app.collect.ItemListBase;
 import app.compat.AudioRecordCompat;
-import app.concurrent.ListenableResult;
-import app.futures.util.FailedFuture;
-import app.futures.util.FutureUtils;
 import app.media.AnalyticsLogger;
 import app.media.MediaTask;
 import app.media.MediaHelpers;
@@ -108,6 +105,9 @@ import androidx.camera.core.DynamicRange;
 import androidx.camera.core.SurfaceRequest;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.concurrent.futures.ResolvableFuture;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One Runnable that carries many unrelated deferred actions, chosen by taskId. What receiver,
@@ -235,13 +235,13 @@ public final class DispatchTask implements Runnable {
                         // The config is stored on the owner before configuration starts, so it is
                         // kept even if configure fails.
                         retryState.session.encoderConfig = config;
-                        ListenableResult configured;
+                        ListenableFuture<Object> configured;
                         // configure() is only valid on a session in state 0. Any other state
                         // yields an already-failed future instead of throwing.
                         if (CodecStateHelper.ordinal(session.state) != 0) {
                             String message = "configure() shouldn't be called in ".concat(TextFormatter.stateName(session.state));
                             IllegalStateException error = new IllegalStateException(message);
-                            configured = new FailedFuture(1, error);
+                            configured = new ImmediateFuture.ImmediateFailedFuture(error);
                         } else {
                             // The session moves to state 2 and records its request before any
                             // future exists.
@@ -279,10 +279,10 @@ public final class DispatchTask implements Runnable {
                             CallbackToFutureAdapter.SafeFuture configureFuture = MediaHelpers.runWithResult(new ConfigureResolver(session, request, config));
                             // Session-level completion handling runs on the session's own
                             // executor.
-                            FutureUtils.addCallback(configureFuture, new DispatchHandler(2, session), session.executor);
+                            Futures.addCallback(configureFuture, new DispatchHandler(2, session), session.executor);
                             // Callers get a non-cancellable view, so cancelling it cannot abort
                             // the configuration in progress.
-                            configured = FutureUtils.nonCancellable(configureFuture);
+                            configured = Futures.nonCancellationPropagating(configureFuture);
                         }
                         VideoSource owner = retryState.session;
                         // The new session becomes current before configuration finishes. A later
@@ -290,7 +290,7 @@ public final class DispatchTask implements Runnable {
                         owner.encoderSession = session;
                         // The owner's follow-up runs on its sequential executor, in order with
                         // other recorder work.
-                        FutureUtils.addCallback(configured, new DispatchAdapter(2, retryState, session), owner.sequentialExecutor);
+                        Futures.addCallback(configured, new DispatchAdapter(2, retryState, session), owner.sequentialExecutor);
                         return;
                     }
                 }
