@@ -5,12 +5,13 @@ import android.hardware.camera2.CameraCharacteristics;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.camera.camera2.pipe.CameraMetadata;
 
 public final class a_2 {
     private a_2() {
     }
 
-    private static List<Integer> modes(w.s_2 metadata, Object key) {
+    private static List<Integer> modes(CameraMetadata metadata, Object key) {
         List<Integer> modes = new ArrayList<>();
         int[] listed = (int[]) metadata.get(key);
         if (listed != null) {
@@ -21,15 +22,15 @@ public final class a_2 {
         return modes;
     }
 
-    public static List<Integer> k(w.s_2 metadata) {
+    public static List<Integer> k(CameraMetadata metadata) {
         return modes(metadata, CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
     }
 
-    public static List<Integer> l(w.s_2 metadata) {
+    public static List<Integer> l(CameraMetadata metadata) {
         return modes(metadata, CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES);
     }
 
-    public static Object n(w.s_2 metadata, int aeMode) {
+    public static Object n(CameraMetadata metadata, int aeMode) {
         List<Integer> available = modes(metadata, CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
         if (available.contains(aeMode)) {
             return aeMode;

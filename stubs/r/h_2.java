@@ -1,10 +1,12 @@
 // Stand-in for camera-pipe-integration OutputSizesCorrector
 package r;
 
-public class h_2 {
-    public final w.s_2 metadata;
+import androidx.camera.camera2.pipe.CameraMetadata;
 
-    public h_2(w.s_2 metadata) {
+public class h_2 {
+    public final CameraMetadata metadata;
+
+    public h_2(CameraMetadata metadata) {
         this.metadata = metadata;
     }
 }

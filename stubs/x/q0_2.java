@@ -2,8 +2,9 @@
 package x;
 
 import android.hardware.camera2.CameraCharacteristics;
+import androidx.camera.camera2.pipe.CameraMetadata;
 
-public class q0_2 extends w.s_2 {
+public class q0_2 extends CameraMetadata {
     public final CameraCharacteristics characteristics;
 
     public q0_2(CameraCharacteristics characteristics) {

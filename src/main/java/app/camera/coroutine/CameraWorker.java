@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.camera.camera2.pipe.CameraMetadata;
 
 /**
  * Kind-switched worker: kind picks the body of invokeSuspend; L$0 and captured hold that kind's two inputs.
@@ -315,7 +316,7 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                         Pair[] entries = new Pair[3];
                         entries[0] = new Pair(CaptureRequest.CONTROL_AE_MODE, a.a_2.n(controller.a_3.b, aeMode));
                         CaptureRequest.Key key = CaptureRequest.CONTROL_AF_MODE;
-                        w.s_2 capabilities = controller.a_3.b;
+                        CameraMetadata capabilities = controller.a_3.b;
                         capabilities.getClass();
                         // fall back to a mode the device supports
                         if (!a.a_2.k(capabilities).contains(Integer.valueOf(afMode))) {
@@ -329,7 +330,7 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                         }
                         entries[1] = new Pair(key, Integer.valueOf(afMode));
                         CaptureRequest.Key key2 = CaptureRequest.CONTROL_AWB_MODE;
-                        w.s_2 awbCapabilities = controller.a_3.b;
+                        CameraMetadata awbCapabilities = controller.a_3.b;
                         awbCapabilities.getClass();
                         // AWB is AUTO (1) if the device lists it, otherwise OFF (0).
                         entries[2] = new Pair(key2, Integer.valueOf(a.a_2.l(awbCapabilities).contains(1) ? 1 : 0));

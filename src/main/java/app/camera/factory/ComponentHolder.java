@@ -71,6 +71,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.camera.core.Logger;
 import javax.inject.Provider;
 import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.camera2.pipe.CameraMetadata;
 
 /**
  * Multipurpose holder whose behaviour is selected by {@link #kind}.
@@ -262,7 +263,7 @@ public final class ComponentHolder implements Provider, n3.j_2 {
                     }
                     case 3: {
                         m2.a_2 config = component.a;
-                        w.s_2 cameraMetadata = (w.s_2) component.d.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) component.d.get();
                         result = new t.k_2(config, cameraMetadata);
                         break;
                     }
@@ -284,7 +285,7 @@ public final class ComponentHolder implements Provider, n3.j_2 {
                         break;
                     }
                     case 5: {
-                        w.s_2 cameraMetadata = (w.s_2) component.d.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) component.d.get();
                         z1 state3AControl = (z1) component.l.get();
                         m3_2 useCaseThreads = (m3_2) component.k.get();
                         v0_2 comboRequestListener = (v0_2) component.m.get();
@@ -305,7 +306,7 @@ public final class ComponentHolder implements Provider, n3.j_2 {
                         break;
                     }
                     case 7: {
-                        w.s_2 cameraMetadata = (w.s_2) component.d.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) component.d.get();
                         p.j_2 streamConfig = (p.j_2) component.i.get();
                         result = new q.a_2(cameraMetadata, streamConfig);
                         break;
@@ -317,7 +318,7 @@ public final class ComponentHolder implements Provider, n3.j_2 {
                         break;
                     }
                     case 9: {
-                        w.s_2 cameraMetadata = (w.s_2) component.d.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) component.d.get();
                         // Without metadata there is no stream configuration map, and this provider
                         // returns null.
                         if (cameraMetadata != null) {
@@ -327,7 +328,7 @@ public final class ComponentHolder implements Provider, n3.j_2 {
                         break;
                     }
                     case 10: {
-                        w.s_2 cameraMetadata = (w.s_2) component.d.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) component.d.get();
                         component.g.get();
                         result = new r.h_2(cameraMetadata);
                         break;
@@ -465,7 +466,7 @@ public final class ComponentHolder implements Provider, n3.j_2 {
                         q.a_2 cameraQuirks = (q.a_2) component.j.get();
                         o.p0_2 stateAdapter = (o.p0_2) component.f.get();
                         r.k_2 requestAdapter = component.a();
-                        w.s_2 cameraMetadata = (w.s_2) component.d.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) component.d.get();
                         i.c_2 parentConfig = parent.a;
                         d0.c0_2 stateRegistry = (d0.c0_2) parentConfig.f;
                         i7.a_2 parentCallback = (i7.a_2) parentConfig.d_2;
@@ -629,7 +630,7 @@ public final class ComponentHolder implements Provider, n3.j_2 {
                         y.d graph = (y.d) this.state;
                         w.k_2 graphConfig = (w.k_2) graph.a.r;
                         n0.i_2.d(graphConfig);
-                        w.s_2 cameraMetadata = (w.s_2) graph.c.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) graph.c.get();
                         a0.y_2 graphProcessor = (a0.y_2) graph.e.get();
                         a0.y_2 frameProcessor = (a0.y_2) graph.e.get();
                         a0.m0_2 graphState = (a0.m0_2) graph.f.get();
@@ -701,7 +702,7 @@ public final class ComponentHolder implements Provider, n3.j_2 {
                         y.d graph = (y.d) this.state;
                         a0.m0_2 graphState = (a0.m0_2) graph.f.get();
                         b0.m_2 frameTracker = (b0.m_2) graph.i.get();
-                        w.s_2 cameraMetadata = (w.s_2) graph.c.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) graph.c.get();
                         graph.j.get();
                         CameraCharacteristics.Key<Integer> key = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
                         Integer timestampSource = (Integer) ((x.q0_2) cameraMetadata).c(key);
@@ -714,7 +715,7 @@ public final class ComponentHolder implements Provider, n3.j_2 {
                     case 7: {
                         Object graphStateCompanion = a0.m0_2.y;
                         y.d graph = (y.d) this.state;
-                        w.s_2 cameraMetadata = (w.s_2) graph.c.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) graph.c.get();
                         w.k_2 graphConfig = (w.k_2) graph.a.r;
                         n0.i_2.d(graphConfig);
                         y.e_2 cameraScope = (y.e_2) payload;
@@ -824,7 +825,7 @@ public final class ComponentHolder implements Provider, n3.j_2 {
                         Object surfaceGraphCompanion = a0.h_2.f;
                         y.d graph = (y.d) this.state;
                         a0.y_2 graphProcessor = (a0.y_2) graph.e.get();
-                        w.s_2 cameraMetadata = (w.s_2) graph.c.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) graph.c.get();
                         a0.c0_2 surfaceMap = (a0.c0_2) graph.q.get();
                         a0.d0_2 graphListeners = (a0.d0_2) graph.d.get();
                         result = new a0.h_2(graphProcessor, cameraMetadata, surfaceMap, graphListeners);

@@ -40,6 +40,7 @@ import kotlin.coroutines.Continuation;
 import androidx.camera.core.ImageCaptureException;
 import androidx.concurrent.futures.AbstractResolvableFuture;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.camera.camera2.pipe.CameraMetadata;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPipeJobsTest {
@@ -55,7 +56,7 @@ public class CameraPipeJobsTest {
     }
 
     private static z1 controller(int[] afModes, int[] awbModes) {
-        w.s_2 metadata = new w.s_2();
+        CameraMetadata metadata = new CameraMetadata();
         metadata.values.put(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES, new int[] {0, 1});
         metadata.values.put(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, afModes);
         metadata.values.put(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES, awbModes);

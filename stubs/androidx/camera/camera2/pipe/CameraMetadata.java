@@ -1,10 +1,10 @@
-// Stand-in for camera-pipe CameraMetadata: the characteristics by key.
-package w;
+// Stand-in for camera-pipe's CameraMetadata: the characteristics by key.
+package androidx.camera.camera2.pipe;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class s_2 {
+public class CameraMetadata {
     public final Map<Object, Object> values = new HashMap<>();
 
     public Object get(Object key) {
