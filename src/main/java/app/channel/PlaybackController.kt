@@ -23,6 +23,8 @@ import android.view.MotionEvent
 
 import androidx.camera.core.Logger
 import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.media3.extractor.BinarySearchSeeker
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult
 
 import de.bridebex.app.MainActivity
 
@@ -71,7 +73,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Serves one of several roles, selected by [kind]; [first] and [second] hold the state of that role.
  */
-open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, KeyboardManager.Responder, Flow<Any?> {
+open class PlaybackController : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker, a0_2, s_2, KeyboardManager.Responder, Flow<Any?> {
     @JvmField
     val kind: Int
 
@@ -222,7 +224,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
 
     override fun d(timestampAdjuster: g0_2?, extractorOutput: q_2?, idGenerator: f0_2?) {}
 
-    override fun e(input: n3.p_2, targetTimestamp: Long): n3.i_2 {
+    override fun searchForTimestamp(input: n3.p_2, targetTimestamp: Long): TimestampSearchResult {
         val inputPosition = input.position
         val bytesToSearch = min(20000L, input.length - inputPosition).toInt()
         val packetBuffer = second as v_2
@@ -248,13 +250,13 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
                 val scrTimeUs = (first as g0_2).b(scrValue)
                 if (scrTimeUs > targetTimestamp) {
                     if (lastScrTimeUsInRange == TIME_UNSET) {
-                        return n3.i_2(-1, scrTimeUs, inputPosition)
+                        return TimestampSearchResult.overestimatedResult(scrTimeUs, inputPosition)
                     }
-                    return n3.i_2(0, TIME_UNSET, inputPosition + startOfLastPackPosition)
+                    return TimestampSearchResult.targetFoundResult(inputPosition + startOfLastPackPosition)
                 }
                 startOfLastPackPosition = packetBuffer.b
                 if (scrTimeUs + 100000L > targetTimestamp) {
-                    return n3.i_2(0, TIME_UNSET, inputPosition + startOfLastPackPosition)
+                    return TimestampSearchResult.targetFoundResult(inputPosition + startOfLastPackPosition)
                 }
                 lastScrTimeUsInRange = scrTimeUs
             }
@@ -312,9 +314,9 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
             endOfLastPackPosition = packetBuffer.b
         }
         if (lastScrTimeUsInRange != TIME_UNSET) {
-            return n3.i_2(-2, lastScrTimeUsInRange, inputPosition + endOfLastPackPosition)
+            return TimestampSearchResult.underestimatedResult(lastScrTimeUsInRange, inputPosition + endOfLastPackPosition)
         }
-        return n3.i_2.d
+        return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT
     }
 
     override fun f(): j3.p_2 {
@@ -350,7 +352,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
         channel.q(message, o.v_2(13, responseHandler))
     }
 
-    override fun h() {
+    override fun onSeekFinished() {
         val packetBuffer = second as v_2
         val empty = j0_2.b
         // Points the buffer at an empty array, so a() then reports no data left.

@@ -11,6 +11,8 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
 import android.util.SparseArray;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult;
 
 import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
 import androidx.camera.camera2.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
@@ -76,7 +78,7 @@ import androidx.camera.camera2.pipe.CameraMetadata;
 /**
  * Multipurpose holder whose behaviour is selected by {@link #kind}.
  */
-public final class ComponentHolder implements Provider, n3.j_2 {
+public final class ComponentHolder implements Provider, BinarySearchSeeker.TimestampSeeker {
 
     /**
      * Fixed per constructor. Kinds 7 and 12 pick their own tables in get(), kind 4 takes the
@@ -975,7 +977,7 @@ public final class ComponentHolder implements Provider, n3.j_2 {
     }
 
     @Override
-    public n3.i_2 e(n3.p_2 input, long targetTimeUs) {
+    public TimestampSearchResult searchForTimestamp(n3.p_2 input, long targetTimeUs) {
         long inputStartPos = input.getPosition();
         // The search window is capped at 112800 bytes, which is 600 transport packets of 188 bytes
         // each. Near the end of the input it shrinks to the bytes that remain.
@@ -1021,15 +1023,15 @@ public final class ComponentHolder implements Provider, n3.j_2 {
                 if (timeUs > targetTimeUs) {
                     if (lastSeenTimeUs == -9223372036854775807L) {
                         // The first timestamp found is already past the target.
-                        return new n3.i_2(-1, timeUs, inputStartPos);
+                        return TimestampSearchResult.overestimatedResult(timeUs, inputStartPos);
                     }
-                    return new n3.i_2(0, -9223372036854775807L, inputStartPos + lastTimestampPacketStart);
+                    return TimestampSearchResult.targetFoundResult(inputStartPos + lastTimestampPacketStart);
                 }
                 // 100000 µs is 100 ms. With a target of 5,000,000 µs, a timestamp of 4,950,000 µs
                 // is accepted here, while 4,850,000 µs is only remembered.
                 if (100000L + timeUs > targetTimeUs) {
                     // Close enough to the target: seek to this packet.
-                    return new n3.i_2(0, -9223372036854775807L, inputStartPos + syncBytePos);
+                    return TimestampSearchResult.targetFoundResult(inputStartPos + syncBytePos);
                 }
 
                 // These are remembered so that a later overshoot can seek back to this packet.
@@ -1046,10 +1048,10 @@ public final class ComponentHolder implements Provider, n3.j_2 {
         // Every timestamp in the window was more than 100 ms before the target. The last one is
         // reported with kind -2, together with the offset just past the last whole packet scanned.
         if (lastSeenTimeUs != -9223372036854775807L) {
-            return new n3.i_2(-2, lastSeenTimeUs, inputStartPos + lastPacketEnd);
+            return TimestampSearchResult.underestimatedResult(lastSeenTimeUs, inputStartPos + lastPacketEnd);
         }
         // No PCR on this PID was found in the window.
-        return n3.i_2.d;
+        return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     /**
@@ -1071,7 +1073,7 @@ public final class ComponentHolder implements Provider, n3.j_2 {
     }
 
     @Override
-    public void h() {
+    public void onSeekFinished() {
         // Replaces the packet buffer contents with an empty array, dropping the bytes left from
         // the last search.
         l2.v_2 packet = (l2.v_2) state;

@@ -1,5 +1,6 @@
 package app.camera.factory;
 
+import androidx.media3.extractor.BinarySearchSeeker;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -88,23 +89,23 @@ public class ComponentHolderTest {
             }
         };
 
-        n3.i_2 early = seeker.e(input, 500000L);
-        assertEquals(-1, early.a);
-        assertEquals(1000000L, early.b);
-        assertEquals(1000L, early.c);
+        BinarySearchSeeker.TimestampSearchResult early = seeker.searchForTimestamp(input, 500000L);
+        assertEquals(-1, early.type);
+        assertEquals(1000000L, early.timestampToUpdate);
+        assertEquals(1000L, early.bytePositionToUpdate);
 
-        n3.i_2 between = seeker.e(input, 2500000L);
-        assertEquals(0, between.a);
-        assertEquals(1000L + 2 * 188, between.c);
+        BinarySearchSeeker.TimestampSearchResult between = seeker.searchForTimestamp(input, 2500000L);
+        assertEquals(0, between.type);
+        assertEquals(1000L + 2 * 188, between.bytePositionToUpdate);
 
-        n3.i_2 close = seeker.e(input, 3050000L);
-        assertEquals(0, close.a);
-        assertEquals(1000L + 3 * 188, close.c);
+        BinarySearchSeeker.TimestampSearchResult close = seeker.searchForTimestamp(input, 3050000L);
+        assertEquals(0, close.type);
+        assertEquals(1000L + 3 * 188, close.bytePositionToUpdate);
 
-        n3.i_2 late = seeker.e(input, 10000000L);
-        assertEquals(-2, late.a);
-        assertEquals(3000000L, late.b);
-        assertEquals(1000L + 4 * 188, late.c);
+        BinarySearchSeeker.TimestampSearchResult late = seeker.searchForTimestamp(input, 10000000L);
+        assertEquals(-2, late.type);
+        assertEquals(3000000L, late.timestampToUpdate);
+        assertEquals(1000L + 4 * 188, late.bytePositionToUpdate);
     }
 
     @Test
