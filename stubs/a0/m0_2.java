@@ -2,16 +2,17 @@
 package a0;
 
 import androidx.camera.camera2.pipe.CameraMetadata;
+import androidx.camera.camera2.pipe.CameraGraph;
 
 public class m0_2 {
     public static final Object y = new Object();
     public final CameraMetadata metadata;
-    public final w.k_2 config;
+    public final CameraGraph.Config config;
     public final a1.s1_2 listener;
     public final n7.h_2 dispatchers;
     public final z7.f_2 u = new z7.f_2();
 
-    public m0_2(CameraMetadata metadata, w.k_2 config, a1.s1_2 listener, n7.h_2 dispatchers) {
+    public m0_2(CameraMetadata metadata, CameraGraph.Config config, a1.s1_2 listener, n7.h_2 dispatchers) {
         this.metadata = metadata;
         this.config = config;
         this.listener = listener;

@@ -22,6 +22,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 
 import androidx.camera.core.Logger
+import androidx.camera.camera2.pipe.CameraGraph
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.media3.extractor.BinarySearchSeeker
 import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult
@@ -129,7 +130,7 @@ open class PlaybackController : FutureCallback<Any?>, BinarySearchSeeker.Timesta
         second = v_2()
     }
 
-    constructor(first: w.k_2, second: w.o_2?) {
+    constructor(first: CameraGraph.Config, second: CameraGraph?) {
         kind = 16
         this.first = first
         this.second = second

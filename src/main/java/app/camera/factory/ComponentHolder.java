@@ -74,6 +74,7 @@ import androidx.camera.core.Logger;
 import javax.inject.Provider;
 import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.camera2.pipe.CameraMetadata;
+import androidx.camera.camera2.pipe.CameraGraph;
 
 /**
  * Multipurpose holder whose behaviour is selected by {@link #kind}.
@@ -511,7 +512,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         CoroutineScope controllerScope = (CoroutineScope) controllerGraph.c.get();
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
                         w.o1_2 cameraStatus = (w.o1_2) cameraScope.o.get();
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         a0.y_2 graphProcessor = (a0.y_2) config.c;
                         a0.n0_2 graphListener = (a0.n0_2) config.e;
@@ -519,7 +520,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         x.f2_2 sessionFactory = (x.f2_2) controllerGraph.j.get();
                         y.e_2 graphScope = controllerGraph.b;
                         z.l_2 graphThreads = (z.l_2) graphScope.f.get();
-                        w.k_2 sessionGraphConfig = (w.k_2) config.b;
+                        CameraGraph.Config sessionGraphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(sessionGraphConfig);
                         a0.m0_2 graphState = (a0.m0_2) config.d_2;
                         i1_2 graphCameraInfo = (i1_2) graphScope.p.get();
@@ -534,7 +535,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         w.e0_2 cameraBackend = (w.e0_2) cameraScope.z.get();
                         i1_2 cameraInfo = (i1_2) cameraScope.p.get();
                         z.k_2 timeSource = (z.k_2) cameraScope.m.get();
-                        w.o_2 cameraGraph = (w.o_2) config.a;
+                        CameraGraph cameraGraph = (CameraGraph) config.a;
                         x.d0_2 deviceManager = (x.d0_2) config.f;
                         a0.m0_2 controllerGraphState = (a0.m0_2) config.d_2;
                         n2_2 cameraErrors = (n2_2) cameraScope.A.get();
@@ -554,20 +555,20 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                     case 2: {
                         Provider cameraProvider = cameraScope.g;
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         Job parentJob = (Job) cameraScope.d.get();
-                        String cameraId = graphConfig.a;
+                        String cameraId = graphConfig.camera;
                         result = new x.s0_2(cameraProvider, threads, cameraId, parentJob);
                         break;
                     }
                     case 3: {
                         ComponentHolder standardSessionFactory = controllerGraph.h;
                         ComponentHolder extensionSessionFactory = controllerGraph.i;
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         // Session type 2 requires extension sessions, available from API 31.
-                        if (graphConfig.h == 2) {
+                        if (graphConfig.sessionMode == 2) {
                             if (Build.VERSION.SDK_INT >= 31) {
                                 result = (x.f2_2) extensionSessionFactory.get();
                                 break;
@@ -582,7 +583,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                     case 4: {
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
                         a0.m0_2 graphState = (a0.m0_2) config.d_2;
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         result = new x.q_2(threads, graphState, graphConfig, 0);
                         break;
@@ -596,7 +597,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                     case 6: {
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
                         a0.m0_2 graphState = (a0.m0_2) config.d_2;
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         // Identical to case 4 except for the final argument, 1.
                         result = new x.q_2(threads, graphState, graphConfig, 1);
@@ -604,7 +605,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                     }
                     case 7: {
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         a0.m0_2 graphState = (a0.m0_2) config.d_2;
                         result = new x.s_2(threads, graphConfig, graphState);
@@ -612,7 +613,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                     }
                     case 8: {
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         a0.m0_2 graphState = (a0.m0_2) config.d_2;
                         h1_2 cameraInterop = (h1_2) cameraScope.n.get();
@@ -630,7 +631,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                 switch (index) {
                     case 0: {
                         y.d graph = (y.d) this.state;
-                        w.k_2 graphConfig = (w.k_2) graph.a.r;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) graph.a.r;
                         n0.i_2.d(graphConfig);
                         CameraMetadata cameraMetadata = (CameraMetadata) graph.c.get();
                         a0.y_2 graphProcessor = (a0.y_2) graph.e.get();
@@ -641,7 +642,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         b0.n_2 frameDistributor = (b0.n_2) graph.k.get();
                         b0.m_2 frameTracker = (b0.m_2) graph.i.get();
                         x.a0_2 cameraBackends = (x.a0_2) ((y.e_2) payload).r.get();
-                        w.o_2 cameraGraph = (w.o_2) graph.a.s;
+                        CameraGraph cameraGraph = (CameraGraph) graph.a.s;
                         b0.c_2 frameCapture = (b0.c_2) graph.o.get();
                         b0.d frameReader = (b0.d) graph.p.get();
                         b0.v_2 frameBuffers = (b0.v_2) graph.m.get();
@@ -654,17 +655,17 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                     }
                     case 1: {
                         y.d graph = (y.d) this.state;
-                        w.k_2 graphConfig = (w.k_2) graph.a.r;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) graph.a.r;
                         n0.i_2.d(graphConfig);
                         x.d0_2 deviceManager = (x.d0_2) graph.b.get();
-                        String cameraId = graphConfig.a;
+                        String cameraId = graphConfig.camera;
                         result = deviceManager.c.d(cameraId);
                         break;
                     }
                     case 2: {
                         y.e_2 cameraScope = (y.e_2) payload;
                         b0.a_2 backend = (b0.a_2) cameraScope.w.get();
-                        n0.i_2.d((w.k_2) ((y.d) this.state).a.r);
+                        n0.i_2.d((CameraGraph.Config) ((y.d) this.state).a.r);
                         cameraScope.y.get();
                         result = backend.d;
                         n0.i_2.d(result);
@@ -675,8 +676,8 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
                         y.d graph = (y.d) this.state;
                         t6.m_2 graphArgs = graph.a;
-                        w.o_2 cameraGraph = (w.o_2) graphArgs.s;
-                        w.k_2 graphConfig = (w.k_2) graphArgs.r;
+                        CameraGraph cameraGraph = (CameraGraph) graphArgs.s;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) graphArgs.r;
                         n0.i_2.d(graphConfig);
                         a0.d0_2 graphListeners = (a0.d0_2) graph.d.get();
                         List listeners = (List) graph.l.get();
@@ -689,15 +690,15 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         break;
                     case 5: {
                         y.d graph = (y.d) this.state;
-                        w.k_2 graphConfig = (w.k_2) graph.a.r;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) graph.a.r;
                         n0.i_2.d(graphConfig);
                         a0.d0_2 graphListeners = (a0.d0_2) graph.d.get();
                         b0.n_2 frameDistributor = (b0.n_2) graph.k.get();
                         ArrayList listeners = CollectionsKt.arrayListOf(new w.f1_2[]{graphListeners});
                         result = listeners;
                         listeners.add(frameDistributor);
-                        // Listeners from graphConfig.k are added after the built-in ones.
-                        listeners.addAll(graphConfig.k);
+                        // Listeners from graphConfig.defaultListeners are added after the built-in ones.
+                        listeners.addAll(graphConfig.defaultListeners);
                         break;
                     }
                     case 6: {
@@ -718,7 +719,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         Object graphStateCompanion = a0.m0_2.y;
                         y.d graph = (y.d) this.state;
                         CameraMetadata cameraMetadata = (CameraMetadata) graph.c.get();
-                        w.k_2 graphConfig = (w.k_2) graph.a.r;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) graph.a.r;
                         n0.i_2.d(graphConfig);
                         y.e_2 cameraScope = (y.e_2) payload;
                         Object listenerCompanion = a1.s1_2.r;
@@ -731,8 +732,8 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                     case 8: {
                         y.d graph = (y.d) this.state;
                         t6.m_2 graphArgs = graph.a;
-                        w.o_2 cameraGraph = (w.o_2) graphArgs.s;
-                        w.k_2 graphConfig = (w.k_2) graphArgs.r;
+                        CameraGraph cameraGraph = (CameraGraph) graphArgs.s;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) graphArgs.r;
                         n0.i_2.d(graphConfig);
                         x.d0_2 deviceManager = (x.d0_2) graph.b.get();
                         ((y.e_2) payload).y.get();

@@ -17,6 +17,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import androidx.camera.camera2.pipe.CameraGraph;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentHolderTest {
@@ -139,7 +140,7 @@ public class ComponentHolderTest {
         b0.n_2 frameDistributor = new b0.n_2(null, null);
         Object configured = new Object();
         y.d graph = new y.d();
-        graph.a = new t6.m_2(new w.k_2("0", 0, List.of(configured)), null);
+        graph.a = new t6.m_2(new CameraGraph.Config("0", 0, List.of(configured)), null);
         graph.d = () -> graphListeners;
         graph.k = () -> frameDistributor;
         assertEquals(List.of(graphListeners, frameDistributor, configured), new ComponentHolder(5, 0, null, graph).get());

@@ -1,5 +1,0 @@
-// Stand-in for camera-pipe CameraGraph
-package w;
-
-public class o_2 {
-}
