@@ -3,11 +3,12 @@ package camerax;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.camera.camera2.pipe.integration.impl.CameraProperties;
 
 public class z1 {
     public final Object d = new Object();
     public final List<Object> f = new ArrayList<>();
-    public final t.k_2 a_3;
+    public final CameraProperties a_3;
     public q2_2 e;
     public long g;
     public int h;
@@ -19,7 +20,7 @@ public class z1 {
     public final r.a_2 b;
     public final m3_2 c;
 
-    public z1(t.k_2 cameraProperties, r.a_2 aeModeDisabler, m3_2 threads) {
+    public z1(CameraProperties cameraProperties, r.a_2 aeModeDisabler, m3_2 threads) {
         this.a_3 = cameraProperties;
         this.b = aeModeDisabler;
         this.c = threads;

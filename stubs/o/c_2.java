@@ -1,8 +1,10 @@
 // Stand-in for camera-pipe-integration CameraControlAdapter
 package o;
 
+import androidx.camera.camera2.pipe.integration.impl.CameraProperties;
+
 public class c_2 {
-    public final t.k_2 cameraProperties;
+    public final CameraProperties cameraProperties;
     public final camerax.e1_2 evCompControl;
     public final camerax.k1_2 flashControl;
     public final camerax.o1_2 focusMeteringControl;
@@ -16,7 +18,7 @@ public class c_2 {
     public final camerax.m3_2 threads;
     public final camerax.n3_2 extraControl;
 
-    public c_2(t.k_2 cameraProperties, camerax.e1_2 evCompControl, camerax.k1_2 flashControl, camerax.o1_2 focusMeteringControl, camerax.f2_2 captureControl, camerax.i2_2 torchControl, camerax.s1_2 requestControl, camerax.p3_2 zoomControl, o.p0_2 stateAdapter, v.a_2 optionsControl, camerax.h3_2 useCaseManager, camerax.m3_2 threads, camerax.n3_2 extraControl) {
+    public c_2(CameraProperties cameraProperties, camerax.e1_2 evCompControl, camerax.k1_2 flashControl, camerax.o1_2 focusMeteringControl, camerax.f2_2 captureControl, camerax.i2_2 torchControl, camerax.s1_2 requestControl, camerax.p3_2 zoomControl, o.p0_2 stateAdapter, v.a_2 optionsControl, camerax.h3_2 useCaseManager, camerax.m3_2 threads, camerax.n3_2 extraControl) {
         this.cameraProperties = cameraProperties;
         this.evCompControl = evCompControl;
         this.flashControl = flashControl;

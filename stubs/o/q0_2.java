@@ -1,10 +1,12 @@
 // Stand-in for camera-pipe-integration camera state holder
 package o;
 
-public class q0_2 {
-    public final t.k_2 cameraProperties;
+import androidx.camera.camera2.pipe.integration.impl.CameraProperties;
 
-    public q0_2(t.k_2 cameraProperties) {
+public class q0_2 {
+    public final CameraProperties cameraProperties;
+
+    public q0_2(CameraProperties cameraProperties) {
         this.cameraProperties = cameraProperties;
     }
 }

@@ -314,9 +314,9 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                             afMode = afOverride.intValue();
                         }
                         Pair[] entries = new Pair[3];
-                        entries[0] = new Pair(CaptureRequest.CONTROL_AE_MODE, a.a_2.n(controller.a_3.b, aeMode));
+                        entries[0] = new Pair(CaptureRequest.CONTROL_AE_MODE, a.a_2.n(controller.a_3.getMetadata(), aeMode));
                         CaptureRequest.Key key = CaptureRequest.CONTROL_AF_MODE;
-                        CameraMetadata capabilities = controller.a_3.b;
+                        CameraMetadata capabilities = controller.a_3.getMetadata();
                         capabilities.getClass();
                         // fall back to a mode the device supports
                         if (!a.a_2.k(capabilities).contains(Integer.valueOf(afMode))) {
@@ -330,7 +330,7 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                         }
                         entries[1] = new Pair(key, Integer.valueOf(afMode));
                         CaptureRequest.Key key2 = CaptureRequest.CONTROL_AWB_MODE;
-                        CameraMetadata awbCapabilities = controller.a_3.b;
+                        CameraMetadata awbCapabilities = controller.a_3.getMetadata();
                         awbCapabilities.getClass();
                         // AWB is AUTO (1) if the device lists it, otherwise OFF (0).
                         entries[2] = new Pair(key2, Integer.valueOf(a.a_2.l(awbCapabilities).contains(1) ? 1 : 0));

@@ -75,6 +75,8 @@ import javax.inject.Provider;
 import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.camera2.pipe.CameraMetadata;
 import androidx.camera.camera2.pipe.CameraGraph;
+import androidx.camera.camera2.pipe.integration.impl.CameraPipeCameraProperties;
+import androidx.camera.camera2.pipe.integration.impl.CameraProperties;
 
 /**
  * Multipurpose holder whose behaviour is selected by {@link #kind}.
@@ -248,7 +250,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         Provider threadsProvider = component.k;
                         Provider cameraStateProvider = component.F;
                         a1_2 profileProvider = (a1_2) component.D.get();
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         d0.c0_2 stateRegistry = (d0.c0_2) config.f;
                         t.i_2 sessionHelper = (t.i_2) component.G.get();
                         Context context = (Context) config.a;
@@ -260,14 +262,14 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         break;
                     }
                     case 2: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         result = new o.q0_2(cameraProperties);
                         break;
                     }
                     case 3: {
                         m2.a_2 config = component.a;
                         CameraMetadata cameraMetadata = (CameraMetadata) component.d.get();
-                        result = new t.k_2(config, cameraMetadata);
+                        result = new CameraPipeCameraProperties(config, cameraMetadata);
                         break;
                     }
                     case 4: {
@@ -296,7 +298,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         break;
                     }
                     case 6: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         q.a_2 cameraQuirks = (q.a_2) component.j.get();
                         boolean autoFlashFails = cameraQuirks.a().a(ImageCaptureFailWithAutoFlashQuirk.class);
                         // The conditional operator binds last, so r.a_2.r is chosen when either
@@ -356,14 +358,14 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         break;
                     }
                     case 14: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         m3_2 useCaseThreads = (m3_2) component.k.get();
                         v0_2 comboRequestListener = (v0_2) component.m.get();
                         result = new p.h_2(cameraProperties, useCaseThreads, comboRequestListener);
                         break;
                     }
                     case 15: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         z1 state3AControl = (z1) component.l.get();
                         m3_2 useCaseThreads = (m3_2) component.k.get();
                         i2_2 torchControl = (i2_2) component.q.get();
@@ -373,14 +375,14 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         break;
                     }
                     case 16: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         z1 state3AControl = (z1) component.l.get();
                         m3_2 useCaseThreads = (m3_2) component.k.get();
                         result = new i2_2(cameraProperties, state3AControl, useCaseThreads);
                         break;
                     }
                     case 17: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         q.a_2 cameraQuirks = (q.a_2) component.j.get();
                         r.a_2 regionCorrection = cameraQuirks.a().a(AfRegionFlipHorizontallyQuirk.class) ? r.a_2.s : r.a_2.v;
                         z1 state3AControl = (z1) component.l.get();
@@ -417,7 +419,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         result = new o.l_2();
                         break;
                     case 24: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         m2.a_2 config = component.a;
                         o.l_2 cameraCallbacks = (o.l_2) component.y.get();
                         o.d controlBundle = (o.d) component.A.get();
@@ -479,7 +481,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         break;
                     }
                     case 31: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         e1_2 evCompControl = (e1_2) component.p_3.get();
                         k1_2 flashControl = (k1_2) component.r_3.get();
                         o1_2 focusMeteringControl = (o1_2) component.s.get();

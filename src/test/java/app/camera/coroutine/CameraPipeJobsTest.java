@@ -41,6 +41,7 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.concurrent.futures.AbstractResolvableFuture;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.camera.camera2.pipe.CameraMetadata;
+import androidx.camera.camera2.pipe.integration.impl.CameraPipeCameraProperties;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPipeJobsTest {
@@ -60,7 +61,7 @@ public class CameraPipeJobsTest {
         metadata.values.put(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES, new int[] {0, 1});
         metadata.values.put(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, afModes);
         metadata.values.put(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES, awbModes);
-        z1 controller = new z1(new t.k_2(null, metadata), null, null);
+        z1 controller = new z1(new CameraPipeCameraProperties(null, metadata), null, null);
         controller.e = new q2_2();
         return controller;
     }
