@@ -38,9 +38,10 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.concurrent.futures.AbstractResolvableFuture;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.camera.core.impl.utils.futures.ImmediateFuture;
+import androidx.media3.common.util.Consumer;
 
 /** Implements several callback interfaces at once; {@code kind} selects which behaviour applies. */
-public final class MultiplexedHandler implements CallbackToFutureAdapter.Resolver, h2_2, b6.p_2, i1_2, androidx.arch.core.util.Function, m2.x_2, BasicMessageChannel.Reply<Object>, i3.o_2, l2.f_2, BasicMessageChannel.MessageHandler<Object> {
+public final class MultiplexedHandler implements CallbackToFutureAdapter.Resolver, h2_2, b6.p_2, i1_2, androidx.arch.core.util.Function, m2.x_2, BasicMessageChannel.Reply<Object>, i3.o_2, Consumer<Object>, BasicMessageChannel.MessageHandler<Object> {
     /**
      * Each method below switches on kind (or assumes a single kind) and casts target to the type
      * that branch expects, so kind and target must be passed as a matching pair.

@@ -44,13 +44,14 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.media3.extractor.SeekMap;
 
 /**
  * Behavior depends on type. The constructors choose what delegate holds, and each callback casts
  * it to the matching kind, so a handler must only be used through the interfaces its type was
  * built for.
  */
-public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Callback, CallbackToFutureAdapter.Resolver, AsyncFunction, FutureCallback<Object>, Provider, EventChannel.StreamHandler, s2.h_2 {
+public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Callback, CallbackToFutureAdapter.Resolver, AsyncFunction, FutureCallback<Object>, Provider, EventChannel.StreamHandler, SeekMap {
     public final int type;
     public Object delegate;
 
@@ -331,7 +332,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
     }
 
     @Override
-    public boolean s() {
+    public boolean isSeekable() {
         return true;
     }
 
@@ -378,8 +379,8 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
     }
 
     @Override
-    public t2.j_2 p(long timeUs) {
-        return (t2.j_2)this.delegate;
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
+        return (SeekMap.SeekPoints)this.delegate;
     }
 
     /**

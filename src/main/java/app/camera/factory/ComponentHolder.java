@@ -77,6 +77,7 @@ import androidx.camera.camera2.pipe.CameraMetadata;
 import androidx.camera.camera2.pipe.CameraGraph;
 import androidx.camera.camera2.pipe.integration.impl.CameraPipeCameraProperties;
 import androidx.camera.camera2.pipe.integration.impl.CameraProperties;
+import androidx.camera.camera2.pipe.Request;
 
 /**
  * Multipurpose holder whose behaviour is selected by {@link #kind}.
@@ -696,7 +697,7 @@ public final class ComponentHolder implements Provider, BinarySearchSeeker.Times
                         n0.i_2.d(graphConfig);
                         a0.d0_2 graphListeners = (a0.d0_2) graph.d.get();
                         b0.n_2 frameDistributor = (b0.n_2) graph.k.get();
-                        ArrayList listeners = CollectionsKt.arrayListOf(new w.f1_2[]{graphListeners});
+                        ArrayList listeners = CollectionsKt.arrayListOf(new Request.Listener[]{graphListeners});
                         result = listeners;
                         listeners.add(frameDistributor);
                         // Listeners from graphConfig.defaultListeners are added after the built-in ones.

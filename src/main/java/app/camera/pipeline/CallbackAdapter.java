@@ -15,12 +15,14 @@ import androidx.concurrent.futures.ResolvableFuture;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.impl.utils.futures.ImmediateFuture;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 /**
  * What first and second hold depends on the method called; each method casts them to its own
  * types, so kind and stored objects must match.
  */
-public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, j0.i1_2, l2.f_2, l2.l_2, l2.k_2, h2_2, AsyncFunction, y2.w_2 {
+public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, j0.i1_2, Consumer<Object>, l2.l_2, l2.k_2, h2_2, AsyncFunction, MediaCodecUtil.ScoreProvider<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -75,7 +77,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     }
 
     @Override
-    public int b(Object actionObj) {
+    public int getScore(Object actionObj) {
         Context context = (Context) this.first;
         i2.p_2 codecSelector = (i2.p_2) this.second;
         y2.q_2 codecVariant = (y2.q_2) actionObj;

@@ -14,9 +14,11 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
 // The kind value selects which behaviour an instance provides.
-public final class GenericDispatcher implements b4.g_2, b6.p_2, androidx.arch.core.util.Function, com.google.common.base.Function<Object, Object>, l2.f_2 {
+public final class GenericDispatcher implements Id3Decoder.FramePredicate, b6.p_2, androidx.arch.core.util.Function, com.google.common.base.Function<Object, Object>, Consumer<Object> {
     /**
      * Each interface method branches on kind; an input whose type does not match the kind fails
      * with ClassCastException.
@@ -35,7 +37,7 @@ public final class GenericDispatcher implements b4.g_2, b6.p_2, androidx.arch.co
     }
 
     @Override
-    public boolean a(int streamIndex, int profile, int width, int height, int frameRate) {
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         return false;
     }
 
