@@ -7,6 +7,7 @@ import j0.k2_2;
 import j0.u1;
 import j0.w2_2;
 import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.ImageInputConfig;
 
 public final class VideoConfigs {
     public static final Range fpsRange30;
@@ -32,7 +33,7 @@ public final class VideoConfigs {
         mutableConfig.A(key, value);
         mutableConfig.A(w2_2.I, mode);
         mutableConfig.A(b1.a_2.P, h1.e0_2.c);
-        mutableConfig.A(j0.g1_2.h, DynamicRange.SDR);
+        mutableConfig.A(ImageInputConfig.OPTION_INPUT_DYNAMIC_RANGE, DynamicRange.SDR);
         videoConfig = new b1.a_2(u1.w(mutableConfig));
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.ImageInputConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoConfigsTest {
@@ -23,7 +24,7 @@ public class VideoConfigsTest {
         assertEquals(5, options.get(w2_2.w));
         assertEquals(j0.k2_2.VIDEO_RECORD, options.get(w2_2.I));
         assertEquals(h1.e0_2.c, options.get(b1.a_2.P));
-        assertEquals(DynamicRange.SDR, options.get(j0.g1_2.h));
+        assertEquals(DynamicRange.SDR, options.get(ImageInputConfig.OPTION_INPUT_DYNAMIC_RANGE));
         assertEquals(30, VideoConfigs.fpsRange30.getLower());
         assertEquals(30, VideoConfigs.fpsRange30.getUpper());
         assertEquals(120, VideoConfigs.fpsRange120.getLower());
