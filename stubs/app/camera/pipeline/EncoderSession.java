@@ -3,6 +3,8 @@ package app.camera.pipeline;
 
 import android.view.Surface;
 import app.camera.codec.VideoCodecSession;
+import androidx.camera.core.SurfaceRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class EncoderSession {
     public boolean terminated;
@@ -14,12 +16,12 @@ public class EncoderSession {
     }
 
     public int state = 1;
-    public app.camera.core.SurfaceRequestInfo surfaceRequest;
+    public SurfaceRequest surfaceRequest;
     public java.util.concurrent.Executor executor;
-    public app.futures.FutureCompleter releasedCompleter;
-    public app.futures.PendingFuture releasedFuture;
-    public app.futures.FutureCompleter readyToReleaseCompleter;
-    public app.futures.PendingFuture readyToReleaseFuture;
+    public CallbackToFutureAdapter.Completer releasedCompleter;
+    public CallbackToFutureAdapter.SafeFuture releasedFuture;
+    public CallbackToFutureAdapter.Completer readyToReleaseCompleter;
+    public CallbackToFutureAdapter.SafeFuture readyToReleaseFuture;
 
     public EncoderSession() {
     }

@@ -58,8 +58,6 @@ import featuretype.FeatureType;
 import featuretype.UnsupportedFeature;
 
 
-import futures.FutureUtils;
-import futures.ResultCallback;
 
 import holder.MultiValueHolder;
 
@@ -129,7 +127,6 @@ import resolve.UnsupportedResult;
 
 import rtsp.HeaderNames;
 
-import selection.CameraDetails;
 import selection.LensFacingFilter;
 
 import app.camera.coroutine.ErrorState;
@@ -165,13 +162,16 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 /**
  * One handler type serves many roles chosen by mode. payload holds the object for that role, and
  * each method casts it to the type it expects, so a method called in the wrong mode fails with
  * ClassCastException.
  */
-public class DispatchHandler implements ResultCallback, Flow<Object>, ResponseParser, FlowSource, ElementHandler, BasicMessageChannel.MessageHandler<Object>, MethodChannel.MethodCallHandler {
+public class DispatchHandler implements FutureCallback<Object>, Flow<Object>, ResponseParser, FlowSource, ElementHandler, BasicMessageChannel.MessageHandler<Object>, MethodChannel.MethodCallHandler {
     public int mode;
     public Object payload;
 
@@ -464,7 +464,7 @@ public class DispatchHandler implements ResultCallback, Flow<Object>, ResponsePa
                     return UnsupportedResult.INSTANCE;
                 }
             }
-            final CameraDetails camera = (CameraDetails)this.payload;
+            final CameraInfoInternal camera = (CameraInfoInternal)this.payload;
             final FeatureSet featureSet = new FeatureSet(features);
             for (final Object candidate : features) {
                 final Feature feature = (Feature) candidate;
@@ -607,7 +607,7 @@ public class DispatchHandler implements ResultCallback, Flow<Object>, ResponsePa
                     buffer.submit();
                     // The mode 21 handler wraps this one, so its failure path reaches the session
                     // through two payload levels.
-                    FutureUtils.addCallback(FutureUtils.wrap(buffer.terminationFuture), new DispatchHandler(21, this), session.executor);
+                    Futures.addCallback(Futures.nonCancellationPropagating(buffer.terminationFuture), new DispatchHandler(21, this), session.executor);
                 }else{
                     ErrorReporter.warn("The buffer is submitted or canceled.");
                 }

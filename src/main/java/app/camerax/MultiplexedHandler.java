@@ -5,7 +5,6 @@ import app.camera.pipeline.c1_2;
 import android.os.SystemClock;
 import android.util.Log;
 
-import d0.e1_2;
 import d0.h2_2;
 import d0.k1_2;
 import d0.p1_2;
@@ -34,9 +33,15 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.Logger;
+import androidx.camera.core.ImageCaptureException;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
+import androidx.media3.common.util.Consumer;
 
 /** Implements several callback interfaces at once; {@code kind} selects which behaviour applies. */
-public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, androidx.arch.core.util.Function, m2.x_2, BasicMessageChannel.Reply<Object>, i3.o_2, l2.f_2, BasicMessageChannel.MessageHandler<Object> {
+public final class MultiplexedHandler implements CallbackToFutureAdapter.Resolver, h2_2, b6.p_2, i1_2, androidx.arch.core.util.Function, m2.x_2, BasicMessageChannel.Reply<Object>, i3.o_2, Consumer<Object>, BasicMessageChannel.MessageHandler<Object> {
     /**
      * Each method below switches on kind (or assumes a single kind) and casts target to the type
      * that branch expects, so kind and target must be passed as a matching pair.
@@ -58,7 +63,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, and
     }
 
     @Override
-    public Object j(n1.i_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0:
                 ((u8.k1_2) this.target).L(new a0.f0_2(4, completer));
@@ -73,7 +78,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, and
                 c1_2 listener = new c1_2(cancelled, completer, capture);
                 a1.q0_2 runnable = new a1.q0_2(cancelled, capture, listener, 1);
                 n0.b_2 executor = t.v_2.n();
-                n1.h_2 future = completer.c;
+                AbstractResolvableFuture future = completer.cancellationFuture;
                 // The cleanup runnable is attached only when the completer has a future; otherwise
                 // only the listener is registered.
                 if (future != null) {
@@ -98,19 +103,19 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, and
                 j0.m0_2 repository = cameraX.a_3;
                 ListenableFuture<Object> deinitFuture;
                 // Under the repository lock, an existing deinit future is reused. With no cameras
-                // and none pending, the ready future o0.i_2.s is returned at once.
+                // and none pending, the ready future NULL_FUTURE is returned at once.
                 synchronized (repository.a) {
                     deinitFuture = repository.d;
                     if (repository.b.isEmpty()) {
                         if (deinitFuture == null) {
-                            deinitFuture = o0.i_2.s;
+                            deinitFuture = ImmediateFuture.ImmediateSuccessfulFuture.NULL_FUTURE;
                         }
                     } else {
                         if (deinitFuture == null) {
                             // Created only once. The kind 17 handler stores its completer in
                             // repository.e under repository.a. Java monitors are reentrant, so a
                             // synchronous call back into j here does not deadlock.
-                            deinitFuture = z.g_2.s(new MultiplexedHandler(17, repository));
+                            deinitFuture = CallbackToFutureAdapter.getFuture(new MultiplexedHandler(17, repository));
                             repository.d = deinitFuture;
                         }
                         // Cameras are copied into c before b is cleared, so each stays tracked
@@ -179,7 +184,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, and
                 try {
                     k1_2 image = imageReader.acquireLatestImage();
                     i0.q_2 current = (i0.q_2) node.a;
-                    t.w_2.i("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = " + (current == null ? null : Integer.valueOf(current.a)) + ", image.isNull = " + (image == null));
+                    Logger.i("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = " + (current == null ? null : Integer.valueOf(current.a)) + ", image.isNull = " + (image == null));
                     if (image != null) {
                         node.i(image);
                         return;
@@ -187,7 +192,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, and
                     i0.q_2 request = (i0.q_2) node.a;
                     if (request != null) {
                         int requestId = request.a;
-                        e1_2 error = new e1_2(2, "Failed to acquire latest image", null);
+                        ImageCaptureException error = new ImageCaptureException(2, "Failed to acquire latest image", null);
                         node.k(new i0.e_2(requestId, error));
                         return;
                     }
@@ -196,7 +201,7 @@ public final class MultiplexedHandler implements n1.j_2, h2_2, b6.p_2, i1_2, and
                     i0.q_2 request = (i0.q_2) node.a;
                     if (request != null) {
                         int requestId = request.a;
-                        e1_2 error = new e1_2(2, "Failed to acquire latest image", e);
+                        ImageCaptureException error = new ImageCaptureException(2, "Failed to acquire latest image", e);
                         node.k(new i0.e_2(requestId, error));
                         return;
                     }

@@ -22,7 +22,10 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 
 import androidx.camera.core.Logger
+import androidx.camera.camera2.pipe.CameraGraph
 import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.media3.extractor.BinarySearchSeeker
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult
 
 import de.bridebex.app.MainActivity
 
@@ -36,6 +39,7 @@ import java.nio.Buffer
 import java.util.PriorityQueue
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
+import javax.inject.Provider
 
 import kotlin.coroutines.coroutineContext
 import kotlin.math.min
@@ -70,7 +74,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Serves one of several roles, selected by [kind]; [first] and [second] hold the state of that role.
  */
-open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, KeyboardManager.Responder, Flow<Any?> {
+open class PlaybackController : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker, a0_2, s_2, KeyboardManager.Responder, Flow<Any?> {
     @JvmField
     val kind: Int
 
@@ -126,7 +130,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
         second = v_2()
     }
 
-    constructor(first: w.k_2, second: w.o_2?) {
+    constructor(first: CameraGraph.Config, second: CameraGraph?) {
         kind = 16
         this.first = first
         this.second = second
@@ -138,7 +142,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
         second = action
     }
 
-    constructor(cameraManagerProvider: w7.a_2, second: z.l_2) {
+    constructor(cameraManagerProvider: Provider<*>, second: z.l_2) {
         kind = 8
         first = cameraManagerProvider
         this.second = second
@@ -221,7 +225,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
 
     override fun d(timestampAdjuster: g0_2?, extractorOutput: q_2?, idGenerator: f0_2?) {}
 
-    override fun e(input: n3.p_2, targetTimestamp: Long): n3.i_2 {
+    override fun searchForTimestamp(input: n3.p_2, targetTimestamp: Long): TimestampSearchResult {
         val inputPosition = input.position
         val bytesToSearch = min(20000L, input.length - inputPosition).toInt()
         val packetBuffer = second as v_2
@@ -247,13 +251,13 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
                 val scrTimeUs = (first as g0_2).b(scrValue)
                 if (scrTimeUs > targetTimestamp) {
                     if (lastScrTimeUsInRange == TIME_UNSET) {
-                        return n3.i_2(-1, scrTimeUs, inputPosition)
+                        return TimestampSearchResult.overestimatedResult(scrTimeUs, inputPosition)
                     }
-                    return n3.i_2(0, TIME_UNSET, inputPosition + startOfLastPackPosition)
+                    return TimestampSearchResult.targetFoundResult(inputPosition + startOfLastPackPosition)
                 }
                 startOfLastPackPosition = packetBuffer.b
                 if (scrTimeUs + 100000L > targetTimestamp) {
-                    return n3.i_2(0, TIME_UNSET, inputPosition + startOfLastPackPosition)
+                    return TimestampSearchResult.targetFoundResult(inputPosition + startOfLastPackPosition)
                 }
                 lastScrTimeUsInRange = scrTimeUs
             }
@@ -311,9 +315,9 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
             endOfLastPackPosition = packetBuffer.b
         }
         if (lastScrTimeUsInRange != TIME_UNSET) {
-            return n3.i_2(-2, lastScrTimeUsInRange, inputPosition + endOfLastPackPosition)
+            return TimestampSearchResult.underestimatedResult(lastScrTimeUsInRange, inputPosition + endOfLastPackPosition)
         }
-        return n3.i_2.d
+        return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT
     }
 
     override fun f(): j3.p_2 {
@@ -349,7 +353,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
         channel.q(message, o.v_2(13, responseHandler))
     }
 
-    override fun h() {
+    override fun onSeekFinished() {
         val packetBuffer = second as v_2
         val empty = j0_2.b
         // Points the buffer at an empty array, so a() then reports no data left.
@@ -397,7 +401,7 @@ open class PlaybackController : FutureCallback<Any?>, n3.j_2, a0_2, s_2, Keyboar
 
     @Throws(CameraAccessException::class)
     fun openCamera(cameraId: String, callback: CameraDevice.StateCallback) {
-        val manager = (first as w7.a_2).get() as CameraManager
+        val manager = (first as Provider<*>).get() as CameraManager
         val sectionName = w.p_2.b(cameraId) + "#openCamera"
         try {
             // endSection runs in finally, so the trace section closes even when openCamera throws.

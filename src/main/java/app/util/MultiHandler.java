@@ -13,7 +13,6 @@ import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
 
-import d0.i2_2;
 
 import de.bridebex.app.MainActivity;
 
@@ -38,13 +37,21 @@ import io.flutter.plugin.common.EventChannel;
 import io.flutter.view.TextureRegistry;
 import kotlin.LazyKt;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.Logger;
+import javax.inject.Provider;
+import androidx.camera.core.SurfaceRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.media3.extractor.SeekMap;
 
 /**
  * Behavior depends on type. The constructors choose what delegate holds, and each callback casts
  * it to the matching kind, so a handler must only be used through the interfaces its type was
  * built for.
  */
-public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Callback, n1.j_2, o0.a_2, o0.c_2, s6.b_2, EventChannel.StreamHandler, s2.h_2 {
+public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Callback, CallbackToFutureAdapter.Resolver, AsyncFunction, FutureCallback<Object>, Provider, EventChannel.StreamHandler, SeekMap {
     public final int type;
     public Object delegate;
 
@@ -107,8 +114,8 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
      * Assigns only while no delegate is set. A second call leaves the first delegate in place and
      * calls g4.d.m() instead.
      */
-    public static void setDelegate(MultiHandler handler, s6.b_2 delegate) {
-        if ((s6.b_2) handler.delegate == null) {
+    public static void setDelegate(MultiHandler handler, Provider delegate) {
+        if ((Provider) handler.delegate == null) {
             handler.delegate = delegate;
             return;
         }
@@ -125,7 +132,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
                 output = map.getOutputFormats();
             }
         } catch (NullPointerException | IllegalArgumentException e){
-            t.w_2.E("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
+            Logger.e("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
         }
         // Boxes each format. An empty array yields an empty Integer array, not null.
         if (output != null) {
@@ -176,11 +183,11 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
     }
 
     /**
-     * Types 0 to 2 report to a ResultCallback. Any other type completes the n1.i_2 held in
+     * Types 0 to 2 report to a ResultCallback. Any other type completes the CallbackToFutureAdapter.Completer held in
      * delegate.
      */
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         switch (this.type){
             case 0: {
                 ResultHelper.success((d0.k0) result, (ResultCallback)this.delegate);
@@ -197,13 +204,13 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
                 return;
             }
             default: {
-                n1.i_2 completer = (n1.i_2)this.delegate;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer)this.delegate;
                 // If completing throws, the error goes to the same completer's failure path
                 // instead of reaching the caller.
                 try {
-                    completer.a(result);
+                    completer.set(result);
                 } catch (Throwable error) {
-                    completer.c(error);
+                    completer.setException(error);
                 }
                 break;
             }
@@ -211,7 +218,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onFailure(Throwable error) {
         ResultCallback callback;
         switch (this.type){
             // For types 0 and 2, a d0.n_2 error counts as success with a null value. Type 1
@@ -239,8 +246,8 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
                 break;
             }
             default: {
-                n1.i_2 completer = (n1.i_2)this.delegate;
-                completer.c(error);
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer)this.delegate;
+                completer.setException(error);
                 break;
             }
         }
@@ -248,11 +255,11 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
 
     @Override
     public ListenableFuture<Object> apply(Object input) {
-        return o0.g_2.d(((androidx.arch.core.util.Function) this.delegate).apply(input));
+        return Futures.immediateFuture(((androidx.arch.core.util.Function) this.delegate).apply(input));
     }
 
     @Override
-    public Object j(n1.i_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.type) {
             case 5: {
                 o0.d chain = (o0.d) this.delegate;
@@ -325,7 +332,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
     }
 
     @Override
-    public boolean s() {
+    public boolean isSeekable() {
         return true;
     }
 
@@ -372,8 +379,8 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
     }
 
     @Override
-    public t2.j_2 p(long timeUs) {
-        return (t2.j_2)this.delegate;
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
+        return (SeekMap.SeekPoints)this.delegate;
     }
 
     /**
@@ -381,7 +388,7 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
      */
     @Override
     public Object get() {
-        w7.a_2 provider = (s6.b_2)this.delegate;
+        Provider provider = (Provider)this.delegate;
         if (provider != null) return provider.get();
         g4.d.m();
         return null;
@@ -403,9 +410,9 @@ public class MultiHandler implements y5.b_2, TextureRegistry.SurfaceProducer.Cal
 
     @Override
     public void onSurfaceCleanup() {
-        i2_2 session = (i2_2)this.delegate;
-        session.c();
-        session.k.a(null);
+        SurfaceRequest surfaceRequest = (SurfaceRequest)this.delegate;
+        surfaceRequest.willNotProvideSurface();
+        surfaceRequest.surfaceRecreationCompleter.set(null);
     }
 
     @Override

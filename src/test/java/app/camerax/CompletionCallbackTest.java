@@ -14,6 +14,8 @@ import java.util.concurrent.ExecutionException;
 import org.junit.Test;
 import kotlin.Unit;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class CompletionCallbackTest {
     private static u8.q_2 completed(Object value) {
@@ -39,16 +41,16 @@ public class CompletionCallbackTest {
     }
 
     @Test
-    public void deferredOutcomeCompletesTheFutureCompleter() throws Exception {
-        n1.i_2[] completer = new n1.i_2[1];
-        ListenableFuture<Object> future = z.g_2.s(c -> {
+    public void deferredOutcomeCompletesTheCompleter() throws Exception {
+        CallbackToFutureAdapter.Completer[] completer = new CallbackToFutureAdapter.Completer[1];
+        ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(c -> {
             completer[0] = c;
             return "deferred";
         });
         new CompletionCallback(completer[0], completed(7)).invoke(null);
         assertEquals(7, future.get());
 
-        ListenableFuture<Object> failing = z.g_2.s(c -> {
+        ListenableFuture<Object> failing = CallbackToFutureAdapter.getFuture(c -> {
             completer[0] = c;
             return "deferred";
         });
@@ -64,7 +66,7 @@ public class CompletionCallbackTest {
     @Test
     public void useCaseConfigIsMergedFromItsPairOrRequired() {
         d0.k2_2 useCase = new d0.k2_2();
-        j0.c0_2 cameraInfo = new j0.c0_2() { };
+        CameraInfoInternal cameraInfo = new CameraInfoInternal() { };
         HashMap<Object, Object> configs = new HashMap<>();
         configs.put(useCase, new p0.d("extended", "default"));
         j0.w2_2 config = (j0.w2_2) new CompletionCallback(3, configs, cameraInfo).invoke(useCase);

@@ -38,6 +38,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.camera.camera2.pipe.CameraMetadata;
 
 /**
  * Kind-switched worker: kind picks the body of invokeSuspend; L$0 and captured hold that kind's two inputs.
@@ -107,7 +109,7 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                 return cameraWorker;
             }
             case 1:
-                return new CameraWorker((o.g0_2) this.L$0, (n1.i_2) this.captured, continuation, 1);
+                return new CameraWorker((o.g0_2) this.L$0, (CallbackToFutureAdapter.Completer) this.captured, continuation, 1);
             case 2: {
                 CameraWorker cameraWorker = new CameraWorker((List) this.captured, continuation, 2);
                 cameraWorker.L$0 = value;
@@ -156,7 +158,7 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                 return Boolean.valueOf(eligible);
             }
             case 1: {
-                n1.i_2 callback = (n1.i_2) this.captured;
+                CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) this.captured;
                 o.g0_2 cameraListSource = (o.g0_2) this.L$0;
                 ResultKt.throwOnFailure(result);
                 try {
@@ -180,11 +182,11 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                     Log.d("PipePresenceSrc", "[FetchData] Refreshed camera list from hardware: " + arrayList);
                     // The source records the list before the callback sees it.
                     cameraListSource.c(arrayList, null);
-                    callback.a(arrayList);
+                    callback.set(arrayList);
                 } catch (Exception e2) {
                     Log.e("PipePresenceSrc", "[FetchData] Failed to refresh camera list from hardware.", e2);
                     cameraListSource.c(null, e2);
-                    callback.c(e2);
+                    callback.setException(e2);
                 }
                 return Unit.INSTANCE;
             }
@@ -312,9 +314,9 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                             afMode = afOverride.intValue();
                         }
                         Pair[] entries = new Pair[3];
-                        entries[0] = new Pair(CaptureRequest.CONTROL_AE_MODE, a.a_2.n(controller.a_3.b, aeMode));
+                        entries[0] = new Pair(CaptureRequest.CONTROL_AE_MODE, a.a_2.n(controller.a_3.getMetadata(), aeMode));
                         CaptureRequest.Key key = CaptureRequest.CONTROL_AF_MODE;
-                        w.s_2 capabilities = controller.a_3.b;
+                        CameraMetadata capabilities = controller.a_3.getMetadata();
                         capabilities.getClass();
                         // fall back to a mode the device supports
                         if (!a.a_2.k(capabilities).contains(Integer.valueOf(afMode))) {
@@ -328,7 +330,7 @@ public final class CameraWorker extends SuspendLambda implements Function2<Objec
                         }
                         entries[1] = new Pair(key, Integer.valueOf(afMode));
                         CaptureRequest.Key awbKey = CaptureRequest.CONTROL_AWB_MODE;
-                        w.s_2 awbCapabilities = controller.a_3.b;
+                        CameraMetadata awbCapabilities = controller.a_3.getMetadata();
                         awbCapabilities.getClass();
                         // AWB is AUTO (1) if the device lists it, otherwise OFF (0).
                         entries[2] = new Pair(awbKey, Integer.valueOf(a.a_2.l(awbCapabilities).contains(CaptureRequest.CONTROL_AWB_MODE_AUTO) ? CaptureRequest.CONTROL_AWB_MODE_AUTO : CaptureRequest.CONTROL_AWB_MODE_OFF));

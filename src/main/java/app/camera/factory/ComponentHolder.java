@@ -11,6 +11,8 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
 import android.util.SparseArray;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult;
 
 import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
 import androidx.camera.camera2.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
@@ -68,11 +70,19 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.camera.core.Logger;
+import javax.inject.Provider;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.camera2.pipe.CameraMetadata;
+import androidx.camera.camera2.pipe.CameraGraph;
+import androidx.camera.camera2.pipe.integration.impl.CameraPipeCameraProperties;
+import androidx.camera.camera2.pipe.integration.impl.CameraProperties;
+import androidx.camera.camera2.pipe.Request;
 
 /**
  * Multipurpose holder whose behaviour is selected by {@link #kind}.
  */
-public final class ComponentHolder implements s6.b_2, n3.j_2 {
+public final class ComponentHolder implements Provider, BinarySearchSeeker.TimestampSeeker {
 
     /**
      * Fixed per constructor. Kinds 7 and 12 pick their own tables in get(), kind 4 takes the
@@ -202,7 +212,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     case 0: {
                         m2.a_2 config = component.a;
                         h3_2 useCaseManager = (h3_2) component.H.get();
-                        j0.c0_2 cameraState = (j0.c0_2) component.F.get();
+                        CameraInfoInternal cameraState = (CameraInfoInternal) component.F.get();
                         j0.b0_2 cameraInfo = (j0.b0_2) component.I.get();
                         m3_2 useCaseThreads = (m3_2) component.k.get();
                         o.l_2 cameraCallbacks = (o.l_2) component.y.get();
@@ -238,10 +248,10 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         v.a_2 optionsControl = (v.a_2) component.x.get();
                         o.l_2 cameraCallbacks = (o.l_2) component.y.get();
                         n7.h_2 dispatchers = component.z;
-                        s6.b_2 threadsProvider = component.k;
-                        s6.b_2 cameraStateProvider = component.F;
+                        Provider threadsProvider = component.k;
+                        Provider cameraStateProvider = component.F;
                         a1_2 profileProvider = (a1_2) component.D.get();
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         d0.c0_2 stateRegistry = (d0.c0_2) config.f;
                         t.i_2 sessionHelper = (t.i_2) component.G.get();
                         Context context = (Context) config.a;
@@ -253,14 +263,14 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         break;
                     }
                     case 2: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         result = new o.q0_2(cameraProperties);
                         break;
                     }
                     case 3: {
                         m2.a_2 config = component.a;
-                        w.s_2 cameraMetadata = (w.s_2) component.d.get();
-                        result = new t.k_2(config, cameraMetadata);
+                        CameraMetadata cameraMetadata = (CameraMetadata) component.d.get();
+                        result = new CameraPipeCameraProperties(config, cameraMetadata);
                         break;
                     }
                     case 4: {
@@ -274,14 +284,14 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                             result = b0.b_2.b(cameraPipe.b(), config.b);
                         } catch (w.g0_2 error) {
                             // Level 6 is Log.ERROR, which matches the Log.e call.
-                            if (t.w_2.s("CXCP", 6)) {
+                            if (Logger.isLogLevelEnabled("CXCP", Log.ERROR)) {
                                 Log.e("CXCP", "Failed to inject camera metadata: Do Not Disturb mode is on.");
                             }
                         }
                         break;
                     }
                     case 5: {
-                        w.s_2 cameraMetadata = (w.s_2) component.d.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) component.d.get();
                         z1 state3AControl = (z1) component.l.get();
                         m3_2 useCaseThreads = (m3_2) component.k.get();
                         v0_2 comboRequestListener = (v0_2) component.m.get();
@@ -289,7 +299,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         break;
                     }
                     case 6: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         q.a_2 cameraQuirks = (q.a_2) component.j.get();
                         boolean autoFlashFails = cameraQuirks.a().a(ImageCaptureFailWithAutoFlashQuirk.class);
                         // The conditional operator binds last, so r.a_2.r is chosen when either
@@ -302,7 +312,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         break;
                     }
                     case 7: {
-                        w.s_2 cameraMetadata = (w.s_2) component.d.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) component.d.get();
                         p.j_2 streamConfig = (p.j_2) component.i.get();
                         result = new q.a_2(cameraMetadata, streamConfig);
                         break;
@@ -314,7 +324,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         break;
                     }
                     case 9: {
-                        w.s_2 cameraMetadata = (w.s_2) component.d.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) component.d.get();
                         // Without metadata there is no stream configuration map, and this provider
                         // returns null.
                         if (cameraMetadata != null) {
@@ -324,7 +334,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         break;
                     }
                     case 10: {
-                        w.s_2 cameraMetadata = (w.s_2) component.d.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) component.d.get();
                         component.g.get();
                         result = new r.h_2(cameraMetadata);
                         break;
@@ -349,14 +359,14 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         break;
                     }
                     case 14: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         m3_2 useCaseThreads = (m3_2) component.k.get();
                         v0_2 comboRequestListener = (v0_2) component.m.get();
                         result = new p.h_2(cameraProperties, useCaseThreads, comboRequestListener);
                         break;
                     }
                     case 15: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         z1 state3AControl = (z1) component.l.get();
                         m3_2 useCaseThreads = (m3_2) component.k.get();
                         i2_2 torchControl = (i2_2) component.q.get();
@@ -366,14 +376,14 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         break;
                     }
                     case 16: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         z1 state3AControl = (z1) component.l.get();
                         m3_2 useCaseThreads = (m3_2) component.k.get();
                         result = new i2_2(cameraProperties, state3AControl, useCaseThreads);
                         break;
                     }
                     case 17: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         q.a_2 cameraQuirks = (q.a_2) component.j.get();
                         r.a_2 regionCorrection = cameraQuirks.a().a(AfRegionFlipHorizontallyQuirk.class) ? r.a_2.s : r.a_2.v;
                         z1 state3AControl = (z1) component.l.get();
@@ -410,7 +420,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         result = new o.l_2();
                         break;
                     case 24: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         m2.a_2 config = component.a;
                         o.l_2 cameraCallbacks = (o.l_2) component.y.get();
                         o.d controlBundle = (o.d) component.A.get();
@@ -462,7 +472,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         q.a_2 cameraQuirks = (q.a_2) component.j.get();
                         o.p0_2 stateAdapter = (o.p0_2) component.f.get();
                         r.k_2 requestAdapter = component.a();
-                        w.s_2 cameraMetadata = (w.s_2) component.d.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) component.d.get();
                         i.c_2 parentConfig = parent.a;
                         d0.c0_2 stateRegistry = (d0.c0_2) parentConfig.f;
                         i7.a_2 parentCallback = (i7.a_2) parentConfig.d_2;
@@ -472,7 +482,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         break;
                     }
                     case 31: {
-                        t.k_2 cameraProperties = (t.k_2) component.e_3.get();
+                        CameraProperties cameraProperties = (CameraProperties) component.e_3.get();
                         e1_2 evCompControl = (e1_2) component.p_3.get();
                         k1_2 flashControl = (k1_2) component.r_3.get();
                         o1_2 focusMeteringControl = (o1_2) component.s.get();
@@ -505,7 +515,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         CoroutineScope controllerScope = (CoroutineScope) controllerGraph.c.get();
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
                         w.o1_2 cameraStatus = (w.o1_2) cameraScope.o.get();
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         a0.y_2 graphProcessor = (a0.y_2) config.c;
                         a0.n0_2 graphListener = (a0.n0_2) config.e;
@@ -513,7 +523,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         x.f2_2 sessionFactory = (x.f2_2) controllerGraph.j.get();
                         y.e_2 graphScope = controllerGraph.b;
                         z.l_2 graphThreads = (z.l_2) graphScope.f.get();
-                        w.k_2 sessionGraphConfig = (w.k_2) config.b;
+                        CameraGraph.Config sessionGraphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(sessionGraphConfig);
                         a0.m0_2 graphState = (a0.m0_2) config.d_2;
                         i1_2 graphCameraInfo = (i1_2) graphScope.p.get();
@@ -528,7 +538,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         w.e0_2 cameraBackend = (w.e0_2) cameraScope.z.get();
                         i1_2 cameraInfo = (i1_2) cameraScope.p.get();
                         z.k_2 timeSource = (z.k_2) cameraScope.m.get();
-                        w.o_2 cameraGraph = (w.o_2) config.a;
+                        CameraGraph cameraGraph = (CameraGraph) config.a;
                         x.d0_2 deviceManager = (x.d0_2) config.f;
                         a0.m0_2 controllerGraphState = (a0.m0_2) config.d_2;
                         n2_2 cameraErrors = (n2_2) cameraScope.A.get();
@@ -546,22 +556,22 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         break;
                     }
                     case 2: {
-                        s6.b_2 cameraProvider = cameraScope.g;
+                        Provider cameraProvider = cameraScope.g;
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         Job parentJob = (Job) cameraScope.d.get();
-                        String cameraId = graphConfig.a;
+                        String cameraId = graphConfig.camera;
                         result = new x.s0_2(cameraProvider, threads, cameraId, parentJob);
                         break;
                     }
                     case 3: {
                         ComponentHolder standardSessionFactory = controllerGraph.h;
                         ComponentHolder extensionSessionFactory = controllerGraph.i;
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         // Session type 2 requires extension sessions, available from API 31.
-                        if (graphConfig.h == 2) {
+                        if (graphConfig.sessionMode == 2) {
                             if (Build.VERSION.SDK_INT >= 31) {
                                 result = (x.f2_2) extensionSessionFactory.get();
                                 break;
@@ -576,7 +586,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     case 4: {
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
                         a0.m0_2 graphState = (a0.m0_2) config.d_2;
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         result = new x.q_2(threads, graphState, graphConfig, 0);
                         break;
@@ -590,7 +600,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     case 6: {
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
                         a0.m0_2 graphState = (a0.m0_2) config.d_2;
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         // Identical to case 4 except for the final argument, 1.
                         result = new x.q_2(threads, graphState, graphConfig, 1);
@@ -598,7 +608,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     }
                     case 7: {
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         a0.m0_2 graphState = (a0.m0_2) config.d_2;
                         result = new x.s_2(threads, graphConfig, graphState);
@@ -606,7 +616,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     }
                     case 8: {
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
-                        w.k_2 graphConfig = (w.k_2) config.b;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) config.b;
                         n0.i_2.d(graphConfig);
                         a0.m0_2 graphState = (a0.m0_2) config.d_2;
                         h1_2 cameraInterop = (h1_2) cameraScope.n.get();
@@ -624,9 +634,9 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                 switch (index) {
                     case 0: {
                         y.d graph = (y.d) this.state;
-                        w.k_2 graphConfig = (w.k_2) graph.a.r;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) graph.a.r;
                         n0.i_2.d(graphConfig);
-                        w.s_2 cameraMetadata = (w.s_2) graph.c.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) graph.c.get();
                         a0.y_2 graphProcessor = (a0.y_2) graph.e.get();
                         a0.y_2 frameProcessor = (a0.y_2) graph.e.get();
                         a0.m0_2 graphState = (a0.m0_2) graph.f.get();
@@ -635,7 +645,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         b0.n_2 frameDistributor = (b0.n_2) graph.k.get();
                         b0.m_2 frameTracker = (b0.m_2) graph.i.get();
                         x.a0_2 cameraBackends = (x.a0_2) ((y.e_2) payload).r.get();
-                        w.o_2 cameraGraph = (w.o_2) graph.a.s;
+                        CameraGraph cameraGraph = (CameraGraph) graph.a.s;
                         b0.c_2 frameCapture = (b0.c_2) graph.o.get();
                         b0.d frameReader = (b0.d) graph.p.get();
                         b0.v_2 frameBuffers = (b0.v_2) graph.m.get();
@@ -648,17 +658,17 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     }
                     case 1: {
                         y.d graph = (y.d) this.state;
-                        w.k_2 graphConfig = (w.k_2) graph.a.r;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) graph.a.r;
                         n0.i_2.d(graphConfig);
                         x.d0_2 deviceManager = (x.d0_2) graph.b.get();
-                        String cameraId = graphConfig.a;
+                        String cameraId = graphConfig.camera;
                         result = deviceManager.c.d(cameraId);
                         break;
                     }
                     case 2: {
                         y.e_2 cameraScope = (y.e_2) payload;
                         b0.a_2 backend = (b0.a_2) cameraScope.w.get();
-                        n0.i_2.d((w.k_2) ((y.d) this.state).a.r);
+                        n0.i_2.d((CameraGraph.Config) ((y.d) this.state).a.r);
                         cameraScope.y.get();
                         result = backend.d;
                         n0.i_2.d(result);
@@ -669,8 +679,8 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         z.l_2 threads = (z.l_2) cameraScope.f.get();
                         y.d graph = (y.d) this.state;
                         t6.m_2 graphArgs = graph.a;
-                        w.o_2 cameraGraph = (w.o_2) graphArgs.s;
-                        w.k_2 graphConfig = (w.k_2) graphArgs.r;
+                        CameraGraph cameraGraph = (CameraGraph) graphArgs.s;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) graphArgs.r;
                         n0.i_2.d(graphConfig);
                         a0.d0_2 graphListeners = (a0.d0_2) graph.d.get();
                         List listeners = (List) graph.l.get();
@@ -683,22 +693,22 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         break;
                     case 5: {
                         y.d graph = (y.d) this.state;
-                        w.k_2 graphConfig = (w.k_2) graph.a.r;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) graph.a.r;
                         n0.i_2.d(graphConfig);
                         a0.d0_2 graphListeners = (a0.d0_2) graph.d.get();
                         b0.n_2 frameDistributor = (b0.n_2) graph.k.get();
-                        ArrayList listeners = CollectionsKt.arrayListOf(new w.f1_2[]{graphListeners});
+                        ArrayList listeners = CollectionsKt.arrayListOf(new Request.Listener[]{graphListeners});
                         result = listeners;
                         listeners.add(frameDistributor);
-                        // Listeners from graphConfig.k are added after the built-in ones.
-                        listeners.addAll(graphConfig.k);
+                        // Listeners from graphConfig.defaultListeners are added after the built-in ones.
+                        listeners.addAll(graphConfig.defaultListeners);
                         break;
                     }
                     case 6: {
                         y.d graph = (y.d) this.state;
                         a0.m0_2 graphState = (a0.m0_2) graph.f.get();
                         b0.m_2 frameTracker = (b0.m_2) graph.i.get();
-                        w.s_2 cameraMetadata = (w.s_2) graph.c.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) graph.c.get();
                         graph.j.get();
                         CameraCharacteristics.Key<Integer> key = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
                         Integer timestampSource = (Integer) ((x.q0_2) cameraMetadata).c(key);
@@ -711,8 +721,8 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     case 7: {
                         Object graphStateCompanion = a0.m0_2.y;
                         y.d graph = (y.d) this.state;
-                        w.s_2 cameraMetadata = (w.s_2) graph.c.get();
-                        w.k_2 graphConfig = (w.k_2) graph.a.r;
+                        CameraMetadata cameraMetadata = (CameraMetadata) graph.c.get();
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) graph.a.r;
                         n0.i_2.d(graphConfig);
                         y.e_2 cameraScope = (y.e_2) payload;
                         Object listenerCompanion = a1.s1_2.r;
@@ -725,8 +735,8 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                     case 8: {
                         y.d graph = (y.d) this.state;
                         t6.m_2 graphArgs = graph.a;
-                        w.o_2 cameraGraph = (w.o_2) graphArgs.s;
-                        w.k_2 graphConfig = (w.k_2) graphArgs.r;
+                        CameraGraph cameraGraph = (CameraGraph) graphArgs.s;
+                        CameraGraph.Config graphConfig = (CameraGraph.Config) graphArgs.r;
                         n0.i_2.d(graphConfig);
                         x.d0_2 deviceManager = (x.d0_2) graph.b.get();
                         ((y.e_2) payload).y.get();
@@ -821,7 +831,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                         Object surfaceGraphCompanion = a0.h_2.f;
                         y.d graph = (y.d) this.state;
                         a0.y_2 graphProcessor = (a0.y_2) graph.e.get();
-                        w.s_2 cameraMetadata = (w.s_2) graph.c.get();
+                        CameraMetadata cameraMetadata = (CameraMetadata) graph.c.get();
                         a0.c0_2 surfaceMap = (a0.c0_2) graph.q.get();
                         a0.d0_2 graphListeners = (a0.d0_2) graph.d.get();
                         result = new a0.h_2(graphProcessor, cameraMetadata, surfaceMap, graphListeners);
@@ -971,7 +981,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
     }
 
     @Override
-    public n3.i_2 e(n3.p_2 input, long targetTimeUs) {
+    public TimestampSearchResult searchForTimestamp(n3.p_2 input, long targetTimeUs) {
         long inputStartPos = input.getPosition();
         // The search window is capped at 112800 bytes, which is 600 transport packets of 188 bytes
         // each. Near the end of the input it shrinks to the bytes that remain.
@@ -1017,15 +1027,15 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
                 if (timeUs > targetTimeUs) {
                     if (lastSeenTimeUs == -9223372036854775807L) {
                         // The first timestamp found is already past the target.
-                        return new n3.i_2(-1, timeUs, inputStartPos);
+                        return TimestampSearchResult.overestimatedResult(timeUs, inputStartPos);
                     }
-                    return new n3.i_2(0, -9223372036854775807L, inputStartPos + lastTimestampPacketStart);
+                    return TimestampSearchResult.targetFoundResult(inputStartPos + lastTimestampPacketStart);
                 }
                 // 100000 µs is 100 ms. With a target of 5,000,000 µs, a timestamp of 4,950,000 µs
                 // is accepted here, while 4,850,000 µs is only remembered.
                 if (100000L + timeUs > targetTimeUs) {
                     // Close enough to the target: seek to this packet.
-                    return new n3.i_2(0, -9223372036854775807L, inputStartPos + syncBytePos);
+                    return TimestampSearchResult.targetFoundResult(inputStartPos + syncBytePos);
                 }
 
                 // These are remembered so that a later overshoot can seek back to this packet.
@@ -1042,10 +1052,10 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
         // Every timestamp in the window was more than 100 ms before the target. The last one is
         // reported with kind -2, together with the offset just past the last whole packet scanned.
         if (lastSeenTimeUs != -9223372036854775807L) {
-            return new n3.i_2(-2, lastSeenTimeUs, inputStartPos + lastPacketEnd);
+            return TimestampSearchResult.underestimatedResult(lastSeenTimeUs, inputStartPos + lastPacketEnd);
         }
         // No PCR on this PID was found in the window.
-        return n3.i_2.d;
+        return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     /**
@@ -1067,7 +1077,7 @@ public final class ComponentHolder implements s6.b_2, n3.j_2 {
     }
 
     @Override
-    public void h() {
+    public void onSeekFinished() {
         // Replaces the packet buffer contents with an empty array, dropping the bytes left from
         // the last search.
         l2.v_2 packet = (l2.v_2) state;

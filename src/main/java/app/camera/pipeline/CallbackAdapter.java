@@ -4,18 +4,25 @@ import android.content.Context;
 
 import d0.a2_2;
 import d0.h2_2;
-import d0.i2_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.SurfaceRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 /**
  * What first and second hold depends on the method called; each method casts them to its own
  * types, so kind and stored objects must match.
  */
-public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l2.k_2, h2_2, o0.a_2, y2.w_2 {
+public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, j0.i1_2, Consumer<Object>, l2.l_2, l2.k_2, h2_2, AsyncFunction, MediaCodecUtil.ScoreProvider<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -70,7 +77,7 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
     }
 
     @Override
-    public int b(Object actionObj) {
+    public int getScore(Object actionObj) {
         Context context = (Context) this.first;
         i2.p_2 codecSelector = (i2.p_2) this.second;
         y2.q_2 codecVariant = (y2.q_2) actionObj;
@@ -124,7 +131,7 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
         t0.f_2 surfaceProcessor = (t0.f_2) this.first;
         // YUV input is used only when both the request and the result allow it.
         v0.f_2 inputFormat;
-        if (((i2_2) this.second).c.a() && newFormat.d_2) {
+        if (((SurfaceRequest) this.second).getDynamicRange().is10BitHdr() && newFormat.d_2) {
             inputFormat = v0.f_2.YUV;
         } else {
             inputFormat = v0.f_2.DEFAULT;
@@ -141,7 +148,7 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
     }
 
     @Override
-    public Object j(n1.i_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Returns a label for the completer; the default kind only stores the completer so it can
         // be completed later from outside.
         switch (kind) {
@@ -158,8 +165,8 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
                 recorder.audioEncoderFuture.i(new CallbackHolder(recorder, completer, callback, recording, 0), sequentialExecutor);
                 return "audioEncodingFuture";
             default:
-                i2_2 surfaceRequest = (i2_2) this.first;
-                AtomicReference<n1.i_2> ref = (AtomicReference) this.second;
+                SurfaceRequest surfaceRequest = (SurfaceRequest) this.first;
+                AtomicReference<CallbackToFutureAdapter.Completer> ref = (AtomicReference) this.second;
                 ref.set(completer);
                 return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
         }
@@ -184,25 +191,25 @@ public final class CallbackAdapter implements n1.j_2, j0.i1_2, l2.f_2, l2.l_2, l
         // When the pipeline is not ready, a failed future is returned and the processor is never
         // touched.
         if (processingPipeline == null) {
-            o0.i_2 failedFuture = new o0.i_2(1, new Exception("Failed to take picture: pipeline is not ready."));
+            ImmediateFuture failedFuture = new ImmediateFuture.ImmediateFailedFuture(new Exception("Failed to take picture: pipeline is not ready."));
             return failedFuture;
         }
         t0.f_2 surfaceProcessor = (t0.f_2) processingPipeline.first;
-        n1.i_2 snapshotCompleter = new n1.i_2();
-        snapshotCompleter.c = new n1.n_2();
-        n1.l_2 future = new n1.l_2(snapshotCompleter);
-        snapshotCompleter.b = future;
+        CallbackToFutureAdapter.Completer snapshotCompleter = new CallbackToFutureAdapter.Completer();
+        snapshotCompleter.cancellationFuture = new ResolvableFuture();
+        CallbackToFutureAdapter.SafeFuture future = new CallbackToFutureAdapter.SafeFuture(snapshotCompleter);
+        snapshotCompleter.future = future;
         // The class tag is replaced by the label only after submission succeeds; if submission
         // throws, the future fails with that exception and keeps the tag.
-        snapshotCompleter.a = o.x_2.class;
+        snapshotCompleter.tag = o.x_2.class;
         try {
             t0.a_2 request = new t0.a_2(qualityValue, rotationValue, snapshotCompleter);
             app.media.MediaTask task = new app.media.MediaTask(19, surfaceProcessor, request);
             surfaceProcessor.b(task, new TargetTask(29, snapshotCompleter));
-            snapshotCompleter.a = "DefaultSurfaceProcessor#snapshot";
+            snapshotCompleter.tag = "DefaultSurfaceProcessor#snapshot";
         } catch (Exception e) {
-            future.b(e);
+            future.setException(e);
         }
-        return o0.g_2.e(future);
+        return Futures.nonCancellationPropagating(future);
     }
 }

@@ -35,8 +35,6 @@ import app.camera.config.EncoderConfigResolver;
 import app.camera.config.MimeInfo;
 import app.camera.config.ProfileConfigSupplier;
 import app.camera.core.CodecStateHelper;
-import app.camera.core.DynamicRangeSpec;
-import app.camera.core.SurfaceRequestInfo;
 import app.camera.effect.EffectOutput;
 import app.camera.effect.EffectPipeline;
 import app.camera.executor.SerialExecutor;
@@ -63,12 +61,6 @@ import app.collect.ItemCollection;
 import app.collect.ItemList;
 import app.collect.ItemListBase;
 import app.compat.AudioRecordCompat;
-import app.concurrent.ListenableResult;
-import app.futures.FutureCompleter;
-import app.futures.FutureState;
-import app.futures.PendingFuture;
-import app.futures.util.FailedFuture;
-import app.futures.util.FutureUtils;
 import app.media.AnalyticsLogger;
 import app.media.MediaTask;
 import app.media.MediaHelpers;
@@ -109,6 +101,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.camera.core.Logger;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.SurfaceRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One Runnable that carries many unrelated deferred actions, chosen by taskId. What receiver,
@@ -137,11 +136,11 @@ public final class DispatchTask implements Runnable {
         switch (task) {
             case 0: {
                 RecorderRetryState retryState = (RecorderRetryState) this.receiver;
-                SurfaceRequestInfo request = (SurfaceRequestInfo) this.value;
+                SurfaceRequest request = (SurfaceRequest) this.value;
                 TimebaseInfo timebase = (TimebaseInfo) this.extra;
                 ignore: {
                     // A request that is already serviced is only logged and dropped.
-                    if (!request.serviceHandle.result.isDone()) {
+                    if (!request.isServiced()) {
                         EncoderSession current = retryState.recorder.encoderSession;
                         int state = CodecStateHelper.ordinal(current.state);
                         reconfigure: {
@@ -174,11 +173,11 @@ public final class DispatchTask implements Runnable {
                         Executor executor = recorder.executor;
                         EncoderSession session = new EncoderSession(encoderFactory, sequentialExecutor, executor);
                         MediaSpec mediaSpec = (MediaSpec) VideoSource.observedValue(retryState.recorder.mediaSpecState);
-                        DynamicRangeSpec dynamicRange = request.dynamicRange;
+                        DynamicRange dynamicRange = request.getDynamicRange();
                         MimeInfo mimeInfo = EncoderConfigResolver.resolve(mediaSpec, retryState.recorder.videoCapabilities, dynamicRange);
                         VideoSettings videoSettings = mediaSpec.videoSpec;
-                        Size resolution = request.resolution;
-                        Range<Integer> frameRate = request.frameRateRange;
+                        Size resolution = request.getResolution();
+                        Range<Integer> frameRate = request.getExpectedFrameRate();
                         // These getClass() calls fail fast with NullPointerException before any
                         // supplier is built.
                         timebase.getClass();
@@ -236,13 +235,13 @@ public final class DispatchTask implements Runnable {
                         // The config is stored on the owner before configuration starts, so it is
                         // kept even if configure fails.
                         retryState.recorder.encoderConfig = config;
-                        ListenableResult configured;
+                        ListenableFuture<Object> configured;
                         // configure() is only valid on a session in state 0. Any other state
                         // yields an already-failed future instead of throwing.
                         if (CodecStateHelper.ordinal(session.state) != 0) {
                             String message = "configure() shouldn't be called in ".concat(TextFormatter.stateName(session.state));
                             IllegalStateException error = new IllegalStateException(message);
-                            configured = new FailedFuture(1, error);
+                            configured = new ImmediateFuture.ImmediateFailedFuture(error);
                         } else {
                             // The session moves to state 2 and records its request before any
                             // future exists.
@@ -251,39 +250,39 @@ public final class DispatchTask implements Runnable {
                             Logger.d("VideoEncoderSession", "Create VideoEncoderSession: " + session);
                             // The session keeps the completer so a later release can complete this
                             // future. If storing it throws, the future fails instead.
-                            FutureCompleter releasedCompleter = new FutureCompleter();
-                            releasedCompleter.state = new FutureState();
-                            PendingFuture releasedFuture = new PendingFuture(releasedCompleter);
+                            CallbackToFutureAdapter.Completer releasedCompleter = new CallbackToFutureAdapter.Completer();
+                            releasedCompleter.cancellationFuture = new ResolvableFuture();
+                            CallbackToFutureAdapter.SafeFuture releasedFuture = new CallbackToFutureAdapter.SafeFuture(releasedCompleter);
                             releasedCompleter.future = releasedFuture;
                             releasedCompleter.tag = TextFormatter.class;
                             try {
                                 session.releasedCompleter = releasedCompleter;
                                 releasedCompleter.tag = "ReleasedFuture " + session;
                             } catch (Exception e) {
-                                releasedFuture.fail(e);
+                                releasedFuture.setException(e);
                             }
                             session.releasedFuture = releasedFuture;
                             // Same pattern for the future that signals the session may be
                             // released.
-                            FutureCompleter readyCompleter = new FutureCompleter();
-                            readyCompleter.state = new FutureState();
-                            PendingFuture readyFuture = new PendingFuture(readyCompleter);
+                            CallbackToFutureAdapter.Completer readyCompleter = new CallbackToFutureAdapter.Completer();
+                            readyCompleter.cancellationFuture = new ResolvableFuture();
+                            CallbackToFutureAdapter.SafeFuture readyFuture = new CallbackToFutureAdapter.SafeFuture(readyCompleter);
                             readyCompleter.future = readyFuture;
                             readyCompleter.tag = TextFormatter.class;
                             try {
                                 session.readyToReleaseCompleter = readyCompleter;
                                 readyCompleter.tag = "ReadyToReleaseFuture " + session;
                             } catch (Exception e) {
-                                readyFuture.fail(e);
+                                readyFuture.setException(e);
                             }
                             session.readyToReleaseFuture = readyFuture;
-                            PendingFuture configureFuture = MediaHelpers.runWithResult(new ConfigureResolver(session, request, config));
+                            CallbackToFutureAdapter.SafeFuture configureFuture = MediaHelpers.runWithResult(new ConfigureResolver(session, request, config));
                             // Session-level completion handling runs on the session's own
                             // executor.
-                            FutureUtils.addCallback(configureFuture, new DispatchHandler(2, session), session.executor);
+                            Futures.addCallback(configureFuture, new DispatchHandler(2, session), session.executor);
                             // Callers get a non-cancellable view, so cancelling it cannot abort
                             // the configuration in progress.
-                            configured = FutureUtils.nonCancellable(configureFuture);
+                            configured = Futures.nonCancellationPropagating(configureFuture);
                         }
                         VideoSource owner = retryState.recorder;
                         // The new session becomes current before configuration finishes. A later
@@ -291,12 +290,12 @@ public final class DispatchTask implements Runnable {
                         owner.encoderSession = session;
                         // The owner's follow-up runs on its sequential executor, in order with
                         // other recorder work.
-                        FutureUtils.addCallback(configured, new DispatchAdapter(2, retryState, session), owner.sequentialExecutor);
+                        Futures.addCallback(configured, new DispatchAdapter(2, retryState, session), owner.sequentialExecutor);
                         return;
                     }
                 }
                 Logger.w("Recorder",
-                        "Ignore the SurfaceRequest " + request + " isServiced: " + request.serviceHandle.result.isDone()
+                        "Ignore the SurfaceRequest " + request + " isServiced: " + request.isServiced()
                         + " VideoEncoderSession: " + retryState.recorder.encoderSession
                         + " has been configured with a persistent in-progress recording.");
                 return;
@@ -578,9 +577,9 @@ public final class DispatchTask implements Runnable {
             }
             case 15: {
                 EffectPipeline pipeline = (EffectPipeline) this.receiver;
-                DynamicRangeSpec dynamicRange = (DynamicRangeSpec) this.value;
+                DynamicRange dynamicRange = (DynamicRange) this.value;
                 Map map = Collections.EMPTY_MAP;
-                FutureCompleter completer = (FutureCompleter) this.extra;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.extra;
                 // Success completes the completer with null. A RuntimeException fails it. Any
                 // other Throwable propagates and leaves it incomplete.
                 try {
@@ -749,9 +748,9 @@ public final class DispatchTask implements Runnable {
             }
             case 23: {
                 DualEffectPipeline pipeline = (DualEffectPipeline) this.receiver;
-                DynamicRangeSpec dynamicRange = (DynamicRangeSpec) this.value;
+                DynamicRange dynamicRange = (DynamicRange) this.value;
                 Map map = Collections.EMPTY_MAP;
-                FutureCompleter completer = (FutureCompleter) this.extra;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.extra;
                 try {
                     pipeline.renderer.configure(dynamicRange);
                     completer.set(null);
@@ -797,7 +796,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Fixed id 15, for configuring the EffectPipeline renderer.
      */
-    public DispatchTask(EffectPipeline recorder, DynamicRangeSpec request, FutureCompleter completer) {
+    public DispatchTask(EffectPipeline recorder, DynamicRange request, CallbackToFutureAdapter.Completer completer) {
         this.taskId = 15;
         Map map = Collections.EMPTY_MAP;
         this.receiver = recorder;
@@ -808,7 +807,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Fixed id 23, the same for DualEffectPipeline.
      */
-    public DispatchTask(DualEffectPipeline recorder, DynamicRangeSpec request, FutureCompleter completer) {
+    public DispatchTask(DualEffectPipeline recorder, DynamicRange request, CallbackToFutureAdapter.Completer completer) {
         this.taskId = 23;
         Map map = Collections.EMPTY_MAP;
         this.receiver = recorder;

@@ -37,6 +37,11 @@ import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import androidx.camera.core.ImageCaptureException;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.camera.camera2.pipe.CameraMetadata;
+import androidx.camera.camera2.pipe.integration.impl.CameraPipeCameraProperties;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPipeJobsTest {
@@ -52,11 +57,11 @@ public class CameraPipeJobsTest {
     }
 
     private static z1 controller(int[] afModes, int[] awbModes) {
-        w.s_2 metadata = new w.s_2();
+        CameraMetadata metadata = new CameraMetadata();
         metadata.values.put(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES, new int[] {0, 1});
         metadata.values.put(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, afModes);
         metadata.values.put(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES, awbModes);
-        z1 controller = new z1(new t.k_2(null, metadata), null, null);
+        z1 controller = new z1(new CameraPipeCameraProperties(null, metadata), null, null);
         controller.e = new q2_2();
         return controller;
     }
@@ -203,8 +208,8 @@ public class CameraPipeJobsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 new SuspendLambdaTask(session, null, 6).invoke(null, continuation));
         for (u8.q_2 request : List.of(first, second)) {
-            d0.e1_2 error = (d0.e1_2) request.getCompletionExceptionOrNull();
-            assertEquals(3, error.a);
+            ImageCaptureException error = (ImageCaptureException) request.getCompletionExceptionOrNull();
+            assertEquals(3, error.getImageCaptureError());
             assertEquals("Capture request is cancelled due to a reset", error.getMessage());
         }
         assertTrue(session.e.isEmpty());
@@ -217,9 +222,9 @@ public class CameraPipeJobsTest {
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         shadowOf(manager).addCamera(" ", ShadowCameraCharacteristics.newCameraCharacteristics());
         o.g0_2 source = new o.g0_2(manager);
-        n1.i_2 completer = new n1.i_2();
-        n1.h_2 future = new n1.h_2();
-        completer.b = future;
+        CallbackToFutureAdapter.Completer completer = new CallbackToFutureAdapter.Completer();
+        AbstractResolvableFuture future = new AbstractResolvableFuture();
+        completer.future = future;
         new CameraWorker(source, completer, null, 1).invoke(null, new Completion());
         // The blank id is no camera identifier and is skipped.
         assertEquals(1, source.cameras.size());
@@ -227,7 +232,7 @@ public class CameraPipeJobsTest {
         assertSame(source.cameras, future.get());
 
         o.g0_2 broken = new o.g0_2(null);
-        completer.b = future = new n1.h_2();
+        completer.future = future = new AbstractResolvableFuture();
         new CameraWorker(broken, completer, null, 1).invoke(null, new Completion());
         assertTrue(broken.failure instanceof NullPointerException);
         assertSame(broken.failure, assertThrows(ExecutionException.class, future::get).getCause());
