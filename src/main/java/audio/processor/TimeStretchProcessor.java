@@ -12,7 +12,7 @@ import java.util.Arrays;
 public final class TimeStretchProcessor implements StretchBuffers {
     public double averageDifferenceMax;
     public double averageDifferenceMin;
-    public final StretchState config;
+    public final StretchState state;
     public float[] inputBuffer;
     public float[] outputBuffer;
     public double prevAverageDifference;
@@ -20,7 +20,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
     public final float[] averageFrames;
 
     public TimeStretchProcessor(StretchState state) {
-        this.config = state;
+        this.state = state;
         this.averageFrames = new float[state.maxRequiredFrameCount];
         int size = state.maxRequiredFrameCount * state.channelCount;
         this.inputBuffer = new float[size];
@@ -31,7 +31,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
     @Override
     public final int findBestPeriod(int position, int minPeriod, int maxPeriod) {
         float[] samples = this.inputBuffer;
-        int offset = this.config.channelCount * position;
+        int offset = this.state.channelCount * position;
         double minDiff = 1.0d;
         double maxDiff = 0.0d;
         int bestPeriod = 0;
@@ -59,7 +59,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
     public final void readFloats(int byteCount, ByteBuffer byteBuffer) {
         FloatBuffer asFloatBuffer = byteBuffer.asFloatBuffer();
         float[] samples = this.inputBuffer;
-        asFloatBuffer.get(samples, this.config.inputFrameCount * this.config.channelCount, byteCount / Float.BYTES);
+        asFloatBuffer.get(samples, this.state.inputFrameCount * this.state.channelCount, byteCount / Float.BYTES);
         ((Buffer) byteBuffer).position(byteBuffer.position() + byteCount);
     }
 
@@ -67,25 +67,25 @@ public final class TimeStretchProcessor implements StretchBuffers {
     public final void writeOutput(int frameCount, ByteBuffer byteBuffer) {
         FloatBuffer asFloatBuffer = byteBuffer.asFloatBuffer();
         float[] samples = this.outputBuffer;
-        asFloatBuffer.put(samples, 0, frameCount * this.config.channelCount);
-        ((Buffer) byteBuffer).position((getBytesPerSample() * frameCount * this.config.channelCount) + byteBuffer.position());
+        asFloatBuffer.put(samples, 0, frameCount * this.state.channelCount);
+        ((Buffer) byteBuffer).position((getBytesPerSample() * frameCount * this.state.channelCount) + byteBuffer.position());
     }
 
     @Override
     public final void ensureOutputCapacity(int additionalFrames) {
-        this.outputBuffer = ensureCapacity(this.outputBuffer, this.config.outputFrameCount, additionalFrames);
+        this.outputBuffer = ensureCapacity(this.outputBuffer, this.state.outputFrameCount, additionalFrames);
     }
 
     @Override
     public final void interpolateFrame(int position, long oldSampleRate, long newSampleRate) {
-        int channelCount = this.config.channelCount;
+        int channelCount = this.state.channelCount;
         for (int channel = 0; channel < channelCount; channel++) {
-            int outputIndex = this.config.outputFrameCount * channelCount + channel;
+            int outputIndex = this.state.outputFrameCount * channelCount + channel;
             int inputIndex = position * channelCount + channel;
             float left = this.overlapBuffer[inputIndex];
             float right = this.overlapBuffer[inputIndex + channelCount];
-            long newPosition = this.config.newRatePosition * oldSampleRate;
-            int oldRatePosition = this.config.oldRatePosition;
+            long newPosition = this.state.newRatePosition * oldSampleRate;
+            int oldRatePosition = this.state.oldRatePosition;
             long rightPosition = (oldRatePosition + 1) * newSampleRate;
             long ratio = rightPosition - newPosition;
             long width = rightPosition - oldRatePosition * newSampleRate;
@@ -95,7 +95,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
 
     @Override
     public final void clearInput(int sampleIndex, int frameCount) {
-        for (int i = 0; i < this.config.channelCount * frameCount; i++) {
+        for (int i = 0; i < this.state.channelCount * frameCount; i++) {
             this.inputBuffer[sampleIndex + i] = 0.0f;
         }
     }
@@ -109,7 +109,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
 
     @Override
     public final void ensureInputCapacity(int additionalFrames) {
-        this.inputBuffer = ensureCapacity(this.inputBuffer, this.config.inputFrameCount, additionalFrames);
+        this.inputBuffer = ensureCapacity(this.inputBuffer, this.state.inputFrameCount, additionalFrames);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
 
     @Override
     public final void ensureOverlapCapacity(int additionalFrames) {
-        this.overlapBuffer = ensureCapacity(this.overlapBuffer, this.config.pitchFrameCount, additionalFrames);
+        this.overlapBuffer = ensureCapacity(this.overlapBuffer, this.state.pitchFrameCount, additionalFrames);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
      */
     public final float[] ensureCapacity(float[] samples, int frameCount, int additionalFrames) {
         int length = samples.length;
-        int channelCount = this.config.channelCount;
+        int channelCount = this.state.channelCount;
         int frames = length / channelCount;
         if (frameCount + additionalFrames <= frames) {
             return samples;
@@ -167,9 +167,9 @@ public final class TimeStretchProcessor implements StretchBuffers {
 
     @Override
     public final void computeAverageAmplitude(int position, int skip) {
-        int frames = this.config.maxRequiredFrameCount / skip;
-        int samplesPerValue = this.config.channelCount * skip;
-        int offset = position * this.config.channelCount;
+        int frames = this.state.maxRequiredFrameCount / skip;
+        int samplesPerValue = this.state.channelCount * skip;
+        int offset = position * this.state.channelCount;
         for (int i = 0; i < frames; i++) {
             double sum = 0.0d;
             for (int j = 0; j < samplesPerValue; j++) {
@@ -182,7 +182,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
     @Override
     public final boolean isPreviousPeriodBetter() {
         double minDiff = this.averageDifferenceMin;
-        return (minDiff == 0.0d || this.config.previousPeriod == 0 || this.averageDifferenceMax > 3.0d * minDiff || minDiff * 2.0d <= 3.0d * this.prevAverageDifference) ? false : true;
+        return (minDiff == 0.0d || this.state.previousPeriod == 0 || this.averageDifferenceMax > 3.0d * minDiff || minDiff * 2.0d <= 3.0d * this.prevAverageDifference) ? false : true;
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class TimeStretchProcessor implements StretchBuffers {
      * fields.
      */
     public final int findBestPeriodIn(float[] samples, int position, int minPeriod, int maxPeriod) {
-        int offset = this.config.channelCount * position;
+        int offset = this.state.channelCount * position;
         double minDiff = 1.0d;
         int bestPeriod = 0;
         double maxDiff = 0.0d;

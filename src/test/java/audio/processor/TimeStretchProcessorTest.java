@@ -61,9 +61,9 @@ public class TimeStretchProcessorTest {
         float[] overlap = (float[]) p.getOverlapBuffer();
         overlap[1] = 0;
         overlap[2] = 10;
-        p.config.outputFrameCount = 2;
-        p.config.oldRatePosition = 0;
-        p.config.newRatePosition = 1;
+        p.state.outputFrameCount = 2;
+        p.state.oldRatePosition = 0;
+        p.state.newRatePosition = 1;
         // Output position 1 at rate 3 lies three quarters of the way to the next input frame at rate 4.
         p.interpolateFrame(1, 3, 4);
         assertEquals(7.5f, ((float[]) p.getOutputBuffer())[2], 0f);
