@@ -12,7 +12,7 @@ public final class AndPredicate implements Predicate, Serializable {
         this.components = list;
     }
 
-    @Override // common.text.Predicate
+    @Override
     public final boolean apply(Object obj) {
         int i = 0;
         while (i < this.components.size()) {

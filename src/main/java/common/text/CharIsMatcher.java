@@ -7,7 +7,7 @@ public final class CharIsMatcher extends CharMatcherBase {
         this.matchChar = c;
     }
 
-    @Override // common.text.CharMatcherBase
+    @Override
     public final boolean matches(char c) {
         return c == this.matchChar;
     }

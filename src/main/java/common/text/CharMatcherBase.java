@@ -3,7 +3,7 @@ package common.text;
 public abstract class CharMatcherBase implements Predicate {
     public abstract boolean matches(char c);
 
-    @Override // common.text.Predicate
+    @Override
     public final boolean apply(Object obj) {
         // Throws ClassCastException for a non-Character argument and NullPointerException for
         // null.

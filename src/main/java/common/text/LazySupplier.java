@@ -20,7 +20,7 @@ public final class LazySupplier implements Supplier {
         this.delegate = delegate;
     }
 
-    @Override // common.text.Supplier
+    @Override
     public final Object get() {
         if (this.delegate != COMPUTED) {
             synchronized (this.lock) {

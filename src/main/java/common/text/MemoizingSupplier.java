@@ -14,7 +14,7 @@ public final class MemoizingSupplier implements Supplier, Serializable {
         this.delegate = delegate;
     }
 
-    @Override // common.text.Supplier
+    @Override
     public final Object get() {
         // Double-checked locking: initialized is volatile and written after value, so seeing true
         // also makes value visible without the lock.

@@ -12,7 +12,7 @@ public final class NoneMatcher extends CharMatcherBase {
         this.description = str;
     }
 
-    @Override // common.text.CharMatcherBase
+    @Override
     public final boolean matches(char c) {
         return false;
     }
